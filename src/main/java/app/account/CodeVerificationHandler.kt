@@ -1,0 +1,40 @@
+package app.account
+
+import V.Z_2
+import androidx.lifecycle.viewModelScope
+import app.auth3.LoadPagesAction
+import app.auth3.LoginAction
+import app.auth3.SecurityViewModel
+import app.auth3.Submit2FaLambda
+import app.ui.AppUiState
+import kotlinx.coroutines.launch
+
+class CodeVerificationHandler(
+    private val repository: SecurityViewModel,
+    private val sessionState: Z_2<AppUiState>,
+    private val actionId: Int,
+) : (String) -> Unit {
+    override operator fun invoke(input: String) {
+        val viewModelScope = repository.viewModelScope
+        when (actionId) {
+            0 -> {
+                val stringResources = sessionState.value.resources
+                viewModelScope.launch {
+                    LoginAction(repository, input, stringResources, null).run()
+                }
+            }
+            1 -> {
+                val stringResources = sessionState.value.resources
+                viewModelScope.launch {
+                    Submit2FaLambda(repository, input, stringResources, null).run()
+                }
+            }
+            else -> {
+                val stringResources = sessionState.value.resources
+                viewModelScope.launch {
+                    LoadPagesAction(repository, input, stringResources, null).run()
+                }
+            }
+        }
+    }
+}

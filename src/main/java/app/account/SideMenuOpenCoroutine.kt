@@ -1,0 +1,11 @@
+package app.account
+
+class SideMenuOpenCoroutine(
+    private val state: ItemModel
+) {
+
+    suspend fun run() {
+        val drawerState = state.scaffoldState.drawerState
+        drawerState.open()
+    }
+}

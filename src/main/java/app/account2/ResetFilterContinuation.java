@@ -1,0 +1,49 @@
+package app.account2;
+
+import base.Unit;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import app.mining.ui.FilterReset;
+import app.mining.ui.MiningUiState;
+import scope.EventSink;
+import flow.MutableStateFlow;
+import results.ResultUtils;
+
+public final class ResetFilterContinuation extends SuspendLambda implements Function2 {
+    public final AccountViewModel holder;
+
+    public ResetFilterContinuation(AccountViewModel accountViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.holder = accountViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object argument, Continuation continuation) {
+        return new ResetFilterContinuation(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object completion) {
+        ResetFilterContinuation resetFilterContinuation = (ResetFilterContinuation) create((EventSink) argument, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        resetFilterContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object value;
+        MiningUiState copy;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        MutableStateFlow mutableStateFlow = this.holder.uiState;
+        do {
+            value = mutableStateFlow.getValue();
+            MiningUiState miningUiState = (MiningUiState) value;
+            copy = MiningUiState.copy(miningUiState, 0.0f, null, 0, null, null, null, null, null, null, null, FilterReset.INSTANCE, null, 3071);
+        } while (!mutableStateFlow.compareAndSet(value, copy));
+        return Unit.INSTANCE;
+    }
+}

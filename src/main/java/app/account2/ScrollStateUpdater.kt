@@ -1,0 +1,43 @@
+package app.account2
+
+import kotlinx.coroutines.CoroutineScope
+import mining.Failed
+import mining.Idle
+import mining.Loading
+import mining.MeasurePolicy
+import app.mining.ui.NotificationSettingsStep
+
+/**
+ * Idle moves to MeasurePolicy, MeasurePolicy to Loading, and Failed back to Idle. Loading and a
+ * missing step leave the state unchanged.
+ */
+suspend fun CoroutineScope.updateScrollState(viewModel: AccountViewModel) {
+    val state = viewModel.uiState.value
+    val settingsStep = (state.dialogVisibility as? NotificationSettingsStep)?.step
+    val r2 = viewModel.uiState
+
+    when (settingsStep) {
+        Idle -> {
+            // Retries until compareAndSet succeeds against the latest value, so concurrent updates
+            // to other fields are not overwritten.
+            while (true) {
+                val v1 = r2.value
+                if (r2.compareAndSet(v1, v1.copy(dialogVisibility = NotificationSettingsStep(MeasurePolicy)))) break
+            }
+        }
+        MeasurePolicy -> {
+            while (true) {
+                val v2 = r2.value
+                if (r2.compareAndSet(v2, v2.copy(dialogVisibility = NotificationSettingsStep(Loading)))) break
+            }
+        }
+        Loading -> {}
+        Failed -> {
+            while (true) {
+                val v3 = r2.value
+                if (r2.compareAndSet(v3, v3.copy(dialogVisibility = NotificationSettingsStep(Idle)))) break
+            }
+        }
+        null -> {}
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth3
+
+data class PersonalInfo(
+    val username: String,
+    val email: String,
+    val phone: String,
+)

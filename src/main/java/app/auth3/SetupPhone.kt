@@ -1,0 +1,6 @@
+package app.auth3
+
+data class SetupPhone(
+    val phone: String,
+    val error: String?
+) : DialogVisibility

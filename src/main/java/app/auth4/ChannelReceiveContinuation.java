@@ -1,0 +1,25 @@
+package app.auth4;
+
+import T5.m_2;
+
+public final class ChannelReceiveContinuation extends a6.c_2 {
+    public t5.b_2 receiver;
+    public int label;
+    public final PageService owner;
+    public Object value;
+
+    public ChannelReceiveContinuation(PageService owner, a6.c_2 c) {
+        super(c);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        Object obj = this.owner.a(null, null, null, null, this);
+        // A suspended marker is passed through untouched; any finished result is boxed in m_2
+        // before it reaches the caller.
+        return obj == Z5.a_2.COROUTINE_SUSPENDED ? obj : new m_2(obj);
+    }
+}

@@ -1,0 +1,14 @@
+package app.bill
+
+import app.locale.EnglishStrings
+import axis.description
+
+@Suppress("NOTHING_TO_INLINE")
+object BillTypeParser {
+
+    fun fromServerResponse(serverResponse: String): ServerKind=
+        ServerKind.entries.firstOrNull {
+            it.description(strings = EnglishStrings).equals(serverResponse, ignoreCase = true)
+        } ?: ServerKind.UNKNOWN
+
+}

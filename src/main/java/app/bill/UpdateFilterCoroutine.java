@@ -1,0 +1,51 @@
+package app.bill;
+
+import a6.j_2;
+import s6.D_2;
+import v6.Y_2;
+import app.mining2.DateRange;
+import D6.u_2;
+
+public final class UpdateFilterCoroutine extends j_2 implements h6.e_2 {
+    public final MainViewModel viewModel;
+    public final u_2 from;
+    public final u_2 to;
+
+    public UpdateFilterCoroutine(MainViewModel viewModel, u_2 from, u_2 to, Y5.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.from = from;
+        this.to = to;
+    }
+
+    @Override
+    public final Y5.c_2 create(Object value, Y5.c_2 continuation) {
+        u_2 from = this.from;
+        u_2 to = this.to;
+        return new UpdateFilterCoroutine(viewModel, from, to, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        UpdateFilterCoroutine coroutine = (UpdateFilterCoroutine) create((D_2) value, (Y5.c_2) continuation);
+        T5.z_2 unit = T5.z_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Z5.a_2 suspended = Z5.a_2.COROUTINE_SUSPENDED;
+        x0.c_2.Q(result);
+        Y_2 state;
+        Object current;
+        BillTableUiState uiState;
+        // Compare-and-set loop: retry until the state is replaced without a concurrent change
+        do {
+            state = viewModel.state;
+            current = state.getValue();
+            uiState = (BillTableUiState) current;
+        } while (!state.i(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, new DateRange(from, this.to), 127)));
+        return T5.z_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose.lambdas;
+
+import T5.z_2;
+
+import app.font.FontCompat;
+import app.locale.StringResources;
+import app.sidemenu.SideMenuScreens;
+
+/**
+ * Calls one of several composables again with the captured arguments, selected by {@link #kind}.
+ */
+public final class IndexedLambda implements h6.e_2 {
+
+    public final StringResources strings;
+
+    public final int changed;
+
+    public IndexedLambda(StringResources strings, int changed, int kind) {
+        this.kind = kind;
+
+        this.strings = strings;
+        this.changed = changed;
+    }
+
+    public final int kind;
+
+    @Override
+    public Object invoke(Object argA, Object argB) {
+        switch (kind) {
+            case 0:
+                FontCompat.StatLabelsRow(this.strings, (V.o_2) argA, V.b_2.C(this.changed | 1));
+                return z_2.a;
+            case 1:
+                FontCompat.HeaderText(this.strings, (V.o_2) argA, V.b_2.C(this.changed | 1));
+                return z_2.a;
+            default:
+                SideMenuScreens.AccountHeader(this.strings, (V.o_2) argA, V.b_2.C(this.changed | 1));
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.compose.lambdas;
+
+import T5.z_2;
+
+import app.locale.StringResources;
+import app.ui2.QueryEncoder;
+
+/**
+ * Renders {@link QueryEncoder#renderContent} unless the composer can skip; every kind does the same.
+ */
+public final class SwitchLambda implements h6.e_2 {
+
+    public final StringResources strings;
+
+    public final SwitchState state;
+
+    public SwitchLambda(SwitchState state, StringResources strings, int kind) {
+        this.kind = kind;
+
+        this.state = state;
+        this.strings = strings;
+    }
+
+    public final int kind;
+
+    @Override
+    public Object invoke(Object argA, Object argB) {
+        switch (kind) {
+            case 0:
+                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
+                    ((V.o_2) argA).N();
+                }
+                else {
+                    QueryEncoder.renderContent(this.state, this.strings, (V.o_2) argA, 0);
+                }
+
+                return z_2.a;
+            case 1:
+                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
+                    ((V.o_2) argA).N();
+                }
+                else {
+                    QueryEncoder.renderContent(this.state, this.strings, (V.o_2) argA, 0);
+                }
+
+                return z_2.a;
+            default:
+                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
+                    ((V.o_2) argA).N();
+                }
+                else {
+                    QueryEncoder.renderContent(this.state, this.strings, (V.o_2) argA, 0);
+                }
+
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.dashboard
+
+data class CreateSubAccount(
+    val error: String?
+) : SubAccountEvent

@@ -1,0 +1,7 @@
+package app.dashboard
+
+data class EditSubAccount(
+    val error: String?,
+    val initAccountNote: String,
+    val accountId: Int
+) : SubAccountEvent

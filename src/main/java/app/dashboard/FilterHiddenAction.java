@@ -1,0 +1,74 @@
+package app.dashboard;
+
+import T5.Unit;
+import U5.l_2;
+import Y5.Continuation;
+import Z5.CoroutineSingletons;
+import a6.SuspendLambda;
+import h6.Function2;
+import s6.CoroutineScope;
+import v6.Y_2;
+import x0.ResultUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.Account;
+
+public final class FilterHiddenAction extends SuspendLambda implements Function2 {
+    public final SearchViewModel this$0;
+    public final boolean val$showHidden;
+
+    public FilterHiddenAction(SearchViewModel searchViewModel, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = searchViewModel;
+        this.val$showHidden = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FilterHiddenAction(this.this$0, this.val$showHidden, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        FilterHiddenAction action = (FilterHiddenAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        SearchViewModel viewModel = this.this$0;
+        Y_2 stateFlow = viewModel.state;
+        Object prevState;
+        DashboardUiState currentState;
+        int itemsPerPage;
+        List sortedItems;
+        boolean allowUnsent;
+        do {
+            prevState = stateFlow.getValue();
+            currentState = (DashboardUiState) prevState;
+            itemsPerPage = currentState.pageConfig.pageSize;
+            sortedItems = l_2.z0(viewModel.items, new OrderComparator(1));
+            allowUnsent = this.val$showHidden;
+            if (!allowUnsent) {
+                ArrayList filteredItems = new ArrayList();
+                Iterator iterator = sortedItems.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (!((Account) item).isHidden) {
+                        filteredItems.add(item);
+                    }
+                }
+                sortedItems = filteredItems;
+            }
+        } while (!stateFlow.i(prevState, DashboardUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.page, sortedItems, 1), 0, 0, null, null, null, 124)));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard
+
+import app.connection.ErrorState
+import kotlinx.coroutines.flow.update
+
+internal suspend fun handleResultCoroutine(
+    viewModel: SearchViewModel,
+    page: Int,
+) {
+    val load = runCatching { viewModel.itemSource.load(page) }
+
+    val data = load.getOrNull()
+
+    if (data != null) {
+        val state = data.state
+
+        if (state.loggedIn) {
+            viewModel.uiState.update { it.copy(dialogVisibility = LoginStatsState(data.values.stats)) }
+        } else if (state.pending) {
+            viewModel.uiState.update { it.copy(dialogVisibility = PageState(page)) }
+        } else {
+            viewModel.uiState.update { it.copy(dialogVisibility = FontFamily(page)) }
+        }
+    }
+
+    val error = load.exceptionOrNull()
+
+    if (error != null && viewModel.loadState.value !is ErrorState) {
+        viewModel.loadState.update { ErrorState(error) }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard
+
+import app.connection.ErrorState
+import kotlinx.coroutines.flow.update
+
+internal suspend fun pageLoadCoroutine(
+    viewModel: SearchViewModel,
+    page: Int,
+) {
+    val load =
+        runCatching {
+            viewModel.startLoad()
+
+            viewModel.pageSource.load(page)
+
+            SearchViewModel.startRefresh(viewModel)
+
+            viewModel.startLoad()
+        }
+
+    val error = load.exceptionOrNull()
+
+    if (error != null && viewModel.loadState.value !is ErrorState) {
+        viewModel.loadState.update { ErrorState(error) }
+    }
+}

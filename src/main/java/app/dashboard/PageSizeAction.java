@@ -1,0 +1,54 @@
+package app.dashboard;
+
+import T5.Unit;
+import Y5.Continuation;
+import Z5.CoroutineSingletons;
+import a6.SuspendLambda;
+import h6.Function2;
+import s6.CoroutineScope;
+import v6.Y_2;
+import x0.ResultUtils;
+
+public final class PageSizeAction extends SuspendLambda implements Function2 {
+    public final SearchViewModel this$0;
+    public final int page;
+
+    public PageSizeAction(SearchViewModel searchViewModel, int i, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = searchViewModel;
+        this.page = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageSizeAction(this.this$0, this.page, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PageSizeAction action = (PageSizeAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        SearchViewModel viewModel = this.this$0;
+        Y_2 stateFlow = viewModel.state;
+        Object prevState;
+        DashboardUiState currentState;
+        int itemsPerPage;
+        int page;
+        do {
+            prevState = stateFlow.getValue();
+            currentState = (DashboardUiState) prevState;
+            itemsPerPage = currentState.pageConfig.pageSize;
+            page = this.page;
+        } while (!stateFlow.i(prevState, DashboardUiState.copy$default(currentState, false, SearchViewModel.getPage$default(viewModel, itemsPerPage, page, null, 9), page, 0, null, null, null, 121)));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dashboard
+
+import app.connection.ErrorState
+import kotlinx.coroutines.flow.update
+
+internal suspend fun queryLoadCoroutine(
+    viewModel: SearchViewModel,
+    page: Int,
+    query: String,
+) {
+    val load =
+        runCatching {
+            viewModel.searchSource.search(page, query)
+
+            SearchViewModel.startRefresh(viewModel)
+
+            viewModel.startLoad()
+        }
+
+    val error = load.exceptionOrNull()
+
+    if (error != null && viewModel.loadState.value !is ErrorState) {
+        viewModel.loadState.update { ErrorState(error) }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dashboard;
+
+import T5.Unit;
+import Y5.Continuation;
+import Z5.CoroutineSingletons;
+import a6.SuspendLambda;
+import h6.Function2;
+import s6.CoroutineScope;
+import v6.Y_2;
+import x0.ResultUtils;
+
+public final class ResetErrorAction extends SuspendLambda implements Function2 {
+    public final SearchViewModel this$0;
+
+    public ResetErrorAction(SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = searchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetErrorAction(this.this$0, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ResetErrorAction action = (ResetErrorAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Y_2 stateFlow = this.this$0.state;
+        Object prevState;
+        Object newState;
+        do {
+            prevState = stateFlow.getValue();
+            newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, MessageNone.INSTANCE, 63);
+        } while (!stateFlow.i(prevState, newState));
+
+        return Unit.INSTANCE;
+    }
+}

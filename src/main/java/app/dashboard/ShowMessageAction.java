@@ -1,0 +1,52 @@
+package app.dashboard;
+
+import T5.Unit;
+import Y5.Continuation;
+import Z5.CoroutineSingletons;
+import a6.SuspendLambda;
+import h6.Function2;
+import s6.CoroutineScope;
+import v6.Y_2;
+import x0.ResultUtils;
+
+public final class ShowMessageAction extends SuspendLambda implements Function2 {
+    public final SearchViewModel this$0;
+    public final String $message;
+    public final int $errorCode;
+
+    public ShowMessageAction(int i, Continuation continuation, String str, SearchViewModel searchViewModel) {
+        super(2, continuation);
+        this.this$0 = searchViewModel;
+        this.$message = str;
+        this.$errorCode = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String message = this.$message;
+        return new ShowMessageAction(this.$errorCode, continuation, message, this.this$0);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ShowMessageAction action = (ShowMessageAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Y_2 stateFlow = this.this$0.state;
+        Object prevState;
+        Object newState;
+        do {
+            prevState = stateFlow.getValue();
+            newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, new EditSubAccount(this.$errorCode, null, this.$message), 63);
+        } while (!stateFlow.i(prevState, newState));
+
+        return Unit.INSTANCE;
+    }
+}

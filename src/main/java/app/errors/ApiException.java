@@ -1,0 +1,7 @@
+package app.errors;
+
+public abstract class ApiException extends Exception {
+    public ApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.errors;
+
+public final class FatalError extends Throwable {
+
+}

@@ -1,0 +1,21 @@
+package app.flow2;
+
+import coroutines.Continuation;
+
+import units.PackedValue;
+
+public interface FlowSource {
+	long reduce(long first, long second, int op);
+
+    default long pendingCount(int mode, long value) {
+        return 0L;
+    }
+
+    default Object collectAt(long index, Continuation continuation) {
+        return new PackedValue(0L);
+    }
+
+    default Object collectRange(long start, long end, Continuation continuation) {
+        return new PackedValue(0L);
+    }
+}

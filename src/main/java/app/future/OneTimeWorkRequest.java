@@ -1,0 +1,15 @@
+package app.future;
+
+import app.util.PageInfo;
+
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Passes its three arguments straight to WorkRequest and adds nothing.
+ */
+public final class OneTimeWorkRequest extends WorkRequest {
+    public OneTimeWorkRequest(final UUID uuid, final PageInfo pageInfo, final Set<String> set) {
+        super(uuid, pageInfo, set);
+    }
+}

@@ -1,0 +1,6 @@
+package app.mining.ui;
+
+public interface ActionKind
+{
+   // marker interface
+}

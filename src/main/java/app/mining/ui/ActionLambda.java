@@ -1,0 +1,39 @@
+package app.mining.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionLambda implements Function0 {
+
+    // FIELDS
+    public final int code;
+    public final app.mining.ui.AppStore store;
+    // FIELDS
+
+    // CONSTRUCTOR
+    public ActionLambda(app.mining.ui.AppStore state, int code) {
+        this.code = code;
+        this.store = state;
+    }
+    // CONSTRUCTOR
+
+    @Override
+    public final Object invoke() {
+        int selected = this.code;
+        app.mining.ui.AppStore current = this.store;
+        if (selected != 0) {
+            if (selected != 1) {
+                if (selected != 2) {
+                    current.backButtonClicked.invoke();
+                } else {
+                    current.backButtonClicked.invoke();
+                }
+            } else {
+                current.backButtonClicked.invoke();
+            }
+        } else {
+            current.backButtonClicked.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.mining.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackLambda implements Function0 {
+
+    // FIELDS
+    public final int code;
+    public final app.mining.ui.AppStore store;
+    public final boolean flag;
+    public final V.Z_2 state;
+    // FIELDS
+
+    // CONSTRUCTOR
+    public CallbackLambda(app.mining.ui.AppStore state, boolean flag, V.Z_2 mutableState, int code) {
+        this.code = code;
+        this.store = state;
+        this.flag = flag;
+        this.state = mutableState;
+    }
+    // CONSTRUCTOR
+
+    @Override
+    public final Object invoke() {
+        int n = this.code;
+        if (n != 0) {
+            app.mining.ui.AppStore emailStore = this.store;
+            String email = (String) this.state.getValue();
+
+            emailStore.saveEmail.invoke(email, Boolean.valueOf(this.flag));
+            return Unit.INSTANCE;
+        }
+        app.mining.ui.AppStore frequencyStore = this.store;
+        Integer frequency = (Integer) this.state.getValue();
+
+        frequencyStore.saveFrequency.invoke(frequency, Boolean.valueOf(this.flag));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.mining.ui
+
+import app.feed.FeedState
+
+data class NotificationSettings(
+    val step: ActionKind,
+) : FeedState

@@ -1,0 +1,22 @@
+package app.mining.ui
+
+class PageStateUpdater(private val viewModel: PageViewModel) {
+    suspend operator fun invoke() {
+        val feedState = (viewModel.uiState.value.feedState as? ActionHolder)?.action
+        when (feedState) {
+            Idle -> setFeed(MeasurePolicy)
+            MeasurePolicy -> setFeed(Loading)
+            Loading -> return
+            Failed -> setFeed(Idle)
+            null -> return
+        }
+    }
+    private fun setFeed(kind: ActionKind) {
+        val viewModelState = viewModel.uiState
+        while (true) {
+            val old = viewModelState.value
+            val new = old.copy(feedState = ActionHolder(kind))
+            if (viewModelState.compareAndSet(old, new)) break
+        }
+    }
+}

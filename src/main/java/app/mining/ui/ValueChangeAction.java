@@ -1,0 +1,61 @@
+package app.mining.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ValueChangeAction implements Function0 {
+
+    // FIELDS
+    public final app.mining.ui.AppStore state;
+    public final V.Z_2 valueState;
+    public final V.Z_2 enabledState;
+    public final V.Z_2 maxState;
+    public final V.Z_2 reversedState;
+    public final V.Z_2 stepsState;
+    public final V.Z_2 visibleState;
+    // FIELDS
+
+    // CONSTRUCTOR
+    public ValueChangeAction(app.mining.ui.AppStore miningAppStore, V.Z_2 mutableState, V.Z_2 mutableState2, V.Z_2 mutableState3, V.Z_2 mutableState4, V.Z_2 mutableState5, V.Z_2 mutableState6) {
+        this.state = miningAppStore;
+        this.valueState = mutableState;
+        this.enabledState = mutableState2;
+        this.maxState = mutableState3;
+        this.reversedState = mutableState4;
+        this.stepsState = mutableState5;
+        this.visibleState = mutableState6;
+    }
+    // CONSTRUCTOR
+
+    @Override
+    public final Object invoke() {
+        int value;
+        app.mining.ui.AppStore store = this.state;
+        Double number = (Double) this.valueState.getValue();
+        if (number != null) {
+            value = (int) number.doubleValue();
+        } else {
+            value = 0;
+        }
+
+        Boolean enabled = (Boolean) this.enabledState.getValue();
+
+        number = (Double) this.maxState.getValue();
+        int maxCount;
+        if (number != null) {
+            maxCount = (int) number.doubleValue();
+        } else {
+            maxCount = 0;
+        }
+
+        Boolean reversed = (Boolean) this.reversedState.getValue();
+
+        int steps = ((Number) this.stepsState.getValue()).intValue();
+
+        Boolean visible = (Boolean) this.visibleState.getValue();
+
+        store.saveNotifications.save(value, enabled, maxCount, reversed, steps, visible);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.mining2
+
+data class DataUiState(
+    val networkSummaryUiState: NetworkSummaryUiState
+) : LoginStatsState

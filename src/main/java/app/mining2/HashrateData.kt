@@ -1,0 +1,6 @@
+package app.mining2
+
+data class HashrateData(
+    val hashrateHour: String,
+    val hashrateDay: String
+) : HashrateUiState

@@ -1,0 +1,25 @@
+package app.mining2
+
+import app.chart.ChartMode
+import app.chart.DailyMode
+import app.chart.HashrateMode
+import app.chart.IncomeMode
+import app.status.ErrorState
+import kotlinx.coroutines.flow.update
+
+internal suspend fun MiningViewModel.modeDispatch(configuredMode: ChartMode) {
+    runCatching {
+        val accountId = chartSettings.accountId() ?: return
+        val data = when (configuredMode) {
+            HashrateMode -> chartRepository(accountId)
+            IncomeMode -> dailyRepository(accountId)
+            DailyMode -> incomeRepository(accountId)
+        }
+        chartState.update { HashrateChartData(data, configuredMode) }
+    }.onFailure { e ->
+        // Keep the first error that was reported.
+        if (errorState.value !is ErrorState) {
+            errorState.update { ErrorState(e) }
+        }
+    }
+}

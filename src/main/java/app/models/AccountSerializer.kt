@@ -1,0 +1,77 @@
+package app.models
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class)
+object AccountSerializer : GeneratedSerializer<Account> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.lorrinex.app.models.Account", this, 3).apply {
+        addElement("id", isOptional = false)
+        addElement("is_hidden", isOptional = false)
+        addElement("account_name", isOptional = false)
+      }
+
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+      IntSerializer,
+      BooleanSerializer,
+      StringSerializer,
+  )
+
+  public override fun deserialize(decoder: Decoder): Account {
+    val compositeDecoder = decoder.beginStructure(descriptor)
+    var `value_`: Int? = null
+    var `value_0`: Boolean? = null
+    var `value_1`: String? = null
+    var bitMask0 = 0
+    var shouldDecode = true
+    while (shouldDecode) {
+      val index = compositeDecoder.decodeElementIndex(descriptor)
+      when (index) {
+        CompositeDecoder.DECODE_DONE -> shouldDecode = false
+        0 -> {
+          `value_` = compositeDecoder.decodeIntElement(descriptor, 0)
+          bitMask0 = bitMask0 or 0x1
+        }
+        1 -> {
+          `value_0` = compositeDecoder.decodeBooleanElement(descriptor, 1)
+          bitMask0 = bitMask0 or 0x2
+        }
+        2 -> {
+          `value_1` = compositeDecoder.decodeStringElement(descriptor, 2)
+          bitMask0 = bitMask0 or 0x4
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    compositeDecoder.endStructure(descriptor)
+    // Every element is required; reports all missing ones together
+    if ((bitMask0 and 0x7) != 0x7) {
+      throwMissingFieldException(bitMask0, 0x7, descriptor)
+    }
+    return Account(
+      id = `value_`!!,
+      isHidden = `value_0`!!,
+      accountName = `value_1`!!,
+    )
+  }
+
+  public override fun serialize(encoder: Encoder, `value`: Account) {
+    val compositeOutput = encoder.beginStructure(descriptor)
+    compositeOutput.encodeIntElement(descriptor, 0, value.id)
+    compositeOutput.encodeBooleanElement(descriptor, 1, value.isHidden)
+    compositeOutput.encodeStringElement(descriptor, 2, value.accountName)
+    compositeOutput.endStructure(descriptor)
+  }
+}

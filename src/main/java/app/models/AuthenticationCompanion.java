@@ -1,0 +1,12 @@
+package app.models;
+
+import app.serialization.ModelSerializer;
+
+public final class AuthenticationCompanion {
+    /**
+     * Serializer lookup for its model; holds no state of its own.
+     */
+    public final ModelSerializer serializer() {
+        return AuthenticationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package app.models
+
+class TokenRequest(val token:String):Request()

@@ -1,0 +1,12 @@
+package app.models.bills
+
+import app.models.ResponseContext
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.lorrinex.app.models.bills.BillsResponseData")
+data class BillsResponseData(
+    val context: ResponseContext,
+    val data: List<BillData>
+)

@@ -1,0 +1,18 @@
+package app.models.profile
+
+import app.models.ResponseContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class UserStatsResponse(
+  public val context: ResponseContext,
+  public val `data`: List<UserStatsData>,
+) {
+  public companion object {
+    public val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+      null,
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.builtins.ListSerializer(UserStatsData.serializer()) }
+    )
+  }
+}

@@ -1,0 +1,3 @@
+package app.net
+
+class ConnectionException(message: String, cause: Throwable?) : NetworkException(message, cause)

@@ -1,0 +1,5 @@
+package app.notifications2
+
+interface NotificationsRepository {
+
+}

@@ -1,0 +1,133 @@
+package app.observer
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.connection.ConnectionStateValue
+import app.connection.ErrorState
+import app.connection.IdleState
+import app.connection.SuccessState
+import app.domain.usecases.FetchProfileUseCase
+import app.locale.StringResources
+import app.mining2.ImageQuality
+import app.models.Account
+import app.models.ObserverDto
+import app.repository.ProfileRepository
+import app.sources.LinkSource
+import app.sources.ProfileSource
+import app.sources.WatcherSource
+import app.ui.ScreenState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.math.ceil
+
+class ObserverViewModel(
+    val profileSource: ProfileSource,
+    val profileRepository: ProfileRepository,
+    val statsSource: FetchProfileUseCase,
+    val watcherSource: WatcherSource,
+    val linkSource: LinkSource,
+    val analytics: Analytics
+) : ViewModel() {
+    var defaultWatcherId:Int=0
+
+    val connectionState = MutableStateFlow<ConnectionStateValue>(IdleState)
+
+     // ================================
+    // UI STATE // ================================
+    
+    val listState = MutableStateFlow(
+        WatchersUiState(
+            items = emptyList(),
+            currentPage = 1,
+            totalPages = 1,
+            rowsPerPage = ImageQuality.TWENTY_FIVE,
+            dialogVisibility = HiddenDialog
+        )
+    )
+
+    val observers = ArrayList<ObserverDto>()
+    val profiles = ArrayList<Account>()
+
+    init {
+        loadInitialData()
+    }
+
+    private fun buildObserverPage(rowsPerPage: Int, currentPage: Int) =
+        observers.subList((currentPage - 1) * rowsPerPage, minOf(currentPage * rowsPerPage, observers.size)).map { observer ->
+            ObserverItem(
+                observer.id,
+                observer.name,
+                "https://pool.example/observer/profile?access_key=" + observer.accessKey + "&id=" + observer.accountId,
+                observer.description,
+                // Short permission codes map to page types; unknown codes fall back to assets
+                observer.permissions.map { value ->
+                    when (value) {
+                        "ern" -> PermissionType.REVENUE
+                        "ws" -> PermissionType.WORKERS
+                        "db" -> PermissionType.DASHBOARD
+                        else -> PermissionType.ASSETS
+                    }
+                }
+            )
+        }
+
+    fun reset() {
+        viewModelScope.launch {
+            listState.update { current -> current.copy(dialogVisibility = HiddenDialog) }
+        }
+    }
+
+    fun loadInitialData() {
+        viewModelScope.launch {
+            runCatching {
+                val accounts = profileRepository.getAccounts()
+                defaultWatcherId = accounts.mainAccount.id
+                profiles.clear()
+                val mainAccount = accounts.mainAccount
+                profiles.add(Account(mainAccount.id, mainAccount.name, mainAccount.isMain))
+                profiles.addAll(accounts.subAccounts)
+                profileSource.getObservers()
+            }.onSuccess { list ->
+                observers.clear()
+                observers.addAll(list)
+                listState.update { current ->
+                    val rowsPerPage = current.rowsPerPage.count
+                    current.copy(
+                        items = buildObserverPage(rowsPerPage, current.currentPage),
+                        totalPages = if (rowsPerPage <= 0) 1 else ceil(observers.size.toDouble() / rowsPerPage).toInt()
+                    )
+                }
+            }.onFailure { error ->
+                if (connectionState.value !is ErrorState) {
+                    connectionState.update { ErrorState(error) }
+                }
+            }
+        }
+    }
+
+    fun addWatcher(
+        watcherType: ScreenState,
+        watcherId: Long?,
+        watcherName: String,
+        permission: List<PermissionType>,
+        is2FACode: String?,
+        localizedText: StringResources
+    ) {
+        viewModelScope.launch {
+            runCatching {
+                watcherSource.addWatcher(watcherType, watcherId ?: defaultWatcherId.toLong(), watcherName, permission, is2FACode)
+                loadInitialData()
+                reset()
+            }.onSuccess {
+                connectionState.update { SuccessState(localizedText.watcherAddedMessage()) }
+            }.onFailure { error ->
+                if (connectionState.value !is ErrorState) {
+                    connectionState.update { ErrorState(error) }
+                }
+                reset()
+            }
+        }
+    }
+}

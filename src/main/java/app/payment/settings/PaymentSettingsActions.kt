@@ -1,0 +1,5 @@
+package app.payment.settings
+
+import app.bill.CoinType
+
+data class PaymentSettingsActions(val onCoinFilterClicked: (CoinType) -> Unit)

@@ -1,0 +1,17 @@
+package app.schedule;
+
+import kotlin.Lazy;
+
+import kotlin.LazyKt;
+
+public abstract class RuleHolder {
+    public static final CombinedRule defaultRule;
+
+    public static final Lazy holderRule$delegate;
+
+    static {
+        holderRule$delegate = LazyKt.lazy(DefaultRules.holderRule);
+        defaultRule = new CombinedRule(new RuleSpec(null, null, null, null), new RuleOptions());
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.schedule;
+
+import builder.ElementBuffer;
+
+import kotlin.jvm.functions.Function1;
+
+public interface ScheduleBuilder extends Notifier {
+    ScheduleBuilder copy();
+
+    ElementBuffer path();
+
+    void setRule(String str, Function1 function1);
+
+    void setRules(Function1[] function1Arr, Function1 function1);
+}

@@ -1,0 +1,4 @@
+package app.schedule;
+
+public interface ScheduleComposite extends ScheduleListener, ScheduleTarget, FullScheduleObserver {
+}

@@ -1,0 +1,7 @@
+package app.schedule;
+
+import fields.FieldElement;
+
+public interface ScheduleTarget extends ScheduleEvents {
+    void bind(FieldElement element);
+}

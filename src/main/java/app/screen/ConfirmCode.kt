@@ -1,0 +1,10 @@
+package app.screen
+
+/**
+ * Starts with an empty code and no error unless given.
+ */
+data class ConfirmCode(
+    val email: String,
+    val code: String = "",
+    val error: String? = null
+    ) : EmailDialogState

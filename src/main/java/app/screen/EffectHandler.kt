@@ -1,0 +1,33 @@
+package app.screen
+
+import androidx.lifecycle.u_2
+import effects.DisposalResult
+import functions.BooleanResourceProvider
+import platform.FocusHandler
+import platform.KeyboardController
+import runtime.EffectScope
+import app.ui.callbacks.MutableState2
+import snapshots.StateList
+import java.util.ArrayList
+
+class EffectHandler(val lifecycleOwner: u_2, val otpValueState: MutableState2, val localFocusManager: FocusHandler, val availableFocus: BooleanResourceProvider, val digitStates: ArrayList<Any>, val focusRequesters: KeyboardController, val onCodeChange: StateList): BooleanResourceProvider {
+    /**
+     * Each run adds a new OtpLifecycleObserver to the owner's lifecycle. The returned
+     * DisposalResult keeps that lifecycle and observer together.
+     */
+    override fun invoke(p1: Any?): Any? {
+        p1 as EffectScope
+        val observer =
+            OtpLifecycleObserver(
+                otpValueState,
+                localFocusManager,
+                availableFocus,
+                digitStates,
+                focusRequesters,
+                onCodeChange,
+            )
+        val lifecycle = lifecycleOwner.i()
+        lifecycle.a(observer)
+        return DisposalResult(8, lifecycle, observer)
+    }
+}

@@ -1,0 +1,50 @@
+package app.screen;
+
+import app.functional.Callback;
+import app.lang.Unit;
+
+/**
+ * No-argument callback that dispatches on kind to an owner action with the stored payload.
+ */
+public final class LambdaThunk implements Callback {
+
+    public final int kind;
+    public final EmailDialogActions owner;
+    public final ActionPayload action;
+
+    public LambdaThunk(EmailDialogActions owner, ActionPayload action, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke() {
+
+        switch (kind) {
+
+            case 0: {
+                owner.backButtonClicked.invoke(action);
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                // Kind 1 requires action to be a ConfirmCode; any other type throws
+                // ClassCastException.
+                ConfirmCode confirm = (ConfirmCode) action;
+
+                owner.sendCode.invoke(confirm.email);
+
+                return Unit.INSTANCE;
+            }
+
+            // Any kind other than 0 or 1 does the same as kind 0.
+            default: {
+                owner.backButtonClicked.invoke(action);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

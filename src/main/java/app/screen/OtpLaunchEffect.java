@@ -1,0 +1,51 @@
+package app.screen;
+
+import app.coroutine.api.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.events.EventSink;
+import app.functional.Function2;
+import app.lang.Unit;
+import app.result.ResultUtils;
+import app.ui.callbacks.MutableState2;
+import app.ui.focus.FocusRequester;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that focuses the first item and clears loading; it never suspends.
+ */
+public final class OtpLaunchEffect extends SuspendLambda implements Function2 {
+
+    public final ArrayList items;
+    public final MutableState2 loading;
+
+    public OtpLaunchEffect(ArrayList items, MutableState2 loading, Continuation continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.loading = loading;
+    }
+
+    @Override
+    public Continuation create(Object receiver, Continuation cont) {
+        return new OtpLaunchEffect(items, loading, cont);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arg2) {
+        // Builds a fresh instance bound to the given continuation and runs it at once with Unit.
+        return (Object) ((OtpLaunchEffect) create((EventSink) receiver, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object arg1) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before any side effect happens.
+        ResultUtils.throwOnFailure(arg1);
+        System.out.println("launch effect");
+        // items must be non-empty; focus is requested before loading is set to false.
+        FocusRequester.request((FocusRequester) items.get(0));
+        loading.setValue((Object) (boolean) false);
+        return Unit.INSTANCE;
+    }
+}

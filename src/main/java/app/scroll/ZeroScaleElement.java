@@ -1,0 +1,40 @@
+package app.scroll;
+
+import X1.o_2;
+
+import filter.t_2;
+
+public final class ZeroScaleElement implements t_2 {
+    public static final ZeroScaleElement INSTANCE = new ZeroScaleElement();
+
+    /**
+     * Applies operation exactly once, to this single element.
+     */
+    @Override
+    public final Object fold(Object initial, h6.e_2 operation) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final Y5.f get(Y5.g_2 key) {
+        return o_2.z(this, key);
+    }
+
+    /**
+     * Always zero, and the element holds no state, so the shared INSTANCE serves every caller.
+     */
+    @Override
+    public final float y() {
+        return 0.0f;
+    }
+
+    @Override
+    public final Y5.h_2 minusKey(Y5.g_2 key) {
+        return o_2.J(this, key);
+    }
+
+    @Override
+    public final Y5.h_2 plus(Y5.h_2 context) {
+        return o_2.L(this, context);
+    }
+}

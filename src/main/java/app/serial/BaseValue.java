@@ -1,0 +1,25 @@
+package app.serial;
+
+import serialization.Serializable;
+
+@Serializable(with = ValueSerializer.class)
+public abstract class BaseValue extends KeyedValue {
+
+
+    public static final SerializerHolder Companion = new SerializerHolder();
+
+    public abstract String describe();
+
+
+    /**
+     * Delegates to describe, so each subclass defines its text in one place.
+     */
+    @Override
+    public String toString() {
+        return describe();
+    }
+
+    public BaseValue() {
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.serial;
+
+import serialization.KSerializer;
+
+public final class KeyedSerializerHolder {
+
+
+    /**
+     * Always returns the shared KeyedValueSerializer singleton and never allocates one.
+     */
+    public final KSerializer serializer() {
+        return KeyedValueSerializer.INSTANCE;
+    }
+
+
+}

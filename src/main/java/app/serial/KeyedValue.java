@@ -1,0 +1,13 @@
+package app.serial;
+
+import serialization.Serializable;
+
+@Serializable(with = KeyedValueSerializer.class)
+public abstract class KeyedValue {
+
+
+    /**
+     * Exposes the same serializer that the Serializable annotation above names.
+     */
+    public static final KeyedSerializerHolder Companion = new KeyedSerializerHolder();
+}

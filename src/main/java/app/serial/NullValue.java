@@ -1,0 +1,26 @@
+package app.serial;
+
+import serialization.KSerializer;
+import serialization.Serializable;
+
+@Serializable(with = NullValueSerializer.class)
+public final class NullValue extends BaseValue {
+
+
+    /**
+     * Single shared instance. Both describe and toString yield the literal text null.
+     */
+    public static final NullValue INSTANCE = new NullValue();
+
+
+    @Override
+    public final String describe() {
+        return "null";
+    }
+
+    public final KSerializer serializer() {
+        return NullValueSerializer.INSTANCE;
+    }
+
+
+}

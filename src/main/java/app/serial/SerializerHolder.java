@@ -1,0 +1,16 @@
+package app.serial;
+
+import serialization.KSerializer;
+
+/**
+ * Companion accessor for BaseValue. It always returns the ValueSerializer singleton.
+ */
+public final class SerializerHolder {
+
+
+    public final KSerializer serializer() {
+        return ValueSerializer.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package app.state;
+
+import V.h0_2;
+
+public final class DefaultStateHolder implements StateHolder {
+    public final h0_2 state;
+
+    public DefaultStateHolder(int i) {
+        this.state = V.b_2.u(new StateValue(i));
+    }
+}

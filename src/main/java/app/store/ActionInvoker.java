@@ -1,0 +1,55 @@
+package app.store;
+
+import app.ui.payments.StatusChecks;
+
+import filter.Modifier;
+
+import lang.Unit;
+
+import runtime.ComposeSetter;
+import runtime.Composer;
+
+public final class ActionInvoker implements functions.Function2 {
+
+    public final String text;
+    public final boolean flag;
+    public final long timeA;
+    public final long timeB;
+    public final Modifier option;
+    public final functions.Callback callback;
+    public final int flags;
+
+    public ActionInvoker(
+            String text,
+            boolean flag,
+            long timeA,
+            long timeB,
+            Modifier option,
+            functions.Callback callback,
+            int flags) {
+        this.text = text;
+        this.flag = flag;
+        this.timeA = timeA;
+        this.timeB = timeB;
+        this.option = option;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object changed) {
+        Composer composer = (Composer) first;
+        ((Integer) changed).intValue();
+        int flags = ComposeSetter.updateChanged(this.flags | 1);
+        StatusChecks.checkStatus(
+                this.text,
+                this.flag,
+                this.timeA,
+                this.timeB,
+                this.option,
+                this.callback,
+                composer,
+                flags);
+        return Unit.INSTANCE;
+    }
+}

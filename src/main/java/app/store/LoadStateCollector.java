@@ -1,0 +1,47 @@
+package app.store;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import results.ResultUtils;
+
+public final class LoadStateCollector extends SuspendLambda implements Function2 {
+
+    public final StoreViewModel store;
+    public Object value;
+
+    public LoadStateCollector(StoreViewModel store, Continuation continuation) {
+        super(2, continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadStateCollector collector = new LoadStateCollector(this.store, continuation);
+        collector.value = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object continuation) {
+        LoadStateCollector collector = (LoadStateCollector) create((String) first, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        StoreViewModel.loadOutgoing(this.store, (String) this.value, 0, 0, null, 14);
+        return Unit.INSTANCE;
+    }
+}

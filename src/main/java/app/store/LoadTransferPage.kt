@@ -1,0 +1,74 @@
+package app.store
+
+import app.bill.CoinType
+import app.bill.ServerKind
+import app.sidemenu.SideMenuScreens
+import app.mining2.ImageQuality
+import app.screenstate.ErrorState
+import kotlinx.coroutines.flow.update
+
+suspend fun StoreViewModel.loadTransferPage(
+    coinType: String, page: Int, rowsPerPage: Int, sortOption: CoinType
+) {
+
+    this.state.update { state2 ->
+        state2.copy(
+            incoming = state2.incoming.copy(isLoading = true)
+        )
+    }
+
+    runCatching {
+        this.cache.loadPage(
+            coinType = coinType,
+            page = page,
+            sortOption = sortOption,
+            rowsPerPage = rowsPerPage
+        )
+    }
+        .onSuccess { page2 ->
+            val mapped = page2.data.map {
+                val date = formatDate(it.date)
+                val mappedLabel = ServerKind.fromServerResponse(it.type)
+                val fromStatus = SideMenuScreens.fromStatus(it.status)
+                TransferItemUiState(
+                    time = date,
+                    coinType = it.coin,
+                    billLabel = mappedLabel,
+                    coinAmount = it.profit,
+                    commission = null,
+                    address = it.address ?: "",
+                    txid = null,
+                    status = fromStatus
+                )
+            }
+            val context = page2.context
+            val page3 = context.currentPage
+            val totalPages = context.totalPages()
+            val quality = context.quality
+            val rowsPerPage2 = ImageQuality.toImageQuality(quality)
+            this.state.update { state2 ->
+                state2.copy(
+                    incoming = state2.incoming.copy(
+                        isLoading = false,
+                        coinTypeSortOption = sortOption,
+                        items = mapped,
+                        currentPage = page3,
+                        totalPages = totalPages,
+                        rowsPerPage = rowsPerPage2
+                    )
+                )
+            }
+        }
+        .onFailure { throwable ->
+            this.state.update { state2 ->
+                state2.copy(
+                    incoming = state2.incoming.copy(
+                        isLoading = false
+                    )
+                )
+            }
+            if (this.price.value !is ErrorState) {
+                this.price.update { ErrorState(throwable) }
+            }
+        }
+}

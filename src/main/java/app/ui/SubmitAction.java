@@ -1,0 +1,34 @@
+package app.ui;
+
+import functions.Callback;
+import functions.SuspendTriFunction;
+import lang.Unit;
+import runtime.MutableState;
+
+import java.util.List;
+
+public final class SubmitAction implements Callback {
+
+    public final SuspendTriFunction onSave;
+    public final ScreenState draft;
+    public final Long timestamp;
+    public final String title;
+    public final List items;
+    public final MutableState selected;
+
+    public SubmitAction(SuspendTriFunction onSave, ScreenState draft, Long timestamp, String title, List items, MutableState selected) {
+        this.onSave = onSave;
+        this.draft = draft;
+        this.timestamp = timestamp;
+        this.title = title;
+        this.items = items;
+        this.selected = selected;
+    }
+
+    @Override
+    public Object invoke() {
+        Object selected = this.selected.getValue();
+        onSave.run(this.draft, this.timestamp, this.title, this.items, selected);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.calendar;
+
+import app.ui2.Enums;
+
+import enums.EnumEntries;
+
+import java.time.DayOfWeek;
+
+public abstract class WeekDays {
+
+
+    static {
+        // Built from DayOfWeek.values(), which runs Monday through Sunday.
+        allDays = Enums.enumEntries(DayOfWeek.values());
+    }
+
+    public static final EnumEntries allDays;
+
+}

@@ -1,0 +1,15 @@
+package app.ui.dashboard
+
+data class WorkerScreenContentActions(
+    val onClickExport: () -> Unit,
+    val onRowsPerPageChange: (Int) -> Unit,
+    val onPageSelected: (Int) -> Unit,
+    val selectTab: (DashboardTab) -> Unit,
+    val onSearchClicked: (String) -> Unit,
+    val onSortClicked: (Int) -> Unit,
+    val workerItemActions: WorkerItemActions,
+    val showChart: (WorkerTableItemUi?) -> Unit,
+    val hideChartDialog: () -> Unit,
+    val openFullScreenChart: (WorkerTableItemUi?) -> Unit,
+    val selectChartMode: Function<Unit>
+)

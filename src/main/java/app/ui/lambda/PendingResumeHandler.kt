@@ -1,0 +1,27 @@
+package app.ui.lambda
+
+import filter.Item
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class PendingResumeHandler : Item {
+    @JvmField
+    var released = false
+    @JvmField
+    var pending: CancellableContinuation<Unit>? = null
+
+    /**
+     * The earlier waiter resumes only after this caller is resumed. Once released, nothing parks.
+     */
+    override suspend fun awaitResume() {
+        if (released) return
+        val previous = pending
+
+        // park this caller, then let the one parked before it continue
+        suspendCancellableCoroutine<Unit> {
+            pending = it
+        }
+
+        previous?.resumeWith(Result.success(Unit))
+    }
+}

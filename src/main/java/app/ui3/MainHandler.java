@@ -1,0 +1,13 @@
+package app.ui3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainHandler extends Handler {
+    public MainHandler(Looper looper) {
+        super(looper);
+
+        Looper mainLooper = Looper.getMainLooper();
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.util3;
+
+public abstract class Placeholders {
+
+    public static final int zero;
+
+    static {
+        zero = 0;
+        // The holder built during initialization is not stored; zero is always 0.
+        new PlaceholderHolder(0);
+    }
+}

@@ -1,0 +1,6 @@
+package app.watchers
+
+import kotlinx.serialization.Serializable
+
+@Serializable(with = DeleteWatcherRequestSerializer::class)
+data class DeleteWatcherRequest(val watcherLinkId: Int)

@@ -1,0 +1,7 @@
+package app.widget
+
+import storage.RemoteDataSource
+
+data class ReadWidgetPriceDataUseCase(
+    private val widgetStorage: RemoteDataSource,
+)

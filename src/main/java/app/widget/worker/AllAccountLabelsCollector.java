@@ -1,0 +1,63 @@
+package app.widget.worker;
+
+import store.Receiver;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import app.widget2.ComposeHelpers;
+
+import functions.Function2;
+
+import results.ResultUtils;
+
+/**
+ * Registers the seven all-account label keys with the receiver. AccountSummaryCollector writes
+ * values under these same keys.
+ */
+public final class AllAccountLabelsCollector extends SuspendLambda implements Function2 {
+    public Object receiver;
+
+    public AllAccountLabelsCollector(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Makes a new instance for each invocation. The receiver is set here, not in the
+        // constructor.
+        AllAccountLabelsCollector allAccountLabelsCollector = new AllAccountLabelsCollector(2, continuation);
+        allAccountLabelsCollector.receiver = obj;
+        return allAccountLabelsCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AllAccountLabelsCollector allAccountLabelsCollector = (AllAccountLabelsCollector) create((Receiver) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        allAccountLabelsCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure result, this rethrows before the receiver is touched.
+        ResultUtils.throwOnFailure(obj);
+        Receiver receiver = (Receiver) this.receiver;
+        receiver.add(ComposeHelpers.createLabel("all_account_active"));
+        receiver.add(ComposeHelpers.createLabel("all_account_inactive"));
+        receiver.add(ComposeHelpers.createLabel("all_account_offline"));
+        receiver.add(ComposeHelpers.createLabel("all_account_name"));
+        receiver.add(ComposeHelpers.createLabel("all_account_hashrate"));
+        receiver.add(ComposeHelpers.createLabel("all_account_bitcoin"));
+        receiver.add(ComposeHelpers.createLabel("all_account_price"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.widget.worker;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+public final class ReloadContinuation extends Continuation {
+    public int stateBits;
+    public final ReloadCollector owner;
+    public Object result;
+
+    public ReloadContinuation(ReloadCollector reloadCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = reloadCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+
+        // The sign bit flags re-entry, so collect resumes from its saved state.
+        this.stateBits |= Integer.MIN_VALUE;
+
+        this.owner.collect(null, this);
+        // Always reports suspension, whatever collect returned.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package cookies;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import w5.P;
+
+public final class FindCookiesContinuation extends ContinuationImpl {
+    public w5.j_2 cookie;
+    public int label;
+    public C6.d_2 mutex;
+    public Object result;
+    public CookieEngine store;
+    public final CookieEngine owner;
+    public P url;
+
+    public FindCookiesContinuation(CookieEngine cookieEngine, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = cookieEngine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.addCookie(null, null, this);
+    }
+}

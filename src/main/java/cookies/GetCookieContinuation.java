@@ -1,0 +1,25 @@
+package cookies;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import w5.P;
+
+public final class GetCookieContinuation extends ContinuationImpl {
+    public int label;
+    public C6.d_2 mutex;
+    public Object result;
+    public CookieEngine store;
+    public final CookieEngine owner;
+    public P url;
+
+    public GetCookieContinuation(CookieEngine cookieEngine, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = cookieEngine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getCookies(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package cookies;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import w5.P;
+
+public final class IterateCookiesContinuation extends ContinuationImpl {
+    public Iterator iterator;
+    public int label;
+    public Object result;
+    public final CookieStorageImpl owner;
+    public CookieStorageImpl store;
+    public P url;
+
+    public IterateCookiesContinuation(CookieStorageImpl cookieStorageImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = cookieStorageImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.iterateCookies(null, this);
+    }
+}

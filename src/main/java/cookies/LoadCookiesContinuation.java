@@ -1,0 +1,24 @@
+package cookies;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import w5.P;
+
+public final class LoadCookiesContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public CookieStorageImpl store;
+    public final CookieStorageImpl owner;
+    public P url;
+
+    public LoadCookiesContinuation(CookieStorageImpl cookieStorageImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = cookieStorageImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadCookies(null, this);
+    }
+}

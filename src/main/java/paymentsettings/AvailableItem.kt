@@ -1,0 +1,9 @@
+package paymentsettings
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AvailableItem(
+    val id:Int,
+    val name:String
+)

@@ -1,0 +1,6 @@
+package persistentmap;
+
+import app.ui.callbacks.ProvidedValue;
+
+public abstract class MapBuilderBase implements ProvidedValue {
+}

@@ -1,0 +1,17 @@
+package storage
+
+/**
+ * Reads values from the encrypted preferences store.
+ */
+data class EncryptedStorageIml(
+    val store: EncryptedPrefsStore
+) : AuthTokenStore {
+    fun getStorageValue(name: String): String? {
+
+        val value = store.prefs.getString(name, null)
+
+        println("getStorageValue for name $name")
+
+        return value
+    }
+}
