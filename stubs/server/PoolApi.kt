@@ -1,0 +1,405 @@
+// Stand-in of the pool's REST API for runs and tests: the account, statistics, notification,
+// sub-account and watcher-link endpoints, answered from the in-memory PoolState.
+package stubs.server
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.*
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+/** Statement (bill) type codes, as the app sends them in profit_type / type. */
+val BILL_TYPES = setOf("MP", "REF", "REF_P", "WDLM", "WDLA", "INT", "AUTO_INT", "SYS")
+
+/** Request keys accepted by POST notifications, mapped to the stored switch. */
+private val NOTIFICATION_ALIASES = mapOf(
+    "announcement" to "announcement", "email" to "announcement", "all" to "announcement",
+    "auto_payout" to "auto_payout", "autoPayout" to "auto_payout", "sms" to "auto_payout", "warn_miner" to "auto_payout",
+    "profit_daily" to "profit_daily", "profitDaily" to "profit_daily", "push" to "profit_daily", "daily_revenue" to "profit_daily",
+    "profit_monthly" to "profit_monthly", "profitMonthly" to "profit_monthly", "weekly" to "profit_monthly",
+    "shift_revenue" to "profit_monthly",
+)
+
+private val ACCOUNT_NAME = Regex("^[A-Za-z0-9_]{3,32}$")
+private val CHART_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC)
+
+class PoolApi(private val state: PoolState, private val clock: () -> Long) {
+
+    fun routes(): List<Route> = listOf(
+        Route("GET", "api/v1/user/accounts", Guard.ACCESS) { c, _ -> accounts(c) },
+        // The app sends these three reads as body-less POSTs without an X-CSRF-TOKEN header.
+        Route("POST", "api/v1/account/([^/]+)/balance", Guard.ACCESS) { c, g -> balance(c, g[0]) },
+        Route("POST", "api/v1/account/paymentsettings/([^/]+)", Guard.ACCESS) { c, g -> paymentSettings(c, g[0]) },
+        Route("POST", "api/v1/user/selftransfer/([^/]+)", Guard.ACCESS) { c, g -> selfTransfer(c, g[0]) },
+        Route("GET", "api/v1/account/stats/([^/]+)/statement", Guard.ACCESS) { c, g -> statement(c, g[0]) },
+        Route("GET", "api/v1/dl/account/stats/([^/]+)/statement", Guard.ACCESS) { c, g -> statementCsv(c, g[0]) },
+        Route("GET", "api/v1/account/workers/stats/h5", Guard.ACCESS) { c, _ -> chart(c, hourly = false) },
+        Route("GET", "api/v1/account/workers/stats/h1h", Guard.ACCESS) { c, _ -> chart(c, hourly = true) },
+        Route("GET", "api/v1/account/stats/([^/]+)/deposits", Guard.ACCESS) { c, g -> transfers(c, g[0], "deposit") },
+        Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
+        Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/notifications/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateNotifications(c, g[0]) },
+        Route("POST", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> createSubAccount(c) },
+        Route("PATCH", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> updateSubAccount(c) },
+        Route("GET", "api/v1/account/state/([^/]+)", Guard.ACCESS) { c, g -> accountState(ownedAccount(c, g[0])) },
+        Route("PATCH", "api/v1/account", Guard.ACCESS_CSRF) { c, _ -> hideAccount(c) },
+        Route("GET", "api/v1/user/watcherlink", Guard.ACCESS) { c, _ -> listWatchers(c) },
+        Route("POST", "api/v1/user/watcherlink", Guard.ACCESS_CSRF) { c, _ -> createWatcher(c) },
+        Route("DELETE", "api/v1/user/watcherlink", Guard.ACCESS_CSRF) { c, _ -> deleteWatcher(c) },
+    )
+
+    // ---- checks shared by the handlers ----
+
+    private fun ownedAccount(c: Call, idText: String): Account {
+        val acc = idText.toIntOrNull()?.let { state.accounts[it] } ?: apiError(404, "account_not_found", "No account $idText")
+        if (acc.ownerId != c.user.id) apiError(403, "forbidden", "Account $idText belongs to another user")
+        return acc
+    }
+
+    private fun ownedAccount(c: Call, body: JsonObject): Account {
+        val id = body.intField("account_id") ?: apiError(400, "missing_account_id", "\"account_id\" must be an integer")
+        return ownedAccount(c, id.toString())
+    }
+
+    /** One coin for balance/settings reads (BTC when no coin is given). */
+    private fun coinOf(c: Call, acc: Account): Pair<String, CoinState> {
+        val coin = c.query["coin"]?.trim()?.uppercase()?.ifEmpty { null } ?: "BTC"
+        return coin to (acc.coins[coin] ?: apiError(400, "invalid_coin", "Unknown coin $coin for this account"))
+    }
+
+    /** Coin filter for lists: null (all coins) when absent or "ALL". */
+    private fun coinFilter(c: Call, acc: Account): String? {
+        val coin = c.query["coin"]?.trim()?.uppercase()?.ifEmpty { null }
+        if (coin == null || coin == "ALL") return null
+        if (coin !in acc.coins) apiError(400, "invalid_coin", "Unknown coin $coin for this account")
+        return coin
+    }
+
+    private fun paging(c: Call): Pair<Int, Int> {
+        val page = c.query["page"]?.let { it.toIntOrNull() ?: 0 } ?: 1
+        val perPage = c.query["per_page"]?.let { it.toIntOrNull() ?: 0 } ?: 10
+        if (page < 1 || perPage !in 1..1000) apiError(400, "invalid_pagination", "page must be >= 1 and per_page 1..1000")
+        return page to perPage
+    }
+
+    private fun context(page: Int, perPage: Int, total: Int) =
+        buildJsonObject { put("page", page); put("per_page", perPage); put("total_rows", total) }
+
+    /** A date query parameter as unix seconds: yyyy-MM-dd (whole day), ISO date-time, or unix seconds. */
+    private fun dateParam(c: Call, name: String, endOfDay: Boolean): Long? {
+        val v = c.query[name]?.trim()?.ifEmpty { null } ?: return null
+        v.toLongOrNull()?.let { return it }
+        runCatching { LocalDate.parse(v) }.getOrNull()?.let {
+            val start = it.atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+            return if (endOfDay) start + 86_399 else start
+        }
+        runCatching { Instant.parse(v).epochSecond }.getOrNull()?.let { return it }
+        runCatching { LocalDateTime.parse(v).toEpochSecond(ZoneOffset.UTC) }.getOrNull()?.let { return it }
+        apiError(400, "invalid_date", "$name must be yyyy-MM-dd, an ISO date-time or unix seconds")
+    }
+
+    /** A JSON number written without exponent (0.00012, not 1.2E-4), rounded to [places]; null stays null. */
+    @OptIn(ExperimentalSerializationApi::class)
+    private fun plain(x: Double?, places: Int = 8): JsonElement {
+        if (x == null) return JsonNull
+        val text = BigDecimal(x).setScale(places, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+        return JsonUnquotedLiteral(if ('.' in text) text else "$text.0")
+    }
+
+    private fun price(coin: String) = state.prices[coin] ?: 0.0
+
+    // ---- accounts, balances, payment and self-transfer settings ----
+
+    private fun accountJson(a: Account) =
+        buildJsonObject { put("id", a.id); put("is_hidden", a.hidden); put("account_name", a.name) }
+
+    private fun accounts(c: Call): Reply {
+        val mine = state.accountsOf(c.user.id)
+        return jsonReply(buildJsonObject {
+            put("main", accountJson(mine.first { it.main }))
+            put("subaccounts", JsonArray(mine.filter { !it.main }.map(::accountJson)))
+        })
+    }
+
+    private fun balance(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val (coin, cs) = coinOf(c, acc)
+        val mined = acc.bills.filter { it.coin == coin && it.type == "MP" }
+        val latest = mined.maxOfOrNull { it.time } ?: 0
+        val profit24h = mined.filter { it.time > latest - 86_400 }.sumOf { it.profit }
+        val btcPrice = price("BTC")
+        val earningsBtc = if (coin == "BTC") cs.totalEarnings
+            else if (btcPrice > 0) cs.totalEarnings * price(coin) / btcPrice else 0.0
+        return jsonReply(buildJsonObject {
+            put("coin", coin)
+            put("account_balance", plain(cs.balance))
+            put("total_earnings_btc", plain(earningsBtc))
+            put("profit_24h", plain(profit24h))
+            put("account_balance_usdt", plain(cs.balance * price(coin), 2))
+            put("balance_on_hold_total", plain(cs.onHold))
+            put("payout_due", plain(cs.payoutDue))
+        })
+    }
+
+    private fun paymentSettings(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val (_, cs) = coinOf(c, acc)
+        return jsonReply(buildJsonObject {
+            put("name", acc.name)
+            put("wallet", cs.wallet)
+            put("balance", plain(cs.balance))
+            put("min_pay", plain(cs.minPay))
+            put("auto_pay", cs.autoPay)
+            put("btc_auto_pay", cs.btcAutoPay)
+            put("btc_min_payout", plain(cs.btcMinPayout))
+        })
+    }
+
+    private fun selfTransfer(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val (coin, cs) = coinOf(c, acc)
+        val others = state.accountsOf(c.user.id).filter { it.id != acc.id }
+        val senders = others.filter { o -> o.coins[coin]?.let { it.selfTransferActive && it.selfTransferTo == acc.id } == true }
+        val conf = when {
+            cs.selfTransferActive && cs.selfTransferTo != null -> "sender"
+            senders.isNotEmpty() -> "receiver"
+            else -> "none"
+        }
+        return jsonReply(buildJsonObject {
+            put("conf", conf)
+            put("is_active", cs.selfTransferActive)
+            put("to_id", cs.selfTransferTo)
+            putJsonArray("from_id") { senders.forEach { add(it.id.toString()) } }
+            putJsonArray("available") { others.forEach { o -> addJsonObject { put("id", o.id); put("name", o.name) } } }
+        })
+    }
+
+    // ---- statements (bills) ----
+
+    private fun filteredBills(c: Call, acc: Account, typeParam: String): List<Bill> {
+        val coin = coinFilter(c, acc)
+        val type = c.query[typeParam]?.trim()?.uppercase()?.ifEmpty { null }
+        if (type != null && type !in BILL_TYPES) apiError(400, "invalid_type", "Unknown $typeParam $type")
+        val from = dateParam(c, "from_date", endOfDay = false)
+        val to = dateParam(c, "to_date", endOfDay = true)
+        if (from != null && to != null && from > to) apiError(400, "invalid_date", "from_date is after to_date")
+        return acc.bills.filter {
+            (coin == null || it.coin == coin) && (type == null || it.type == type) &&
+                (from == null || it.time >= from) && (to == null || it.time <= to)
+        }.sortedByDescending { it.time }
+    }
+
+    private fun statement(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val (page, perPage) = paging(c)
+        val rows = filteredBills(c, acc, "profit_type")
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { b ->
+                    addJsonObject {
+                        put("time", b.time); put("type", b.type)
+                        put("profit", plain(b.profit)); put("balance", plain(b.balance))
+                    }
+                }
+            }
+        })
+    }
+
+    private fun statementCsv(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val rows = filteredBills(c, acc, "type")
+        val csv = buildString {
+            append("time,coin,type,profit,balance\n")
+            rows.forEach { append("${Instant.ofEpochSecond(it.time)},${it.coin},${it.type},${plain(it.profit)},${plain(it.balance)}\n") }
+        }
+        return Reply(200, csv, "text/csv",
+            mapOf("Content-Disposition" to "attachment; filename=\"statement_${acc.id}.csv\""))
+    }
+
+    // ---- worker hashrate charts ----
+
+    /** workername may be a worker name, "account.worker", or an account name (sum of its workers). */
+    private fun chart(c: Call, hourly: Boolean): Reply {
+        val name = c.query["workername"]?.trim().orEmpty()
+        if (name.isEmpty()) apiError(400, "missing_workername", "workername is required")
+        val mine = state.accountsOf(c.user.id)
+        val worker = mine.firstNotNullOfOrNull { a -> a.workers.firstOrNull { it.name == name || "${a.name}.${it.name}" == name } }
+        val samples: List<Sample> = worker?.samples ?: mine.firstOrNull { it.name == name }?.let { a ->
+            a.workers.flatMap { it.samples }.groupBy { it.time }.map { (t, s) ->
+                Sample(t, s.sumOf { it.hashrate }, s.map { it.reject }.average())
+            }
+        } ?: apiError(404, "worker_not_found", "No worker or account named $name")
+        val points = if (!hourly) samples.sortedBy { it.time } else
+            samples.groupBy { it.time / 3600 * 3600 }.map { (t, s) ->
+                Sample(t, s.map { it.hashrate }.average(), s.map { it.reject }.average())
+            }.sortedBy { it.time }
+        var power = 0
+        var top = points.maxOfOrNull { it.hashrate } ?: 0.0
+        while (top >= 1000 && power < 6) { top /= 1000; power++ }
+        val scale = Math.pow(1000.0, power.toDouble())
+        return jsonReply(buildJsonObject {
+            putJsonArray("dates") { addJsonObject { putJsonArray("data") { points.forEach { add(CHART_TIME.format(Instant.ofEpochSecond(it.time))) } } } }
+            putJsonObject("hash_rate") {
+                putJsonArray("data") { points.forEach { add(plain(it.hashrate / scale, 2)) } }
+                put("power", power)
+            }
+            putJsonObject("reject_rate") { putJsonArray("data") { points.forEach { add(plain(it.reject, 2)) } } }
+        })
+    }
+
+    // ---- deposits and withdrawals ----
+
+    private fun transfers(c: Call, id: String, kind: String): Reply {
+        val acc = ownedAccount(c, id)
+        val coin = coinFilter(c, acc)
+        val (page, perPage) = paging(c)
+        val rows = acc.transfers.filter { it.kind == kind && (coin == null || it.coin == coin) }.sortedByDescending { it.time }
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { t ->
+                    addJsonObject {
+                        put("date", t.time); put("coin", t.coin); put("type", t.type); put("status", t.status)
+                        put("profit", t.amount); put("commission", t.commission); put("address", t.address); put("txid", t.txid)
+                    }
+                }
+            }
+        })
+    }
+
+    // ---- e-mail notification switches ----
+
+    private fun notifications(acc: Account) =
+        jsonReply(buildJsonObject { NOTIFICATION_KEYS.forEach { put(it, acc.notifications[it] ?: false) } })
+
+    private fun updateNotifications(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        val changes = mutableMapOf<String, Boolean>()
+        for ((k, v) in body) {
+            val target = NOTIFICATION_ALIASES[k] ?: apiError(400, "unknown_field", "Unknown notification switch \"$k\"")
+            if (v is JsonNull) continue
+            changes[target] = (v as? JsonPrimitive)?.takeIf { !it.isString }?.booleanOrNull
+                ?: apiError(400, "invalid_value", "\"$k\" must be true, false or null")
+        }
+        acc.notifications.putAll(changes)
+        return notifications(acc)
+    }
+
+    // ---- sub-accounts ----
+
+    private fun subAccountJson(a: Account) = buildJsonObject {
+        put("id", a.id); put("account_name", a.name); put("note", a.note); put("is_hidden", a.hidden)
+    }
+
+    private fun noteOf(body: JsonObject): String {
+        val note = body.stringField("note") ?: apiError(400, "missing_note", "\"note\" must be a string")
+        if (note.length > 255) apiError(400, "invalid_note", "The note is longer than 255 characters")
+        return note
+    }
+
+    private fun createSubAccount(c: Call): Reply {
+        val body = c.jsonBody()
+        val name = body.stringField("account_name")?.trim() ?: apiError(400, "missing_account_name", "\"account_name\" is required")
+        val note = noteOf(body)
+        if (!ACCOUNT_NAME.matches(name)) apiError(400, "invalid_account_name", "3-32 letters, digits or underscores")
+        if (state.accounts.values.any { it.name.equals(name, ignoreCase = true) })
+            apiError(400, "account_name_already_registered", "The account name $name is taken")
+        val main = state.mainAccountOf(c.user.id)
+        val acc = Account(
+            id = (state.accounts.keys.maxOrNull() ?: 0) + 1, ownerId = c.user.id, main = false, name = name,
+            note = note, hidden = false,
+            coins = main.coins.mapValues { (_, m) ->
+                CoinState(0.0, 0.0, 0.0, null, "", m.minPay, false, m.btcAutoPay?.let { false }, m.btcMinPayout, false, null)
+            }.toMutableMap(),
+            workers = mutableListOf(), bills = mutableListOf(), transfers = mutableListOf(),
+            notifications = main.notifications.toMutableMap(), alerts = JsonObject(emptyMap()),
+        )
+        state.accounts[acc.id] = acc
+        return jsonReply(subAccountJson(acc))
+    }
+
+    private fun updateSubAccount(c: Call): Reply {
+        val body = c.jsonBody()
+        val acc = ownedAccount(c, body)
+        acc.note = noteOf(body)
+        return jsonReply(subAccountJson(acc))
+    }
+
+    private fun accountState(acc: Account): Reply {
+        val btc = acc.coins["BTC"]?.balance ?: 0.0
+        return jsonReply(buildJsonObject {
+            putJsonObject("state") {
+                put("positive_balance", acc.coins.values.any { it.balance > 0 })
+                put("wks", acc.workers.isNotEmpty())
+                put("autopay", acc.coins.values.any { it.autoPay == true })
+                put("wlinks", state.watchers.any { it.accountId == acc.id })
+            }
+            putJsonObject("values") { put("wks_number", acc.workers.size); put("balance", plain(btc)) }
+        })
+    }
+
+    private fun hideAccount(c: Call): Reply {
+        val body = c.jsonBody()
+        val acc = ownedAccount(c, body)
+        val v = body["is_hidden"] as? JsonPrimitive
+        val hidden = when {
+            v == null -> apiError(400, "missing_is_hidden", "\"is_hidden\" is required")
+            v.isString && v.content == "on" -> true
+            v.isString && v.content == "off" -> false
+            !v.isString && v.booleanOrNull != null -> v.booleanOrNull!!
+            else -> apiError(400, "invalid_is_hidden", "\"is_hidden\" must be \"on\" or \"off\"")
+        }
+        if (acc.main && hidden) apiError(400, "main_account_cannot_be_hidden", "The main account cannot be hidden")
+        acc.hidden = hidden
+        return jsonReply(buildJsonObject { put("id", acc.id.toString()); put("is_hidden", acc.hidden) })
+    }
+
+    // ---- watcher links ----
+
+    private fun watcherJson(w: Watcher) = buildJsonObject {
+        put("id", w.id); put("account_id", w.accountId); put("account_name", state.accounts[w.accountId]?.name)
+        put("wl_name", w.name); put("wl_type", w.type); put("access_key", w.accessKey)
+        putJsonArray("access_levels") { w.accessLevels.forEach { add(it) } }
+    }
+
+    private fun listWatchers(c: Call) =
+        jsonReply(JsonArray(state.watchers.filter { it.ownerId == c.user.id }.sortedBy { it.id }.map(::watcherJson)))
+
+    private fun createWatcher(c: Call): Reply {
+        val body = c.jsonBody()
+        fun text(key: String, max: Int) = body.stringField(key)?.trim()?.takeIf { it.isNotEmpty() && it.length <= max } ?: apiError(400, "invalid_$key", "\"$key\" must be a non-empty string")
+        val type = text("wl_type", 32)
+        val acc = ownedAccount(c, body)
+        val name = text("wl_name", 64)
+        val levels = (body["access_levels"] as? JsonArray)?.map { e ->
+            (e as? JsonPrimitive)?.takeIf { it.isString && it.content.isNotBlank() }?.content
+                ?: apiError(400, "invalid_access_levels", "access_levels must hold strings")
+        }?.distinct()?.takeIf { it.isNotEmpty() } ?: apiError(400, "invalid_access_levels", "access_levels must be a non-empty list")
+        val secret = c.user.totpSecret
+        if (secret != null) {
+            val otp = body.stringField("otp_2fa")?.trim()
+            if (otp.isNullOrEmpty()) apiError(400, "missing_otp_2fa", "A one-time code is required")
+            if (!Totp.verify(secret, otp, clock())) apiError(400, "invalid_otp", "The one-time code is wrong")
+        }
+        if (state.watchers.any { it.ownerId == c.user.id && it.accountId == acc.id && it.name.equals(name, true) })
+            apiError(400, "watcher_name_already_registered", "A watcher link named $name exists for this account")
+        val w = Watcher((state.watchers.maxOfOrNull { it.id } ?: 0) + 1, c.user.id, acc.id, name, type, newToken(16), levels)
+        state.watchers += w
+        return jsonReply(watcherJson(w))
+    }
+
+    private fun deleteWatcher(c: Call): Reply {
+        val body = c.jsonBody()
+        val id = body.intField("watcher_link_id") ?: apiError(400, "missing_watcher_link_id", "\"watcher_link_id\" must be an integer")
+        val w = state.watchers.firstOrNull { it.id == id } ?: apiError(404, "watcher_not_found", "No watcher link $id")
+        if (w.ownerId != c.user.id) apiError(403, "forbidden", "Watcher link $id belongs to another user")
+        state.watchers.remove(w)
+        return jsonReply(buildJsonObject { put("deleted", id) })
+    }
+}
