@@ -11,7 +11,7 @@ public final class SuspendingInvoke extends Continuation {
     public Object result;
     public int label;
 
-    public SuspendingInvoke(continuationcore.Continuation continuation) {
+    public SuspendingInvoke(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,9 +1,9 @@
 package persistentmap;
 
 import functions.FontSynthesis;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import functions.SuspendTriFunction;
 
 import core.FunctionMarker;

@@ -2,7 +2,7 @@ package ui;
 
 import content.ContentSpec;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.auth3.RecoveryCodeStep;
 
@@ -17,7 +17,7 @@ import app.ui2.ComposeUnits;
 
 import functions.BooleanResourceProvider;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import response.ResponseParser;
 

@@ -2,7 +2,7 @@ package ui;
 
 import core.FunctionMarker;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.font.FontCompat;
 
@@ -19,7 +19,7 @@ import filter.Modifier;
 
 import functions.BooleanResourceProvider;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.time.Month;
 

@@ -2,7 +2,7 @@ package ui;
 
 import material.IconKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import pricing.BtcPriceUpdater;
 
@@ -20,7 +20,7 @@ import combined.PathBuilder;
 
 import filter.ModifierCompanion;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorConstants;
 import graphics.SolidColorBrush;

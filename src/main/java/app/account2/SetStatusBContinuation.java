@@ -1,15 +1,15 @@
 package app.account2;
 
-import base.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mining.ui.Idle;
 import app.mining.ui.MiningUiState;
 import app.mining.ui.NotificationSettingsStep;
 import scope.EventSink;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
 public final class SetStatusBContinuation extends SuspendLambda implements Function2 {

@@ -9,7 +9,7 @@ public final class ApplyPeriodCoroutine extends j_2 implements h6.e_2 {
     public final ImageQuality quality;
     public final MainViewModel viewModel;
 
-    public ApplyPeriodCoroutine(String query, ImageQuality quality, MainViewModel viewModel, Y5.c_2 continuation) {
+    public ApplyPeriodCoroutine(String query, ImageQuality quality, MainViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.query = query;
         this.quality = quality;
@@ -17,7 +17,7 @@ public final class ApplyPeriodCoroutine extends j_2 implements h6.e_2 {
     }
 
     @Override
-    public final Y5.c_2 create(Object value, Y5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ImageQuality quality = this.quality;
         MainViewModel viewModel = this.viewModel;
         return new ApplyPeriodCoroutine(query, quality, viewModel, continuation);
@@ -25,17 +25,17 @@ public final class ApplyPeriodCoroutine extends j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ApplyPeriodCoroutine coroutine = (ApplyPeriodCoroutine) create((D_2) value, (Y5.c_2) continuation);
-        T5.z_2 unit = T5.z_2.a;
+        ApplyPeriodCoroutine coroutine = (ApplyPeriodCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z5.a_2 suspended = Z5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(result);
-        T5.z_2 title = T5.z_2.a;
+        kotlin.Unit title = T5.z_2.a;
         String query = this.query;
         if (query != null) {
             int pageSize = this.quality.value;

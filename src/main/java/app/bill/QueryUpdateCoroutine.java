@@ -6,13 +6,13 @@ public final class QueryUpdateCoroutine extends j_2 implements h6.e_2 {
     public final MainViewModel viewModel;
     public Object query;
 
-    public QueryUpdateCoroutine(MainViewModel viewModel, Y5.c_2 continuation) {
+    public QueryUpdateCoroutine(MainViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Y5.c_2 create(Object value, Y5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         QueryUpdateCoroutine coroutine = new QueryUpdateCoroutine(viewModel, continuation);
         coroutine.query = value;
         return coroutine;
@@ -20,15 +20,15 @@ public final class QueryUpdateCoroutine extends j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        QueryUpdateCoroutine coroutine = (QueryUpdateCoroutine) create((String) value, (Y5.c_2) continuation);
-        T5.z_2 unit = T5.z_2.a;
+        QueryUpdateCoroutine coroutine = (QueryUpdateCoroutine) create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z5.a_2 suspended = Z5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(result);
         String text = (String) query;
         MainViewModel.updateSettings(viewModel, text, 0, 0, null, null, 30);

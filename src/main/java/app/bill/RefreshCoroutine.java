@@ -8,7 +8,7 @@ public final class RefreshCoroutine extends j_2 implements h6.e_2 {
     public final MainViewModel viewModel;
     public final int page;
 
-    public RefreshCoroutine(String query, MainViewModel viewModel, int page, Y5.c_2 continuation) {
+    public RefreshCoroutine(String query, MainViewModel viewModel, int page, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.query = query;
         this.viewModel = viewModel;
@@ -16,7 +16,7 @@ public final class RefreshCoroutine extends j_2 implements h6.e_2 {
     }
 
     @Override
-    public final Y5.c_2 create(Object value, Y5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MainViewModel viewModel = this.viewModel;
         int page = this.page;
         return new RefreshCoroutine(query, viewModel, page, continuation);
@@ -24,17 +24,17 @@ public final class RefreshCoroutine extends j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        RefreshCoroutine coroutine = (RefreshCoroutine) create((D_2) value, (Y5.c_2) continuation);
-        T5.z_2 unit = T5.z_2.a;
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z5.a_2 suspended = Z5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(result);
-        T5.z_2 title = T5.z_2.a;
+        kotlin.Unit title = T5.z_2.a;
         String query = this.query;
         if (query != null) {
             MainViewModel.updateSettings(viewModel, query, page, 0, null, null, 28);

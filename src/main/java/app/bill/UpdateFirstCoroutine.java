@@ -10,28 +10,28 @@ public final class UpdateFirstCoroutine extends j_2 implements h6.e_2 {
     public final MainViewModel viewModel;
     public final u_2 to;
 
-    public UpdateFirstCoroutine(MainViewModel viewModel, u_2 to, Y5.c_2 continuation) {
+    public UpdateFirstCoroutine(MainViewModel viewModel, u_2 to, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.to = to;
     }
 
     @Override
-    public final Y5.c_2 create(Object value, Y5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UpdateFirstCoroutine(viewModel, to, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        UpdateFirstCoroutine coroutine = (UpdateFirstCoroutine) create((D_2) value, (Y5.c_2) continuation);
-        T5.z_2 unit = T5.z_2.a;
+        UpdateFirstCoroutine coroutine = (UpdateFirstCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z5.a_2 suspended = Z5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(result);
         Y_2 state;
         Object current;

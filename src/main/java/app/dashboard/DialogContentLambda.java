@@ -2,8 +2,8 @@ package app.dashboard;
 
 import N.O0_2;
 import S.e0_2;
-import T5.Unit;
-import h6.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import x4.AppThemeTokens;
 import x4.ColorScheme;
 

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import T5.Unit;
-import Y5.Continuation;
-import Z5.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import a6.SuspendLambda;
-import h6.Function2;
+import kotlin.jvm.functions.Function2;
 import x0.ResultUtils;
 
 public final class UpdateNameAction extends SuspendLambda implements Function2 {

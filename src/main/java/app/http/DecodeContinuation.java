@@ -1,6 +1,6 @@
 package app.http;
 
-import app.coroutine.api.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
 import app.font.FontCompat;
 

@@ -4,7 +4,7 @@ import base.ResultWrapper;
 
 import continuations.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import locks.LockHolder;
 

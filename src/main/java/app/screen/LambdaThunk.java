@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.functional.Callback;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback that dispatches on kind to an owner action with the stored payload.

@@ -1,11 +1,11 @@
 package app.screen;
 
-import app.coroutine.api.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.events.EventSink;
-import app.functional.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.result.ResultUtils;
 import app.ui.callbacks.MutableState2;
 import app.ui.focus.FocusRequester;

@@ -1,7 +1,7 @@
 package app.screen;
 
-import app.functional.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.price.BtcPriceUpdater;
 import app.store.AppStore;
 import app.ui.callbacks.Composer;

@@ -16,7 +16,7 @@ public final class ZeroScaleElement implements t_2 {
     }
 
     @Override
-    public final Y5.f get(Y5.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         return o_2.z(this, key);
     }
 
@@ -29,12 +29,12 @@ public final class ZeroScaleElement implements t_2 {
     }
 
     @Override
-    public final Y5.h_2 minusKey(Y5.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return o_2.J(this, key);
     }
 
     @Override
-    public final Y5.h_2 plus(Y5.h_2 context) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return o_2.L(this, context);
     }
 }

@@ -4,12 +4,12 @@ import app.ui.payments.StatusChecks;
 
 import filter.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeSetter;
 import runtime.Composer;
 
-public final class ActionInvoker implements functions.Function2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final boolean flag;

@@ -11,8 +11,8 @@ import data.StoreApi;
 import data.StoreCache;
 
 import flows.FlowFactories;
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import states.IdleState;
 

@@ -14,28 +14,28 @@ public final class ChannelCopyLoop extends a6.j_2 implements h6.e_2 {
     public final e_2 state;
     public final int limit;
 
-    public ChannelCopyLoop(e_2 owner, int i, Y5.c_2 continuation) {
+    public ChannelCopyLoop(e_2 owner, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = owner;
         this.limit = i;
     }
 
     @Override
-    public final Y5.c_2 create(Object obj, Y5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChannelCopyLoop(this.state, this.limit, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChannelCopyLoop channelCopyLoop = (ChannelCopyLoop) create((D_2) obj, (Y5.c_2) obj2);
-        z_2 unit = z_2.a;
+        ChannelCopyLoop channelCopyLoop = (ChannelCopyLoop) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = z_2.a;
         channelCopyLoop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Z5.a_2 coroutineSingletons = Z5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(obj);
         e_2 owner = this.state;
         long j = 0;

@@ -1,9 +1,9 @@
 package app.ui;
 
 import collections.AlertDialogs;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.AppStore;
-import lang.Unit;
+import kotlin.Unit;
 import material.IconKt;
 import runtime.Composer;
 import theme.AppThemeTokens;

@@ -2,8 +2,8 @@ package app.ui;
 
 import app.widget2.ComposeHelpers;
 import functions.Callback;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.ComposeSetter;
 import runtime.Composer;
 import app.locale.StringResources;

@@ -2,7 +2,7 @@ package app.ui;
 
 import functions.Callback;
 import functions.SuspendTriFunction;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 import java.util.List;

@@ -7,7 +7,7 @@ public final class RemoteCallContinuation extends a6.c_2 {
     public int label;
     public final t_2 source;
 
-    public RemoteCallContinuation(t_2 source, Y5.c_2 c) {
+    public RemoteCallContinuation(t_2 source, kotlin.coroutines.Continuation c) {
         super(c);
         this.source = source;
     }

@@ -9,7 +9,7 @@ public final class WorkerRunContinuation extends a6.c_2 {
     /**
      * Has no owner field because the resumed call, k_2.a, is static.
      */
-    public WorkerRunContinuation(Y5.c_2 completion) {
+    public WorkerRunContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

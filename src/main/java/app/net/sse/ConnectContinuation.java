@@ -9,7 +9,7 @@ public final class ConnectContinuation extends a6.c_2 {
 
     public SseClient savedClient;
 
-    public Y5.h_2 event;
+    public kotlin.coroutines.CoroutineContext event;
 
     public s5.d_2 request;
 

@@ -14,8 +14,8 @@ import app.ui.callbacks.Composer;
 
 import filter.Modifier;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.ContentPadding;
 

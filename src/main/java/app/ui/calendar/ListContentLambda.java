@@ -9,9 +9,9 @@ import app.ui.callbacks.Composer;
 import filter.Modifier;
 
 import functions.BooleanResourceProvider;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import layout.LayoutConfig;
 import layout.LayoutOptions;

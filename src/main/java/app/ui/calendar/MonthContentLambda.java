@@ -10,7 +10,7 @@ import app.ui2.QueryEncoder;
 import app.ui2.ComposeUnits;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import month.MonthHeader;
 

@@ -20,7 +20,7 @@ import filter.FontStyle;
 
 import functions.Callback;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import input.InteractionState;
 

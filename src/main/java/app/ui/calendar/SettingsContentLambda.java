@@ -7,8 +7,8 @@ import app.ui.callbacks.MutableState2;
 import app.ui.callbacks.Composer;
 
 import functions.BooleanResourceProvider;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import model.DateSelection;
 import model.MonthState;

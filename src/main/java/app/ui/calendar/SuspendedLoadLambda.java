@@ -2,11 +2,11 @@ package app.ui.calendar;
 
 import app.widget.CipherFactory;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import loading.LoadMode;
 

@@ -15,7 +15,7 @@ public final class AccountLoadContinuation extends Continuation {
 
     public int stateBits;
 
-    public AccountLoadContinuation(coroutines.Continuation continuation) {
+    public AccountLoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

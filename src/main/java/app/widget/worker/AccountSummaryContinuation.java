@@ -26,7 +26,7 @@ public final class AccountSummaryContinuation extends Continuation {
 
     public int stateBits;
 
-    public AccountSummaryContinuation(coroutines.Continuation continuation) {
+    public AccountSummaryContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

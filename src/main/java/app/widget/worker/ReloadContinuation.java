@@ -2,7 +2,7 @@ package app.widget.worker;
 
 import continuations.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReloadContinuation extends Continuation {
     public int stateBits;
