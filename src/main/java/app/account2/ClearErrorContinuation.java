@@ -7,11 +7,11 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.mining.ui.ErrorReset;
 import app.mining.ui.MiningUiState;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class ClearErrorContinuation extends SuspendLambda implements Function2 {
+public final class ClearErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public ClearErrorContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ClearErrorContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        ClearErrorContinuation clearErrorContinuation = (ClearErrorContinuation) create((EventSink) argument, (Continuation) completion);
+        ClearErrorContinuation clearErrorContinuation = (ClearErrorContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         clearErrorContinuation.invokeSuspend(unit);
         return unit;

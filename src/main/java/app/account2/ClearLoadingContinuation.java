@@ -7,11 +7,11 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.mining.ui.LoadingReset;
 import app.mining.ui.MiningUiState;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class ClearLoadingContinuation extends SuspendLambda implements Function2 {
+public final class ClearLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public ClearLoadingContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ClearLoadingContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        ClearLoadingContinuation clearLoadingContinuation = (ClearLoadingContinuation) create((EventSink) argument, (Continuation) completion);
+        ClearLoadingContinuation clearLoadingContinuation = (ClearLoadingContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         clearLoadingContinuation.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 
-public final class PageLoadContinuation extends SuspendLambda implements Function2 {
+public final class PageLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
     public Object argumentPair;
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import app.mining.ui.Loading;
 import app.mining.ui.MiningUiState;
 import app.mining.ui.NotificationSettingsStep;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class ResetDataContinuation extends SuspendLambda implements Function2 {
+public final class ResetDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public ResetDataContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class ResetDataContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        ResetDataContinuation resetDataContinuation = (ResetDataContinuation) create((EventSink) argument, (Continuation) completion);
+        ResetDataContinuation resetDataContinuation = (ResetDataContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         resetDataContinuation.invokeSuspend(unit);
         return unit;

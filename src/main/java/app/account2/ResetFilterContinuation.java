@@ -7,11 +7,11 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.mining.ui.FilterReset;
 import app.mining.ui.MiningUiState;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class ResetFilterContinuation extends SuspendLambda implements Function2 {
+public final class ResetFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public ResetFilterContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ResetFilterContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        ResetFilterContinuation resetFilterContinuation = (ResetFilterContinuation) create((EventSink) argument, (Continuation) completion);
+        ResetFilterContinuation resetFilterContinuation = (ResetFilterContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         resetFilterContinuation.invokeSuspend(unit);
         return unit;

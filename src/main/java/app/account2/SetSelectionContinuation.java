@@ -7,11 +7,11 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.mining.ui.MiningUiState;
 import app.mining.ui.SelectionReset;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class SetSelectionContinuation extends SuspendLambda implements Function2 {
+public final class SetSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
     public final int position;
     public final String label;
@@ -30,7 +30,7 @@ public final class SetSelectionContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        SetSelectionContinuation setSelectionContinuation = (SetSelectionContinuation) create((EventSink) argument, (Continuation) completion);
+        SetSelectionContinuation setSelectionContinuation = (SetSelectionContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         setSelectionContinuation.invokeSuspend(unit);
         return unit;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import app.mining.ui.Idle;
 import app.mining.ui.MiningUiState;
 import app.mining.ui.NotificationSettingsStep;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class SetStatusBContinuation extends SuspendLambda implements Function2 {
+public final class SetStatusBContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public SetStatusBContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class SetStatusBContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        SetStatusBContinuation setStatusBContinuation = (SetStatusBContinuation) create((EventSink) argument, (Continuation) completion);
+        SetStatusBContinuation setStatusBContinuation = (SetStatusBContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         setStatusBContinuation.invokeSuspend(unit);
         return unit;

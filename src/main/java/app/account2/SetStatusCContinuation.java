@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import app.mining.ui.MeasurePolicy;
 import app.mining.ui.MiningUiState;
 import app.mining.ui.NotificationSettingsStep;
-import scope.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class SetStatusCContinuation extends SuspendLambda implements Function2 {
+public final class SetStatusCContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public SetStatusCContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class SetStatusCContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        SetStatusCContinuation setStatusCContinuation = (SetStatusCContinuation) create((EventSink) argument, (Continuation) completion);
+        SetStatusCContinuation setStatusCContinuation = (SetStatusCContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         setStatusCContinuation.invokeSuspend(unit);
         return unit;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class UpdateTargetCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTargetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecurityViewModel viewModel;
     public final SyncState target;
 

@@ -1,10 +1,10 @@
 package app.bill;
 
 import a6.j_2;
-import s6.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.mining2.ImageQuality;
 
-public final class ApplyPeriodCoroutine extends j_2 implements h6.e_2 {
+public final class ApplyPeriodCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String query;
     public final ImageQuality quality;
     public final MainViewModel viewModel;
@@ -25,7 +25,7 @@ public final class ApplyPeriodCoroutine extends j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ApplyPeriodCoroutine coroutine = (ApplyPeriodCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation);
+        ApplyPeriodCoroutine coroutine = (ApplyPeriodCoroutine) create((CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -13,17 +13,17 @@ import U5.t_2;
 
 import s6.F_2;
 
-import v6.M_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import v6.N_2;
-import v6.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MainViewModel extends b0_2 {
 
     public final BillRepository repository;
     public final BillLocalSource localSource;
-    public final Y_2 state;
-    public final M_2 events;
-    public final Y_2 listState;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow events;
+    public final MutableStateFlow listState;
 
     public MainViewModel(BillRepository repository, BillLocalSource localSource) {
         this.repository = repository;

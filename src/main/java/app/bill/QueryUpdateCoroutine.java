@@ -2,7 +2,7 @@ package app.bill;
 
 import a6.j_2;
 
-public final class QueryUpdateCoroutine extends j_2 implements h6.e_2 {
+public final class QueryUpdateCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public Object query;
 

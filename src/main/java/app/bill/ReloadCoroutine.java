@@ -1,9 +1,9 @@
 package app.bill;
 
 import a6.j_2;
-import s6.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReloadCoroutine extends j_2 implements h6.e_2 {
+public final class ReloadCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final String title;
 
@@ -20,7 +20,7 @@ public final class ReloadCoroutine extends j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ReloadCoroutine coroutine = (ReloadCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation);
+        ReloadCoroutine coroutine = (ReloadCoroutine) create((CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

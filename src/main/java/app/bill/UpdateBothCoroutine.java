@@ -1,12 +1,12 @@
 package app.bill;
 
 import a6.j_2;
-import s6.D_2;
-import v6.Y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.mining2.DateRange;
 import D6.u_2;
 
-public final class UpdateBothCoroutine extends j_2 implements h6.e_2 {
+public final class UpdateBothCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final u_2 from;
     public final u_2 to;
@@ -27,7 +27,7 @@ public final class UpdateBothCoroutine extends j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        UpdateBothCoroutine coroutine = (UpdateBothCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation);
+        UpdateBothCoroutine coroutine = (UpdateBothCoroutine) create((CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = T5.z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class UpdateBothCoroutine extends j_2 implements h6.e_2 {
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(result);
-        Y_2 state;
+        MutableStateFlow state;
         Object current;
         BillTableUiState uiState;
         // Compare-and-set loop: retry until the state is replaced without a concurrent change
@@ -45,7 +45,7 @@ public final class UpdateBothCoroutine extends j_2 implements h6.e_2 {
             state = viewModel.state;
             current = state.getValue();
             uiState = (BillTableUiState) current;
-        } while (!state.i(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, new DateRange(from, this.to), 127)));
+        } while (!state.compareAndSet(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, new DateRange(from, this.to), 127)));
         return T5.z_2.a;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import a6.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v6.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import x0.ResultUtils;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.Account;
 
-public final class FilterHiddenAction extends SuspendLambda implements Function2 {
+public final class FilterHiddenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel this$0;
     public final boolean val$showHidden;
 
@@ -44,7 +44,7 @@ public final class FilterHiddenAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         SearchViewModel viewModel = this.this$0;
-        Y_2 stateFlow = viewModel.state;
+        MutableStateFlow stateFlow = viewModel.state;
         Object prevState;
         DashboardUiState currentState;
         int itemsPerPage;
@@ -67,7 +67,7 @@ public final class FilterHiddenAction extends SuspendLambda implements Function2
                 }
                 sortedItems = filteredItems;
             }
-        } while (!stateFlow.i(prevState, DashboardUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.page, sortedItems, 1), 0, 0, null, null, null, 124)));
+        } while (!stateFlow.compareAndSet(prevState, DashboardUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.page, sortedItems, 1), 0, 0, null, null, null, 124)));
 
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import a6.SuspendLambda;
 import app.mining2.ImageQuality;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v6.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import x0.ResultUtils;
 
 import java.util.ArrayList;
 
-public final class PageConfigAction extends SuspendLambda implements Function2 {
+public final class PageConfigAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel this$0;
     public final ImageQuality pageConfig;
 
@@ -40,7 +40,7 @@ public final class PageConfigAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         SearchViewModel viewModel = this.this$0;
-        Y_2 stateFlow = viewModel.state;
+        MutableStateFlow stateFlow = viewModel.state;
         Object prevState;
         DashboardUiState currentState;
         ImageQuality config;
@@ -58,7 +58,7 @@ public final class PageConfigAction extends SuspendLambda implements Function2 {
             if (pageSize > 0) {
                 total = (int) Math.ceil((double) size / pageSize);
             }
-        } while (!stateFlow.i(prevState, DashboardUiState.copy$default(currentState, false, pageItems, 1, total, config, null, null, 97)));
+        } while (!stateFlow.compareAndSet(prevState, DashboardUiState.copy$default(currentState, false, pageItems, 1, total, config, null, null, 97)));
 
         return Unit.INSTANCE;
     }

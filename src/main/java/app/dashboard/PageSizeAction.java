@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import a6.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v6.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import x0.ResultUtils;
 
-public final class PageSizeAction extends SuspendLambda implements Function2 {
+public final class PageSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel this$0;
     public final int page;
 
@@ -37,7 +37,7 @@ public final class PageSizeAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         SearchViewModel viewModel = this.this$0;
-        Y_2 stateFlow = viewModel.state;
+        MutableStateFlow stateFlow = viewModel.state;
         Object prevState;
         DashboardUiState currentState;
         int itemsPerPage;
@@ -47,7 +47,7 @@ public final class PageSizeAction extends SuspendLambda implements Function2 {
             currentState = (DashboardUiState) prevState;
             itemsPerPage = currentState.pageConfig.pageSize;
             page = this.page;
-        } while (!stateFlow.i(prevState, DashboardUiState.copy$default(currentState, false, SearchViewModel.getPage$default(viewModel, itemsPerPage, page, null, 9), page, 0, null, null, null, 121)));
+        } while (!stateFlow.compareAndSet(prevState, DashboardUiState.copy$default(currentState, false, SearchViewModel.getPage$default(viewModel, itemsPerPage, page, null, 9), page, 0, null, null, null, 121)));
 
         return Unit.INSTANCE;
     }

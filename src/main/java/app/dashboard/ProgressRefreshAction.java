@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import a6.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v6.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import x0.ResultUtils;
 
-public final class ProgressRefreshAction extends SuspendLambda implements Function2 {
+public final class ProgressRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchViewModel this$0;
 
@@ -35,13 +35,13 @@ public final class ProgressRefreshAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        Y_2 stateFlow = this.this$0.state;
+        MutableStateFlow stateFlow = this.this$0.state;
         Object prevState;
         Object newState;
         do {
             prevState = stateFlow.getValue();
             newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, new MessageProgress(null), 63);
-        } while (!stateFlow.i(prevState, newState));
+        } while (!stateFlow.compareAndSet(prevState, newState));
 
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import a6.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v6.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import x0.ResultUtils;
 
-public final class ResetErrorAction extends SuspendLambda implements Function2 {
+public final class ResetErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel this$0;
 
     public ResetErrorAction(SearchViewModel searchViewModel, Continuation continuation) {
@@ -34,13 +34,13 @@ public final class ResetErrorAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        Y_2 stateFlow = this.this$0.state;
+        MutableStateFlow stateFlow = this.this$0.state;
         Object prevState;
         Object newState;
         do {
             prevState = stateFlow.getValue();
             newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, MessageNone.INSTANCE, 63);
-        } while (!stateFlow.i(prevState, newState));
+        } while (!stateFlow.compareAndSet(prevState, newState));
 
         return Unit.INSTANCE;
     }

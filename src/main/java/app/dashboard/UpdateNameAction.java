@@ -7,7 +7,7 @@ import a6.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import x0.ResultUtils;
 
-public final class UpdateNameAction extends SuspendLambda implements Function2 {
+public final class UpdateNameAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object query;
     public final SearchViewModel this$0;

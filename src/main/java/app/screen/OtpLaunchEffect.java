@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that focuses the first item and clears loading; it never suspends.
  */
-public final class OtpLaunchEffect extends SuspendLambda implements Function2 {
+public final class OtpLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList items;
     public final MutableState2 loading;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import results.ResultUtils;
 
-public final class ClearKeyCollector extends SuspendLambda implements Function2 {
+public final class ClearKeyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoreViewModel store;
     public final String key;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import results.ResultUtils;
 
-public final class ModeCollector extends SuspendLambda implements Function2 {
+public final class ModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoreViewModel store;
     public final String key;

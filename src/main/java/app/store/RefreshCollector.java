@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import results.ResultUtils;
 
-public final class RefreshCollector extends SuspendLambda implements Function2 {
+public final class RefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String key;
     public final StoreViewModel store;

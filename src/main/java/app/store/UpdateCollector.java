@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import results.ResultUtils;
 
-public final class UpdateCollector extends SuspendLambda implements Function2 {
+public final class UpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String key;
     public final ImageQuality settings;

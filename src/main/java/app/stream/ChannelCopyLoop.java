@@ -8,9 +8,9 @@ import io.ktor.utils.io.A_2;
 
 import java.io.EOFException;
 
-import s6.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChannelCopyLoop extends a6.j_2 implements h6.e_2 {
+public final class ChannelCopyLoop extends a6.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final e_2 state;
     public final int limit;
 
@@ -27,7 +27,7 @@ public final class ChannelCopyLoop extends a6.j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChannelCopyLoop channelCopyLoop = (ChannelCopyLoop) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ChannelCopyLoop channelCopyLoop = (ChannelCopyLoop) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = z_2.a;
         channelCopyLoop.invokeSuspend(unit);
         return unit;

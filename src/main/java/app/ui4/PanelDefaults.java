@@ -79,7 +79,7 @@ public abstract class PanelDefaults {
                 remembered = V.b_2.m(composer);
                 composer.f0(remembered);
             }
-            z.c_2.a(modifier.c(androidx.compose.foundation.layout.c_2.c), null, false, d0.e_2.e(816674999, new x0_2(state, enabled, (s6.D_2) remembered, overlayColor, brush, panelColor, contentColor, elevation, content, panelContent), composer), composer, 3072, 6);
+            z.c_2.a(modifier.c(androidx.compose.foundation.layout.c_2.c), null, false, d0.e_2.e(816674999, new x0_2(state, enabled, (kotlinx.coroutines.CoroutineScope) remembered, overlayColor, brush, panelColor, contentColor, elevation, content, panelContent), composer), composer, 3072, 6);
         } else {
             composer.N();
         }

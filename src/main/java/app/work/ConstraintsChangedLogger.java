@@ -6,7 +6,7 @@ import M2.k_2;
 
 import T5.z_2;
 
-public final class ConstraintsChangedLogger extends a6.j_2 implements h6.e_2 {
+public final class ConstraintsChangedLogger extends a6.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final p_2 constraintsLog;
 
     public ConstraintsChangedLogger(p_2 pageInfo, kotlin.coroutines.Continuation continuation) {

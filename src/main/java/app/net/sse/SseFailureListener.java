@@ -4,12 +4,12 @@ import okhttp3.Response;
 import okhttp3.internal.sse.RealEventSource;
 import okhttp3.sse.EventSourceListener;
 
-import s6.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * An event source listener with a failure handler.
  */
-public abstract class SseFailureListener extends EventSourceListener implements D_2 {
+public abstract class SseFailureListener extends EventSourceListener implements CoroutineScope {
 
     /**
      * Handles a failure of the event source.

@@ -21,7 +21,7 @@ import suspending.SuspendLambda;
 /**
  * A suspend lambda of arity two. The coroutine machinery builds a fresh copy of it for each run.
  */
-public final class SuspendedLoadLambda extends SuspendLambda implements Function2 {
+public final class SuspendedLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final CipherFactory cipherFactory;

@@ -22,7 +22,7 @@ import results.ResultUtils;
  * Writes the seven label values under their keys. create copies these labels into each new
  * instance.
  */
-public final class AccountSummaryCollector extends SuspendLambda implements Function2 {
+public final class AccountSummaryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String activeLabel;
     public final String inactiveLabel;
     public final String offlineLabel;

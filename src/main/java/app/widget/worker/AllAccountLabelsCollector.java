@@ -20,7 +20,7 @@ import results.ResultUtils;
  * Registers the seven all-account label keys with the receiver. AccountSummaryCollector writes
  * values under these same keys.
  */
-public final class AllAccountLabelsCollector extends SuspendLambda implements Function2 {
+public final class AllAccountLabelsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public AllAccountLabelsCollector(int i, Continuation continuation) {

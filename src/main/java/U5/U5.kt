@@ -1,0 +1,34 @@
+package U5
+
+/** CollectionsKt: [m0] is arrayListOf. */
+object k_2 {
+    @JvmStatic
+    fun <T> m0(elements: Array<out T>): ArrayList<T> = arrayListOf(*elements)
+}
+
+/** CollectionsKt: [u0] is plus, [z0] is sortedWith. */
+object l_2 {
+    @JvmStatic
+    fun <T> u0(collection: Collection<T>, element: T): List<T> = collection + element
+
+    @JvmStatic
+    fun <T> z0(iterable: Iterable<T>, comparator: Comparator<in T>): List<T> = iterable.sortedWith(comparator)
+}
+
+/** CollectionsKt: [V] is listOf. */
+object m_2 {
+    @JvmStatic
+    fun <T> V(elements: Array<out T>): List<T> = listOf(*elements)
+}
+
+/** CollectionsKt: [Z] is collectionSizeOrDefault. */
+object n_2 {
+    @JvmStatic
+    fun Z(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+/** EmptyList: [a] is emptyList(). */
+object t_2 {
+    @JvmField
+    val a: List<Nothing> = emptyList()
+}
