@@ -15,8 +15,8 @@ import app.ui.callbacks.Composer;
 
 import app.ui2.ComposeUnits;
 
-import functions.BooleanResourceProvider;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import response.ResponseParser;
@@ -35,12 +35,12 @@ public final class ContentUpdate implements Function2 {
     public final Object second;
     public final Object third;
     public final StringResources config;
-    public final BooleanResourceProvider onSelect;
-    public final Callback onClick;
+    public final Function1 onSelect;
+    public final Function0 onClick;
     public final int changedBits;
     public final int kind;
 
-    public ContentUpdate(StringResources initCallbackPreview, ContentSpec displayedAppVersionSummary, ContentSpec initCallbackPayload, BooleanResourceProvider displayedAppReleaseNotes, BooleanResourceProvider fcmTokenManager, Callback initCallbackStatus, int initChainUsable) {
+    public ContentUpdate(StringResources initCallbackPreview, ContentSpec displayedAppVersionSummary, ContentSpec initCallbackPayload, Function1 displayedAppReleaseNotes, Function1 fcmTokenManager, Function0 initCallbackStatus, int initChainUsable) {
         this.kind = 0;
         this.config = initCallbackPreview;
         this.first = displayedAppVersionSummary;
@@ -51,7 +51,7 @@ public final class ContentUpdate implements Function2 {
         this.changedBits = initChainUsable;
     }
 
-    public ContentUpdate(String displayedApp, StringResources reportRegistry, Callback cc6Ref, BooleanResourceProvider onLoadData, Callback onChange, String onHSMReEvaluationComplete, int changedBits) {
+    public ContentUpdate(String displayedApp, StringResources reportRegistry, Function0 cc6Ref, Function1 onLoadData, Function0 onChange, String onHSMReEvaluationComplete, int changedBits) {
         this.kind = 1;
         this.first = displayedApp;
         this.config = reportRegistry;
@@ -62,7 +62,7 @@ public final class ContentUpdate implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public ContentUpdate(StringResources reportRegistry, Callback cc6Ref, BooleanResourceProvider onLoadData, Callback onChange, Callback onHSMReEvaluationComplete, RecoveryCodeStep initPayload, int changedBits) {
+    public ContentUpdate(StringResources reportRegistry, Function0 cc6Ref, Function1 onLoadData, Function0 onChange, Function0 onHSMReEvaluationComplete, RecoveryCodeStep initPayload, int changedBits) {
         this.kind = 2;
         this.config = reportRegistry;
         this.onClick = cc6Ref;
@@ -82,19 +82,19 @@ public final class ContentUpdate implements Function2 {
                 c = (Composer) composer;
                 ((Integer) changed).intValue();
                 i = ComposeSetter.updateChangedFlags(this.changedBits | 1);
-                ComposeUnits.DetailsSection(this.config, (ContentSpec) this.first, (ContentSpec) this.second, this.onSelect, (BooleanResourceProvider) this.third, this.onClick, c, i);
+                ComposeUnits.DetailsSection(this.config, (ContentSpec) this.first, (ContentSpec) this.second, this.onSelect, (Function1) this.third, this.onClick, c, i);
                 return Unit.INSTANCE;
             case 2:
                 c = (Composer) composer;
                 ((Integer) changed).getClass();
                 i = ComposeSetter.updateChangedFlags(this.changedBits | 1);
-                NavGraphKt.showTwoFactorDialog(this.config, this.onClick, this.onSelect, (Callback) this.first, (Callback) this.second, (RecoveryCodeStep) this.third, c, i);
+                NavGraphKt.showTwoFactorDialog(this.config, this.onClick, this.onSelect, (Function0) this.first, (Function0) this.second, (RecoveryCodeStep) this.third, c, i);
                 return Unit.INSTANCE;
             default:
                 c = (Composer) composer;
                 ((Integer) changed).intValue();
                 i = ComposeSetter.updateChangedFlags(this.changedBits | 1);
-                ResponseParser.ResponseSection((String) this.first, this.config, this.onClick, this.onSelect, (Callback) this.second, (String) this.third, c, i);
+                ResponseParser.ResponseSection((String) this.first, this.config, this.onClick, this.onSelect, (Function0) this.second, (String) this.third, c, i);
                 return Unit.INSTANCE;
         }
     }

@@ -17,8 +17,8 @@ import app.ui2.ComposeUnits;
 
 import filter.Modifier;
 
-import functions.BooleanResourceProvider;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.time.Month;
@@ -39,7 +39,7 @@ public final class DeferredComposable implements Function2 {
     public final int changedBits;
     public final int kind;
 
-    public DeferredComposable(Month initPayload, int initCallbackHash, Callback cc6Ref, Callback roomVersion, Callback displayedApp, Callback fcmTokenManager, StringResources reportRegistry, int initChainUsable) {
+    public DeferredComposable(Month initPayload, int initCallbackHash, Function0 cc6Ref, Function0 roomVersion, Function0 displayedApp, Function0 fcmTokenManager, StringResources reportRegistry, int initChainUsable) {
         this.kind = 0;
         this.subject = initPayload;
         this.index = initCallbackHash;
@@ -51,7 +51,7 @@ public final class DeferredComposable implements Function2 {
         this.changedBits = initChainUsable;
     }
 
-    public DeferredComposable(HashrateChartData thumbnailDataPayload, BooleanResourceProvider initWithAction, StringResources onActionResend, String kiwiResponseProgressComposable, Function2 thumbnailOnHSMReEvaluationComplete, Modifier countdownMasterPhaseComposable, int index, int changedBits) {
+    public DeferredComposable(HashrateChartData thumbnailDataPayload, Function1 initWithAction, StringResources onActionResend, String kiwiResponseProgressComposable, Function2 thumbnailOnHSMReEvaluationComplete, Modifier countdownMasterPhaseComposable, int index, int changedBits) {
         this.kind = 1;
         this.subject = thumbnailDataPayload;
         this.action = initWithAction;
@@ -72,13 +72,13 @@ public final class DeferredComposable implements Function2 {
                 c = (Composer) composer;
                 ((Integer) changed).intValue();
                 i = ComposeSetter.updateChangedFlags(this.changedBits | 1);
-                ComposeUnits.MonthView((Month) this.subject, this.index, (Callback) this.action, (Callback) this.label, (Callback) this.onChange, (Callback) this.state, this.config, c, i);
+                ComposeUnits.MonthView((Month) this.subject, this.index, (Function0) this.action, (Function0) this.label, (Function0) this.onChange, (Function0) this.state, this.config, c, i);
                 return Unit.INSTANCE;
             default:
                 c = (Composer) composer;
                 ((Integer) changed).getClass();
                 i = ComposeSetter.updateChangedFlags(this.index | 1);
-                FontCompat.HashrateChart((HashrateChartData) this.subject, (BooleanResourceProvider) this.action, this.config, (String) this.label, (Function2) this.onChange, (Modifier) this.state, c, i, changedBits);
+                FontCompat.HashrateChart((HashrateChartData) this.subject, (Function1) this.action, this.config, (String) this.label, (Function2) this.onChange, (Modifier) this.state, c, i, changedBits);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import app.ui.callbacks.DisposableHandle;
 
 import androidx.lifecycle.u_2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import maps.ObjectMap;
 
@@ -47,7 +47,7 @@ public final class CleanupAction implements DisposableHandle
         switch (kind)
         {
             case 0:
-                ((Callback)target).invoke();
+                ((Function0)target).invoke();
                 ((u_2)argument).i().f((LifecycleCallback)payload);
                 break;
             case 1:

@@ -3,7 +3,7 @@ package app.animation;
 import a6.c_2;
 
 public final class GroupResumeContinuation extends c_2 {
-    public h6.c_2 block;
+    public kotlin.jvm.functions.Function1 block;
     public Object result;
     public int label;
     public final ActionController this$0;

@@ -2,7 +2,7 @@ package app.auth3
 
 import androidx.compose.ui.Modifier
 import app.dispatch.ItemScope
-import h6.Function3
+import kotlin.jvm.functions.Function3
 import j6.MathUtils
 import V.Composer
 import x4.AppThemeTokens

@@ -2,7 +2,7 @@ package app.auth3
 
 import h6.BooleanResourceProvider
 import h6.Callback
-import h6.Function2
+import kotlin.jvm.functions.Function2
 
 data class TwoFADialogActions(
     val save: BooleanResourceProvider,

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.functional.BooleanResourceProvider;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -12,9 +12,9 @@ public final class FilteredIterable implements IterableSource {
 
     public final IterableSource source;
     public final boolean inverted;
-    public final BooleanResourceProvider predicate;
+    public final Function1 predicate;
 
-    public FilteredIterable(IterableSource source, boolean inverted, BooleanResourceProvider predicate) {
+    public FilteredIterable(IterableSource source, boolean inverted, Function1 predicate) {
         this.source = source;
         this.inverted = inverted;
         this.predicate = predicate;

@@ -8,7 +8,7 @@ import app.coroutines.ChannelKey;
 import app.coroutines.ClientRefreshLock;
 import app.coroutines.CoroutineNameElement;
 import app.coroutines.CoroutineStartMode;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.functions.Callback2;
 import app.lang.FunctionType;
 import app.slots.Slot;
@@ -45,7 +45,7 @@ public final class CoroutineTask implements FutureResolver {
     /**
      * Kind 0 constructor. The executor runs the callback, and workSpecId is what attach returns.
      */
-    public CoroutineTask(Executor executor, String workSpecId, Callback block) {
+    public CoroutineTask(Executor executor, String workSpecId, Function0 block) {
         super();
         this.kind = 0;
         this.input = executor;
@@ -70,7 +70,7 @@ public final class CoroutineTask implements FutureResolver {
                 if (future != null) {
                     future.addListener(flagSetter, direct);
                 }
-                Callback callback = (Callback) block;
+                Function0 callback = (Function0) block;
                 Executor ex = (Executor) input;
                 String id = (String) output;
                 ex.execute(new CallbackRunnable(failed, completer, callback, 0));

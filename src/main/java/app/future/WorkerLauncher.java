@@ -2,7 +2,7 @@ package app.future;
 
 import app.concurrent.FutureCompleter;
 import app.concurrent.FutureResolver;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.lang.UnitValue;
 
 import java.util.concurrent.Executor;
@@ -14,13 +14,13 @@ public final class WorkerLauncher implements FutureResolver {
     public final Executor executor;
     public final Component workDatabase;
     public final String workSpecId;
-    public final Callback configuration;
+    public final Function0 configuration;
     public final androidx.lifecycle.D_2 lifecycleOwner;
 
     public WorkerLauncher(final Executor executor,
                           final Component workDatabase,
                           final String workSpecId,
-                          final Callback configuration,
+                          final Function0 configuration,
                           final androidx.lifecycle.D_2 lifecycleOwner) {
         this.executor = executor;
         this.workDatabase = workDatabase;
@@ -35,7 +35,7 @@ public final class WorkerLauncher implements FutureResolver {
      */
     @Override
     public Object attach(final FutureCompleter completer) {
-        final Callback configuration = this.configuration;
+        final Function0 configuration = this.configuration;
         final androidx.lifecycle.D_2 lifecycleOwner = this.lifecycleOwner;
         final Component workDatabase = this.workDatabase;
         final String workSpecId = this.workSpecId;

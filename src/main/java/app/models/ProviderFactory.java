@@ -1,6 +1,6 @@
 package app.models;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.json.ArrayNodeSerializer;
 import app.json.LiteralNodeSerializer;
 import app.json.NullNodeSerializer;
@@ -23,7 +23,7 @@ import app.util.BottomSheetDefaults;
 import paymentsettings.AvailableItemSerializer;
 
 // Creates the value selected by kind on each call
-public final class ProviderFactory implements Callback {
+public final class ProviderFactory implements Function0 {
     /**
      * Fixed for the life of the instance. It picks the value invoke builds on every call.
      */

@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider;
 /**
  * Factory lambda; {@link #kind} selects the value it produces.
  */
-public final class DefaultValueProvider implements h6.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -1,12 +1,12 @@
 package app.screen;
 
-import app.functional.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * No-argument callback that dispatches on kind to an owner action with the stored payload.
  */
-public final class LambdaThunk implements Callback {
+public final class LambdaThunk implements Function0 {
 
     public final int kind;
     public final EmailDialogActions owner;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.clipboard.ClipboardContent;
-import app.functional.BooleanResourceProvider;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.MutableState2;
 import app.ui.dispatch.ClipboardReader;
 import app.ui.dispatch.ClipboardSource;
@@ -26,7 +26,7 @@ public final class OtpClipboardObserver implements LifecycleEventObserver {
 
     public final MutableState2 ready;
     public final ClipboardSource clipboardSource;
-    public final BooleanResourceProvider onCode;
+    public final Function1 onCode;
     public final ArrayList tabs;
     public final DismissCallback onDismiss;
     public final DigitStateList digits;
@@ -34,7 +34,7 @@ public final class OtpClipboardObserver implements LifecycleEventObserver {
     public OtpClipboardObserver(
             MutableState2 ready,
             ClipboardSource clipboardSource,
-            BooleanResourceProvider onCode,
+            Function1 onCode,
             ArrayList tabs,
             DismissCallback onDismiss,
             DigitStateList digits

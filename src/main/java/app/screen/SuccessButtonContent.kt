@@ -1,11 +1,11 @@
 package app.screen
 
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import layout.ButtonContentScope
 import material.TextComposables
 import runtime.GroupComposer
 
-object SuccessButtonContent : Function3 {
+object SuccessButtonContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * p3 carries change flags. The skip needs bit 4 set and bit 0 clear, which is 0x11 masked to
      * 16.

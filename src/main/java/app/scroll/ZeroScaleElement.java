@@ -11,7 +11,7 @@ public final class ZeroScaleElement implements t_2 {
      * Applies operation exactly once, to this single element.
      */
     @Override
-    public final Object fold(Object initial, h6.e_2 operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return operation.invoke(initial, this);
     }
 

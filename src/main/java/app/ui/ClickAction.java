@@ -19,8 +19,8 @@ import async.EventSink;
 import async.State;
 import collections.CollectionUtils;
 import collections.StringUtils;
-import functions.BooleanResourceProvider;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import input.InputState;
 import items.NamedItem;
@@ -36,7 +36,7 @@ import tools.BtcPriceUpdater;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClickAction implements Callback {
+public final class ClickAction implements Function0 {
     public final int kind;
 
     public final Object state;
@@ -59,7 +59,7 @@ public final class ClickAction implements Callback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((BooleanResourceProvider) state).invoke(((Item) onResult));
+                ((Function1) state).invoke(((Item) onResult));
                 ((MutableState) flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -86,40 +86,40 @@ public final class ClickAction implements Callback {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((BooleanResourceProvider) state).invoke(((ResultItem) onResult));
+                ((Function1) state).invoke(((ResultItem) onResult));
                 ((MutableState) flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ((BooleanResourceProvider) state).invoke(((CoinType) onResult));
+                ((Function1) state).invoke(((CoinType) onResult));
                 ((MutableState) flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((BooleanResourceProvider) state).invoke("");
+                ((Function1) state).invoke("");
                 InputState.reset(((InputState) flag));
-                ((BooleanResourceProvider) onResult).invoke("");
+                ((Function1) onResult).invoke("");
                 return Unit.INSTANCE;
             }
             case 8: {
                 InputState.reset(((InputState) state));
-                ((BooleanResourceProvider) flag).invoke(((String) onResult));
+                ((Function1) flag).invoke(((String) onResult));
                 return Unit.INSTANCE;
             }
             case 9: {
                 if (((Selection) state) != null || (Selection) this.flag != null) {
-                    ((Callback) onResult).invoke();
+                    ((Function0) onResult).invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((MutableState) flag).setValue(Boolean.FALSE);
                 Selection type = ((Selection) ((MutableState) onResult).getValue());
-                ((BooleanResourceProvider) state).invoke(type);
+                ((Function1) state).invoke(type);
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((BooleanResourceProvider) state).invoke(((ImageQuality) onResult));
+                ((Function1) state).invoke(((ImageQuality) onResult));
                 ((MutableState) flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -134,19 +134,19 @@ public final class ClickAction implements Callback {
                 for (Pair pair : (Iterable<Pair>) pairs) {
                     names.add((String) pair.second);
                 }
-                ((BooleanResourceProvider) state).invoke(((String) this.flag) + " " + StringUtils.joinToString(names, " ", null, null, null, 0x3e));
+                ((Function1) state).invoke(((String) this.flag) + " " + StringUtils.joinToString(names, " ", null, null, null, 0x3e));
                 return Unit.INSTANCE;
             }
             case 14: {
-                ((Callback) state).invoke();
+                ((Function0) state).invoke();
                 Boolean type = Boolean.valueOf(false);
                 ((MutableState) flag).setValue(type);
-                ((Callback) onResult).invoke();
+                ((Function0) onResult).invoke();
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((MutableState) flag).setValue(Boolean.FALSE);
-                ((BooleanResourceProvider) state).invoke(((AccountHeaderUiState) onResult).accountId);
+                ((Function1) state).invoke(((AccountHeaderUiState) onResult).accountId);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -154,7 +154,7 @@ public final class ClickAction implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                ((BooleanResourceProvider) state).invoke(new ConnectState(null, (String) this.flag, (String) this.onResult));
+                ((Function1) state).invoke(new ConnectState(null, (String) this.flag, (String) this.onResult));
                 return Unit.INSTANCE;
             }
         }

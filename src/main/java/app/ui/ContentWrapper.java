@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.widget2.ComposeHelpers;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeSetter;
@@ -12,12 +12,12 @@ public final class ContentWrapper implements Function2 {
 
     public final StringResources state;
     public final UiMarker host;
-    public final Callback onDone;
+    public final Function0 onDone;
     public final CreateWatcherDialogActions config;
     public final boolean enabled;
     public final int flags;
 
-    public ContentWrapper(StringResources state, UiMarker host, Callback onDone, CreateWatcherDialogActions config, boolean enabled, int flags) {
+    public ContentWrapper(StringResources state, UiMarker host, Function0 onDone, CreateWatcherDialogActions config, boolean enabled, int flags) {
         this.state = state;
         this.host = host;
         this.onDone = onDone;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.sidemenu.SideMenuScreens;
-import functions.BooleanResourceProvider;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.SuspendTriFunction;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class ScreenLambda implements Function2 {
 
     public final Object repository;
     public final Object scope;
-    public final Callback onDismiss;
+    public final Function0 onDismiss;
     public final Object message;
     public final Object pager;
     public final Object ui;
@@ -29,7 +29,7 @@ public final class ScreenLambda implements Function2 {
     public final Object params;
     public final int flags;
 
-    public ScreenLambda(SuspendTriFunction repository, StringResources scope, Callback onDismiss, String message, ScreenState pager, Long ui, String path, List params, int flags) {
+    public ScreenLambda(SuspendTriFunction repository, StringResources scope, Function0 onDismiss, String message, ScreenState pager, Long ui, String path, List params, int flags) {
         this.kind = 0;
         this.repository = repository;
         this.scope = scope;
@@ -42,7 +42,7 @@ public final class ScreenLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ScreenLambda(SideMenuUiState repository, Callback onDismiss, BooleanResourceProvider scope, BooleanResourceProvider message, Callback path, BooleanResourceProvider pager, LanguageSelectionState ui, NavController params, int flags) {
+    public ScreenLambda(SideMenuUiState repository, Function0 onDismiss, Function1 scope, Function1 message, Function0 path, Function1 pager, LanguageSelectionState ui, NavController params, int flags) {
         this.kind = 1;
         this.repository = repository;
         this.onDismiss = onDismiss;
@@ -67,7 +67,7 @@ public final class ScreenLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) _composer;
                 int  $changed = ComposeSetter.updateChanged(flags | 1);
-                SideMenuScreens.SideMenuContent((SideMenuUiState) repository, onDismiss, ((BooleanResourceProvider) scope), (BooleanResourceProvider) message, ((Callback) path), ((BooleanResourceProvider) pager), (LanguageSelectionState) ui, (NavController) params, $composer, $changed);
+                SideMenuScreens.SideMenuContent((SideMenuUiState) repository, onDismiss, ((Function1) scope), (Function1) message, ((Function0) path), ((Function1) pager), (LanguageSelectionState) ui, (NavController) params, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendTriFunction;
 import kotlin.Unit;
 import runtime.MutableState;
 
 import java.util.List;
 
-public final class SubmitAction implements Callback {
+public final class SubmitAction implements Function0 {
 
     public final SuspendTriFunction onSave;
     public final ScreenState draft;

@@ -40,8 +40,8 @@ import app.views.DialogViews;
 import collections.AlertDialogs;
 import composables.ComposableContent;
 import filter.Modifier;
-import functions.BooleanResourceProvider;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -99,21 +99,21 @@ public final class TaggedLambda implements Function2 {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                DialogViews.MessageDialog((String) scope, (ComposableContent) items, (Callback) callback, $composer, $changed);
+                DialogViews.MessageDialog((String) scope, (ComposableContent) items, (Function0) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                QualityScreens.buildRefreshWorkersBody((ImageQuality) items, (StringResources) scope, (BooleanResourceProvider) callback, $composer, $changed);
+                QualityScreens.buildRefreshWorkersBody((ImageQuality) items, (StringResources) scope, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                LabelScreens.SettingsLabel((String) scope, (List) items, (BooleanResourceProvider) callback, $composer, $changed);
+                LabelScreens.SettingsLabel((String) scope, (List) items, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -155,21 +155,21 @@ public final class TaggedLambda implements Function2 {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                BillScreens.ListRow((StringResources) scope, (String) items, (BooleanResourceProvider) callback, $composer, $changed);
+                BillScreens.ListRow((StringResources) scope, (String) items, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                BenchmarkScreens.displayBenchmarkStats((StringResources) scope, (Integer) items, (Callback) callback, $composer, $changed);
+                BenchmarkScreens.displayBenchmarkStats((StringResources) scope, (Integer) items, (Function0) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                DialogViews.renderMineralConfig((StringResources) scope, (MiningUiState) items, (Callback) callback, $composer, $changed);
+                DialogViews.renderMineralConfig((StringResources) scope, (MiningUiState) items, (Function0) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -190,7 +190,7 @@ public final class TaggedLambda implements Function2 {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                b0_2.u((String) scope, (String) items, (Callback) callback, $composer, $changed);
+                b0_2.u((String) scope, (String) items, (Function0) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -239,7 +239,7 @@ public final class TaggedLambda implements Function2 {
                 Composer $composer = (Composer) _composer;
                 int $changed = ComposeSetter.updateChanged(changed | 1);
 
-                ListItem.TransferFilterRow((TransferFilter) items, (BooleanResourceProvider) callback, (StringResources) scope, $composer, $changed);
+                ListItem.TransferFilterRow((TransferFilter) items, (Function1) callback, (StringResources) scope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -15,7 +15,7 @@ import filter.ModifierUtils
 import forms.BottomSheetDefaults
 import functions.BooleanResourceProvider
 import functions.Callback
-import functions.Function4
+import kotlin.jvm.functions.Function4
 import layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnLayouts

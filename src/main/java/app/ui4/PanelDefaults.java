@@ -27,7 +27,7 @@ public abstract class PanelDefaults {
     public static final float MaxHeight = 400;
     public static final s.x0_2 AnimationSpec = new s.x0_2(256, null, 6);
 
-    public static final void Panel(h6.f panelContent, h0.r_2 modifier, D0_2 state, boolean enabled, graphics.K_2 brush, float elevation, long panelColor, long contentColor, long overlayColor, d0.d_2 content, V.o_2 composer, int changed) {
+    public static final void Panel(kotlin.jvm.functions.Function3 panelContent, h0.r_2 modifier, D0_2 state, boolean enabled, graphics.K_2 brush, float elevation, long panelColor, long contentColor, long overlayColor, d0.d_2 content, V.o_2 composer, int changed) {
         int dirty;
         composer.W(1305806945);
         // Each parameter takes three bits of changed. For a slot, 4 means the value differs and 2
@@ -91,7 +91,7 @@ public abstract class PanelDefaults {
         }
     }
 
-    public static final void PanelAction(boolean visible, h6.a_2 callback, h6.a_2 progress, long color, V.o_2 composer, int changed) {
+    public static final void PanelAction(boolean visible, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 progress, long color, V.o_2 composer, int changed) {
         composer.W(1983403750);
         int dirty;
         if ((changed & 6) == 0) {
@@ -125,7 +125,7 @@ public abstract class PanelDefaults {
                     composer.f0(gesture);
                     remembered = gesture;
                 }
-                h0.r_2 inputModifier = z0.x_2.b(modifier, callback, (h6.e_2) remembered);
+                h0.r_2 inputModifier = z0.x_2.b(modifier, callback, (kotlin.jvm.functions.Function2) remembered);
                 // The semantics are rebuilt when description or callback changes, and kept
                 // otherwise.
                 boolean semanticsChanged = composer.g(description) | ((dirty & 112) == 32);
@@ -134,7 +134,7 @@ public abstract class PanelDefaults {
                     rememberedSemantics = new B2.L_2(22, description, callback);
                     composer.f0(rememberedSemantics);
                 }
-                modifier = N0.k_2.a(inputModifier, true, (h6.c_2) rememberedSemantics);
+                modifier = N0.k_2.a(inputModifier, true, (kotlin.jvm.functions.Function1) rememberedSemantics);
                 composer.p(false);
             } else {
                 // Keeps a group in both branches so the slot table stays aligned when visible
@@ -150,7 +150,7 @@ public abstract class PanelDefaults {
                 rememberedDraw = new I.L_2(progress, 1, color);
                 composer.f0(rememberedDraw);
             }
-            q1.e_2.b(sizedModifier, (h6.c_2) rememberedDraw, composer, 0);
+            q1.e_2.b(sizedModifier, (kotlin.jvm.functions.Function1) rememberedDraw, composer, 0);
         } else {
             composer.N();
         }
@@ -175,6 +175,6 @@ public abstract class PanelDefaults {
             remembered = new F0.h0_2(confirm);
             composer.f0(remembered);
         }
-        return (D0_2) X1.t_2.Q(inputs, saver, (h6.a_2) remembered, composer, 0, 4);
+        return (D0_2) X1.t_2.Q(inputs, saver, (kotlin.jvm.functions.Function0) remembered, composer, 0, 4);
     }
 }

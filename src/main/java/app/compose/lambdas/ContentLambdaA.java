@@ -7,7 +7,7 @@ import app.ui2.QueryEncoder;
 /**
  * Calls {@link QueryEncoder#renderA} again with the captured arguments.
  */
-public final class ContentLambdaA implements h6.e_2 {
+public final class ContentLambdaA implements kotlin.jvm.functions.Function2 {
 
     public final long valueA;
 
@@ -21,7 +21,7 @@ public final class ContentLambdaA implements h6.e_2 {
 
     public final boolean active;
 
-    public final h6.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final d0.d_2 content;
 
@@ -34,7 +34,7 @@ public final class ContentLambdaA implements h6.e_2 {
             float alpha,
             boolean enabled,
             boolean active,
-            h6.a_2 callback,
+            kotlin.jvm.functions.Function0 callback,
             d0.d_2 content,
             int changed
     ) {

@@ -7,7 +7,7 @@ import app.ui2.QueryEncoder;
 /**
  * Calls {@link QueryEncoder#renderB} again with the captured arguments.
  */
-public final class ContentLambdaB implements h6.e_2 {
+public final class ContentLambdaB implements kotlin.jvm.functions.Function2 {
 
     public final long valueA;
 
@@ -19,7 +19,7 @@ public final class ContentLambdaB implements h6.e_2 {
 
     public final boolean enabled;
 
-    public final h6.c_2 provider;
+    public final kotlin.jvm.functions.Function1 provider;
 
     public final d0.d_2 content;
 
@@ -31,7 +31,7 @@ public final class ContentLambdaB implements h6.e_2 {
             long valueB,
             float alpha,
             boolean enabled,
-            h6.c_2 provider,
+            kotlin.jvm.functions.Function1 provider,
             d0.d_2 content,
             int changed
     ) {

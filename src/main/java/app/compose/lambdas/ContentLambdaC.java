@@ -7,7 +7,7 @@ import app.ui2.QueryEncoder;
 /**
  * Calls {@link QueryEncoder#renderC} again with the captured arguments.
  */
-public final class ContentLambdaC implements h6.e_2 {
+public final class ContentLambdaC implements kotlin.jvm.functions.Function2 {
 
     public final float width;
 
@@ -21,7 +21,7 @@ public final class ContentLambdaC implements h6.e_2 {
 
     public final boolean active;
 
-    public final h6.c_2 provider;
+    public final kotlin.jvm.functions.Function1 provider;
 
     public final d0.d_2 content;
 
@@ -34,7 +34,7 @@ public final class ContentLambdaC implements h6.e_2 {
             boolean enabled,
             boolean visible,
             boolean active,
-            h6.c_2 provider,
+            kotlin.jvm.functions.Function1 provider,
             d0.d_2 content,
             int changed
     ) {

@@ -9,7 +9,7 @@ import app.sidemenu.SideMenuScreens;
 /**
  * Calls one of several composables again with the captured arguments, selected by {@link #kind}.
  */
-public final class IndexedLambda implements h6.e_2 {
+public final class IndexedLambda implements kotlin.jvm.functions.Function2 {
 
     public final StringResources strings;
 

@@ -8,7 +8,7 @@ import app.ui2.QueryEncoder;
 /**
  * Renders {@link QueryEncoder#renderContent} unless the composer can skip; every kind does the same.
  */
-public final class SwitchLambda implements h6.e_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
 
     public final StringResources strings;
 

@@ -6,7 +6,7 @@ import T5.z_2;
 
 import app.ui2.ComposeUnits;
 
-public final class TextLambda implements h6.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
 
     public final String text;
 

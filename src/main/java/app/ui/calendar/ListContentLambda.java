@@ -8,7 +8,7 @@ import app.ui.callbacks.Composer;
 
 import filter.Modifier;
 
-import functions.BooleanResourceProvider;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -29,7 +29,7 @@ public final class ListContentLambda implements Function2 {
 
     public final LayoutOptions layoutOptions;
 
-    public final BooleanResourceProvider startProvider;
+    public final Function1 startProvider;
 
     public final Function3 headerContent;
 
@@ -39,7 +39,7 @@ public final class ListContentLambda implements Function2 {
 
     public final BtcPriceUpdater priceUpdater;
 
-    public final BooleanResourceProvider endProvider;
+    public final Function1 endProvider;
 
     public final Modifier modifier;
 
@@ -63,7 +63,7 @@ public final class ListContentLambda implements Function2 {
     /**
      * The three trailing ints map to the three flag arguments of listContent, in this order.
      */
-    public ListContentLambda(MutableState2 state, LayoutConfig layoutConfig, LayoutOptions layoutOptions, BooleanResourceProvider startProvider, Function3 headerContent, Function4 itemContent, Function3 footerContent, BtcPriceUpdater priceUpdater, BooleanResourceProvider endProvider, Modifier modifier, int port, int hostName, int height) {
+    public ListContentLambda(MutableState2 state, LayoutConfig layoutConfig, LayoutOptions layoutOptions, Function1 startProvider, Function3 headerContent, Function4 itemContent, Function3 footerContent, BtcPriceUpdater priceUpdater, Function1 endProvider, Modifier modifier, int port, int hostName, int height) {
         this.state = state;
         this.layoutConfig = layoutConfig;
         this.layoutOptions = layoutOptions;

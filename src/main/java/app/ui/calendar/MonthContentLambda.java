@@ -9,7 +9,7 @@ import app.ui2.ComposeScreensKt;
 import app.ui2.QueryEncoder;
 import app.ui2.ComposeUnits;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import month.MonthHeader;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Four composables share this class. verticalPadding selects the branch and fixes the type of
- * value: 0 is Month, 1 is String, 2 is List, and anything else is Callback.
+ * value: 0 is Month, 1 is String, 2 is List, and anything else is Function0.
  */
 public final class MonthContentLambda implements Function2 {
 
@@ -64,12 +64,12 @@ public final class MonthContentLambda implements Function2 {
                 int listFlags = ComposeSetter.updateChangedFlags(this.changed | 1);
                 QueryEncoder.listContent(this.flags, (List) this.value, contentComposer, listFlags);
                 return Unit.INSTANCE;
-            // Any kind other than 0, 1 or 2 lands here, so value must then be a Callback.
+            // Any kind other than 0, 1 or 2 lands here, so value must then be a Function0.
             default:
                 contentComposer = (Composer) obj1;
                 ((Integer) obj2).getClass();
                 int actionFlags = ComposeSetter.updateChangedFlags(this.changed | 1);
-                ComposeUnits.actionContent(this.flags, (Callback) this.value, contentComposer, actionFlags);
+                ComposeUnits.actionContent(this.flags, (Function0) this.value, contentComposer, actionFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import filter.Modifier;
 
 import filter.FontStyle;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +66,7 @@ public final class PreviewContentLambda implements Function2 {
                 int flags = ComposeSetter.updateChangedFlags(this.port | 1);
                 Modifier modifier = (Modifier) this.cacheHostName;
                 int defaults = this.hostName;
-                AlertDialogs.dayDialog((DayState) this.item, (InteractionState) this.width, (Callback) this.height, modifier, composer, flags, defaults);
+                AlertDialogs.dayDialog((DayState) this.item, (InteractionState) this.width, (Function0) this.height, modifier, composer, flags, defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer rowComposer = (Composer) obj;
@@ -95,7 +95,7 @@ public final class PreviewContentLambda implements Function2 {
     /**
      * Branch 0: dayDialog arguments, with port as the flags and hostName as the defaults.
      */
-    public PreviewContentLambda(DayState dayState, InteractionState interactionState, Callback callback, Modifier modifier, int port, int hostName) {
+    public PreviewContentLambda(DayState dayState, InteractionState interactionState, Function0 callback, Modifier modifier, int port, int hostName) {
         this.verticalPadding = 0;
         this.item = dayState;
         this.width = interactionState;

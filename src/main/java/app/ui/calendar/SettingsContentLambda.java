@@ -6,7 +6,7 @@ import app.ui.callbacks.ComposeSetter;
 import app.ui.callbacks.MutableState2;
 import app.ui.callbacks.Composer;
 
-import functions.BooleanResourceProvider;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -40,9 +40,9 @@ public final class SettingsContentLambda implements Function2 {
 
     public final BtcPriceUpdater bottom;
 
-    public final BooleanResourceProvider top;
+    public final Function1 top;
 
-    public final BooleanResourceProvider left;
+    public final Function1 left;
 
     public final Function3 right;
 
@@ -66,7 +66,7 @@ public final class SettingsContentLambda implements Function2 {
      * Arguments are stored as-is and replayed in the same order that settingsContent receives
      * them.
      */
-    public SettingsContentLambda(int port, MutableState2 longHostName, int hostName, int height, int width, Function3 item, DateSelection cacheHostName, MonthState verticalPadding, BtcPriceUpdater bottom, BooleanResourceProvider top, BooleanResourceProvider left, Function3 right, int bitField0, int recompositionHandler) {
+    public SettingsContentLambda(int port, MutableState2 longHostName, int hostName, int height, int width, Function3 item, DateSelection cacheHostName, MonthState verticalPadding, BtcPriceUpdater bottom, Function1 top, Function1 left, Function3 right, int bitField0, int recompositionHandler) {
         this.port = port;
         this.longHostName = longHostName;
         this.hostName = hostName;

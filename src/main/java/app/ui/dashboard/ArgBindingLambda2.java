@@ -39,7 +39,7 @@ import chart.ChartState;
 import calendar.DayState;
 import util.MathUtils;
 
-public final class ArgBindingLambda2 implements h6.e_2 {
+public final class ArgBindingLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int field$changedBits;
     // selects which composable invoke() calls again
@@ -49,7 +49,7 @@ public final class ArgBindingLambda2 implements h6.e_2 {
     public final Object field$owner;
     public final Object field$state;
 
-    public ArgBindingLambda2(String str, h6.c_2 booleanResourceProvider, h6.c_2 booleanResourceProvider2, h0.r_2 modifier, int i) {
+    public ArgBindingLambda2(String str, kotlin.jvm.functions.Function1 booleanResourceProvider, kotlin.jvm.functions.Function1 booleanResourceProvider2, h0.r_2 modifier, int i) {
         this.kind = 4;
         this.field$state = str;
         this.field$callback = booleanResourceProvider;
@@ -58,7 +58,7 @@ public final class ArgBindingLambda2 implements h6.e_2 {
         this.field$changedBits = i;
     }
 
-    public ArgBindingLambda2(Object obj, Object obj2, h6.a_2 callback, h0.r_2 modifier, int i, int i2) {
+    public ArgBindingLambda2(Object obj, Object obj2, kotlin.jvm.functions.Function0 callback, h0.r_2 modifier, int i, int i2) {
         this.kind = i2;
         this.field$state = obj;
         this.field$context = obj2;
@@ -94,7 +94,7 @@ public final class ArgBindingLambda2 implements h6.e_2 {
         this.field$changedBits = i;
     }
 
-    public ArgBindingLambda2(h6.c_2 booleanResourceProvider, StringResources stringResources, h6.a_2 callback, String str, int i) {
+    public ArgBindingLambda2(kotlin.jvm.functions.Function1 booleanResourceProvider, StringResources stringResources, kotlin.jvm.functions.Function0 callback, String str, int i) {
         this.kind = 14;
         this.field$callback = booleanResourceProvider;
         this.field$context = stringResources;
@@ -111,14 +111,14 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 ((Number) obj2).intValue();
                 int updateChangedFlags = V.b_2.C(this.field$changedBits | 1);
                 StringResources stringResources = (StringResources) this.field$context;
-                h6.c_2 booleanResourceProvider = (h6.c_2) this.field$callback;
+                kotlin.jvm.functions.Function1 booleanResourceProvider = (kotlin.jvm.functions.Function1) this.field$callback;
                 MathUtils.computeTotal((h0.r_2) this.field$owner, (Item) this.field$state, stringResources, booleanResourceProvider, composer, updateChangedFlags);
                 return T5.z_2.a;
             case 1:
                 V.o_2 composer2 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = V.b_2.C(this.field$changedBits | 1);
-                b0_2.b((h0.r_2) this.field$owner, (ResultItem) this.field$state, (StringResources) this.field$context, (h6.c_2) this.field$callback, composer2, updateChangedFlags2);
+                b0_2.b((h0.r_2) this.field$owner, (ResultItem) this.field$state, (StringResources) this.field$context, (kotlin.jvm.functions.Function1) this.field$callback, composer2, updateChangedFlags2);
                 return T5.z_2.a;
             case 2:
                 V.o_2 composer3 = (V.o_2) obj;
@@ -128,21 +128,21 @@ public final class ArgBindingLambda2 implements h6.e_2 {
             case 3:
                 V.o_2 composer4 = (V.o_2) obj;
                 ((Number) obj2).intValue();
-                ComposeUnits.renderUnitRow((h0.r_2) this.field$owner, (CoinType) this.field$state, (StringResources) this.field$context, (h6.c_2) this.field$callback, composer4, V.b_2.C(this.field$changedBits | 1));
+                ComposeUnits.renderUnitRow((h0.r_2) this.field$owner, (CoinType) this.field$state, (StringResources) this.field$context, (kotlin.jvm.functions.Function1) this.field$callback, composer4, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 4:
                 V.o_2 composer5 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = V.b_2.C(this.field$changedBits | 1);
-                h6.c_2 booleanResourceProvider2 = (h6.c_2) this.field$context;
+                kotlin.jvm.functions.Function1 booleanResourceProvider2 = (kotlin.jvm.functions.Function1) this.field$context;
                 h0.r_2 modifier = (h0.r_2) this.field$owner;
-                QueryEncoder.encodeSort((String) this.field$state, (h6.c_2) this.field$callback, booleanResourceProvider2, modifier, composer5, updateChangedFlags3);
+                QueryEncoder.encodeSort((String) this.field$state, (kotlin.jvm.functions.Function1) this.field$callback, booleanResourceProvider2, modifier, composer5, updateChangedFlags3);
                 return T5.z_2.a;
             case 5:
                 V.o_2 composer6 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = V.b_2.C(this.field$changedBits | 1);
-                h6.a_2 callback = (h6.a_2) this.field$callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.field$callback;
                 h0.r_2 modifier2 = (h0.r_2) this.field$owner;
                 QueryEncoder.encodeAll((String) this.field$state, (String) this.field$context, callback, modifier2, composer6, updateChangedFlags4);
                 return T5.z_2.a;
@@ -150,14 +150,14 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 V.o_2 composer7 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags5 = V.b_2.C(this.field$changedBits | 1);
-                h6.a_2 callback2 = (h6.a_2) this.field$callback;
+                kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) this.field$callback;
                 h0.r_2 modifier3 = (h0.r_2) this.field$owner;
                 ComposeUnits.renderUnitChart((DayState) this.field$state, (ChartState) this.field$context, callback2, modifier3, composer7, updateChangedFlags5);
                 return T5.z_2.a;
             case 7:
                 V.o_2 composer8 = (V.o_2) obj;
                 ((Number) obj2).intValue();
-                Chooser.showChooserItem((StringResources) this.field$context, (h6.a_2) this.field$owner, (NotificationSettingsActions) this.field$state, (Integer) this.field$callback, composer8, V.b_2.C(this.field$changedBits | 1));
+                Chooser.showChooserItem((StringResources) this.field$context, (kotlin.jvm.functions.Function0) this.field$owner, (NotificationSettingsActions) this.field$state, (Integer) this.field$callback, composer8, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 8:
                 V.o_2 composer9 = (V.o_2) obj;
@@ -184,27 +184,27 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 V.o_2 composer13 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags7 = V.b_2.C(this.field$changedBits | 1);
-                ScreenComposablesKt.PasswordDialog((StringResources) this.field$context, (ItemState) this.field$owner, (h6.a_2) this.field$state, (ItemCallbacks) this.field$callback, composer13, updateChangedFlags7);
+                ScreenComposablesKt.PasswordDialog((StringResources) this.field$context, (ItemState) this.field$owner, (kotlin.jvm.functions.Function0) this.field$state, (ItemCallbacks) this.field$callback, composer13, updateChangedFlags7);
                 return T5.z_2.a;
             case 13:
                 V.o_2 composer14 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags8 = V.b_2.C(this.field$changedBits | 1);
-                Chooser.showChooserDialog((StringResources) this.field$context, (StatusSource) this.field$owner, (h6.a_2) this.field$state, (ActionSet) this.field$callback, composer14, updateChangedFlags8);
+                Chooser.showChooserDialog((StringResources) this.field$context, (StatusSource) this.field$owner, (kotlin.jvm.functions.Function0) this.field$state, (ActionSet) this.field$callback, composer14, updateChangedFlags8);
                 return T5.z_2.a;
             case 14:
                 V.o_2 composer15 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags9 = V.b_2.C(this.field$changedBits | 1);
                 StringResources stringResources2 = (StringResources) this.field$context;
-                h6.a_2 callback3 = (h6.a_2) this.field$owner;
+                kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) this.field$owner;
                 String str = (String) this.field$state;
-                ResponseParser.parseResponse((h6.c_2) this.field$callback, stringResources2, callback3, str, composer15, updateChangedFlags9);
+                ResponseParser.parseResponse((kotlin.jvm.functions.Function1) this.field$callback, stringResources2, callback3, str, composer15, updateChangedFlags9);
                 return T5.z_2.a;
             case 15:
                 V.o_2 composer16 = (V.o_2) obj;
                 ((Number) obj2).intValue();
-                PaymentScreenKt.rateAppPrompt((h6.e_2) this.field$owner, (StringResources) this.field$context, (Profile) this.field$state, (h6.a_2) this.field$callback, composer16, V.b_2.C(this.field$changedBits | 1));
+                PaymentScreenKt.rateAppPrompt((kotlin.jvm.functions.Function2) this.field$owner, (StringResources) this.field$context, (Profile) this.field$state, (kotlin.jvm.functions.Function0) this.field$callback, composer16, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 16:
                 V.o_2 composer17 = (V.o_2) obj;

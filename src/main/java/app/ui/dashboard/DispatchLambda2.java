@@ -38,7 +38,7 @@ import app.auth.state.SyncState;
 import app.dashboard.SubAccountDialogs;
 import app.store.AccountStatus;
 
-public final class DispatchLambda2 implements h6.e_2 {
+public final class DispatchLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int field$changedBits;
     // selects which composable invoke() calls again
@@ -49,7 +49,7 @@ public final class DispatchLambda2 implements h6.e_2 {
     public final Object field$owner;
     public final Object field$state;
 
-    public DispatchLambda2(StringResources stringResources, h6.a_2 callback, h6.c_2 booleanResourceProvider, String str, String str2, int i) {
+    public DispatchLambda2(StringResources stringResources, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 booleanResourceProvider, String str, String str2, int i) {
         this.kind = 13;
         this.field$context = stringResources;
         this.field$owner = callback;
@@ -59,7 +59,7 @@ public final class DispatchLambda2 implements h6.e_2 {
         this.field$changedBits = i;
     }
 
-    public DispatchLambda2(Comparable comparable, String str, Object obj, h6.c_2 booleanResourceProvider, h0.r_2 modifier, int i, int i2) {
+    public DispatchLambda2(Comparable comparable, String str, Object obj, kotlin.jvm.functions.Function1 booleanResourceProvider, h0.r_2 modifier, int i, int i2) {
         this.kind = i2;
         this.field$owner = comparable;
         this.field$label = str;
@@ -69,7 +69,7 @@ public final class DispatchLambda2 implements h6.e_2 {
         this.field$changedBits = i;
     }
 
-    public DispatchLambda2(String str, SortOption sortOption, h6.c_2 booleanResourceProvider, h6.a_2 callback, StringResources stringResources, int i) {
+    public DispatchLambda2(String str, SortOption sortOption, kotlin.jvm.functions.Function1 booleanResourceProvider, kotlin.jvm.functions.Function0 callback, StringResources stringResources, int i) {
         this.kind = 10;
         this.field$owner = str;
         this.field$label = sortOption;
@@ -79,7 +79,7 @@ public final class DispatchLambda2 implements h6.e_2 {
         this.field$changedBits = i;
     }
 
-    public DispatchLambda2(LambdaHolder lambdaHolder, List list, h6.c_2 booleanResourceProvider, StringResources stringResources, h0.r_2 modifier, int i) {
+    public DispatchLambda2(LambdaHolder lambdaHolder, List list, kotlin.jvm.functions.Function1 booleanResourceProvider, StringResources stringResources, h0.r_2 modifier, int i) {
         this.kind = 5;
         this.field$owner = lambdaHolder;
         this.field$label = list;
@@ -89,7 +89,7 @@ public final class DispatchLambda2 implements h6.e_2 {
         this.field$changedBits = i;
     }
 
-    public DispatchLambda2(String str, AccountStatus accountStatus, List list, StringResources stringResources, h6.c_2 booleanResourceProvider, int i) {
+    public DispatchLambda2(String str, AccountStatus accountStatus, List list, StringResources stringResources, kotlin.jvm.functions.Function1 booleanResourceProvider, int i) {
         this.kind = 14;
         this.field$owner = str;
         this.field$label = accountStatus;
@@ -146,7 +146,7 @@ public final class DispatchLambda2 implements h6.e_2 {
                 V.o_2 composer = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = V.b_2.C(this.field$changedBits | 1);
-                BottomSheetDefaults.showBottomSheet((AccountHeaderUiState) this.field$owner, (RequestBody) this.field$label, (StringResources) this.field$context, (h0.r_2) this.field$state, (h6.c_2) this.field$callback, composer, updateChangedFlags);
+                BottomSheetDefaults.showBottomSheet((AccountHeaderUiState) this.field$owner, (RequestBody) this.field$label, (StringResources) this.field$context, (h0.r_2) this.field$state, (kotlin.jvm.functions.Function1) this.field$callback, composer, updateChangedFlags);
                 return T5.z_2.a;
             case 1:
                 V.o_2 composer2 = (V.o_2) obj;
@@ -166,13 +166,13 @@ public final class DispatchLambda2 implements h6.e_2 {
                 V.o_2 composer4 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = V.b_2.C(this.field$changedBits | 1);
-                ComposeUnits.renderUnits((SearchState) this.field$owner, (String) this.field$label, (StringResources) this.field$context, (h6.c_2) this.field$callback, (h0.r_2) this.field$state, composer4, updateChangedFlags4);
+                ComposeUnits.renderUnits((SearchState) this.field$owner, (String) this.field$label, (StringResources) this.field$context, (kotlin.jvm.functions.Function1) this.field$callback, (h0.r_2) this.field$state, composer4, updateChangedFlags4);
                 return T5.z_2.a;
             case 4:
                 V.o_2 composer5 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags5 = V.b_2.C(this.field$changedBits | 1);
-                h6.c_2 booleanResourceProvider = (h6.c_2) this.field$callback;
+                kotlin.jvm.functions.Function1 booleanResourceProvider = (kotlin.jvm.functions.Function1) this.field$callback;
                 h0.r_2 modifier = (h0.r_2) this.field$state;
                 Chooser.showChooser((String) this.field$owner, (String) this.field$label, (List) this.field$context, booleanResourceProvider, modifier, composer5, updateChangedFlags5);
                 return T5.z_2.a;
@@ -180,13 +180,13 @@ public final class DispatchLambda2 implements h6.e_2 {
                 V.o_2 composer6 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags6 = V.b_2.C(this.field$changedBits | 1);
-                QueryEncoder.encodeQuery((LambdaHolder) this.field$owner, (List) this.field$label, (h6.c_2) this.field$callback, (StringResources) this.field$context, (h0.r_2) this.field$state, composer6, updateChangedFlags6);
+                QueryEncoder.encodeQuery((LambdaHolder) this.field$owner, (List) this.field$label, (kotlin.jvm.functions.Function1) this.field$callback, (StringResources) this.field$context, (h0.r_2) this.field$state, composer6, updateChangedFlags6);
                 return T5.z_2.a;
             case 6:
                 V.o_2 composer7 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags7 = V.b_2.C(this.field$changedBits | 1);
-                ScreenComposablesKt.PaymentDialog((StringResources) this.field$context, (Placeholder) this.field$owner, (h6.a_2) this.field$label, (NotificationSettingsActions) this.field$state, (MiningUiState) this.field$callback, composer7, updateChangedFlags7);
+                ScreenComposablesKt.PaymentDialog((StringResources) this.field$context, (Placeholder) this.field$owner, (kotlin.jvm.functions.Function0) this.field$label, (NotificationSettingsActions) this.field$state, (MiningUiState) this.field$callback, composer7, updateChangedFlags7);
                 return T5.z_2.a;
             case 7:
                 V.o_2 composer8 = (V.o_2) obj;
@@ -198,43 +198,43 @@ public final class DispatchLambda2 implements h6.e_2 {
                 V.o_2 composer9 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags9 = V.b_2.C(this.field$changedBits | 1);
-                b0_2.d((StringResources) this.field$context, (RowContext) this.field$owner, (h6.a_2) this.field$label, (h6.e_2) this.field$state, (h6.a_2) this.field$callback, composer9, updateChangedFlags9);
+                b0_2.d((StringResources) this.field$context, (RowContext) this.field$owner, (kotlin.jvm.functions.Function0) this.field$label, (kotlin.jvm.functions.Function2) this.field$state, (kotlin.jvm.functions.Function0) this.field$callback, composer9, updateChangedFlags9);
                 return T5.z_2.a;
             case 9:
                 V.o_2 composer10 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags10 = V.b_2.C(this.field$changedBits | 1);
-                EdgeToEdgeImpl.applyEdgeToEdge((String) this.field$owner, (StringResources) this.field$context, (ItemHolder) this.field$label, (h6.a_2) this.field$state, (FilterState) this.field$callback, composer10, updateChangedFlags10);
+                EdgeToEdgeImpl.applyEdgeToEdge((String) this.field$owner, (StringResources) this.field$context, (ItemHolder) this.field$label, (kotlin.jvm.functions.Function0) this.field$state, (FilterState) this.field$callback, composer10, updateChangedFlags10);
                 return T5.z_2.a;
             case 10:
                 V.o_2 composer11 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags11 = V.b_2.C(this.field$changedBits | 1);
-                ComposeScreensKt.EmailStepContent((String) this.field$owner, (SortOption) this.field$label, (h6.c_2) this.field$callback, (h6.a_2) this.field$state, (StringResources) this.field$context, composer11, updateChangedFlags11);
+                ComposeScreensKt.EmailStepContent((String) this.field$owner, (SortOption) this.field$label, (kotlin.jvm.functions.Function1) this.field$callback, (kotlin.jvm.functions.Function0) this.field$state, (StringResources) this.field$context, composer11, updateChangedFlags11);
                 return T5.z_2.a;
             case 11:
                 V.o_2 composer12 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags12 = V.b_2.C(this.field$changedBits | 1);
-                StatusChecks.checkStatus((StringResources) this.field$context, (SyncState) this.field$owner, (h6.a_2) this.field$label, (TwoFADialogActions) this.field$state, (Profile) this.field$callback, composer12, updateChangedFlags12);
+                StatusChecks.checkStatus((StringResources) this.field$context, (SyncState) this.field$owner, (kotlin.jvm.functions.Function0) this.field$label, (TwoFADialogActions) this.field$state, (Profile) this.field$callback, composer12, updateChangedFlags12);
                 return T5.z_2.a;
             case 12:
                 V.o_2 composer13 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags13 = V.b_2.C(this.field$changedBits | 1);
-                SubAccountDialogs.SubAccountDialog((StringResources) this.field$context, (h6.a_2) this.field$owner, (h6.e_2) this.field$label, (h6.a_2) this.field$state, (String) this.field$callback, composer13, updateChangedFlags13);
+                SubAccountDialogs.SubAccountDialog((StringResources) this.field$context, (kotlin.jvm.functions.Function0) this.field$owner, (kotlin.jvm.functions.Function2) this.field$label, (kotlin.jvm.functions.Function0) this.field$state, (String) this.field$callback, composer13, updateChangedFlags13);
                 return T5.z_2.a;
             case 13:
                 V.o_2 composer14 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags14 = V.b_2.C(this.field$changedBits | 1);
-                SideMenuScreens.AccountNoteDialog((StringResources) this.field$context, (h6.a_2) this.field$owner, (h6.c_2) this.field$callback, (String) this.field$label, (String) this.field$state, composer14, updateChangedFlags14);
+                SideMenuScreens.AccountNoteDialog((StringResources) this.field$context, (kotlin.jvm.functions.Function0) this.field$owner, (kotlin.jvm.functions.Function1) this.field$callback, (String) this.field$label, (String) this.field$state, composer14, updateChangedFlags14);
                 return T5.z_2.a;
             default:
                 V.o_2 composer15 = (V.o_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags15 = V.b_2.C(this.field$changedBits | 1);
-                SecretKeyScreens.DetailsCard((String) this.field$owner, (AccountStatus) this.field$label, (List) this.field$state, (StringResources) this.field$context, (h6.c_2) this.field$callback, composer15, updateChangedFlags15);
+                SecretKeyScreens.DetailsCard((String) this.field$owner, (AccountStatus) this.field$label, (List) this.field$state, (StringResources) this.field$context, (kotlin.jvm.functions.Function1) this.field$callback, composer15, updateChangedFlags15);
                 return T5.z_2.a;
         }
     }

@@ -15,7 +15,7 @@ import components.Text
 import components.TitleData
 import events.EventSink
 import functions.Callback
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import functions.TripleFunction
 import functions.ValueCallback
 import graphics.ColorConstants

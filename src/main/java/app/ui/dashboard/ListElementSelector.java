@@ -7,7 +7,7 @@ import app.dashboard.SubAccountTableItem;
 import app.observer.WatcherTableItem;
 import java.util.List;
 
-public final class ListElementSelector implements h6.c_2 {
+public final class ListElementSelector implements kotlin.jvm.functions.Function1 {
 
     // selects which item type the list holds
     public final int kind;

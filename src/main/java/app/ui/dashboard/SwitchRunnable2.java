@@ -10,7 +10,7 @@ import app.ui2.EdgeToEdgeImpl;
 import app.ui.payments.StatusChecks;
 import util.MathUtils;
 
-public final class SwitchRunnable2 implements h6.e_2 {
+public final class SwitchRunnable2 implements kotlin.jvm.functions.Function2 {
 
     public final int field$changedBits;
     // selects which composable invoke() calls again

@@ -1,0 +1,11 @@
+package T5
+
+typealias j_2<A, B> = Pair<A, B>
+typealias g_2 = Lazy<Any?>
+typealias h_2 = LazyThreadSafetyMode
+
+val <A> Pair<A, *>.a: A
+    get() = first
+
+val <B> Pair<*, B>.b: B
+    get() = second
