@@ -1,17 +1,17 @@
 package app.account2;
 
-import base.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mining.ui.FilterReset;
 import app.mining.ui.MiningUiState;
-import scope.EventSink;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
 
-public final class ResetFilterContinuation extends SuspendLambda implements Function2 {
+public final class ResetFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel holder;
 
     public ResetFilterContinuation(AccountViewModel accountViewModel, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ResetFilterContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        ResetFilterContinuation resetFilterContinuation = (ResetFilterContinuation) create((EventSink) argument, (Continuation) completion);
+        ResetFilterContinuation resetFilterContinuation = (ResetFilterContinuation) create((CoroutineScope) argument, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         resetFilterContinuation.invokeSuspend(unit);
         return unit;

@@ -2,19 +2,19 @@ package app.store;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.ResultUtils;
 
-public final class ModeCollector extends SuspendLambda implements Function2 {
+public final class ModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoreViewModel store;
     public final String key;

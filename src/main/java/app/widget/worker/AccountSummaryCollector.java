@@ -4,17 +4,17 @@ import store.Label;
 
 import store.Receiver;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
 import app.widget2.ComposeHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
@@ -22,7 +22,7 @@ import results.ResultUtils;
  * Writes the seven label values under their keys. create copies these labels into each new
  * instance.
  */
-public final class AccountSummaryCollector extends SuspendLambda implements Function2 {
+public final class AccountSummaryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String activeLabel;
     public final String inactiveLabel;
     public final String offlineLabel;

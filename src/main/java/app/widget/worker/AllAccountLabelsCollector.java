@@ -2,17 +2,17 @@ package app.widget.worker;
 
 import store.Receiver;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
 import app.widget2.ComposeHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
@@ -20,7 +20,7 @@ import results.ResultUtils;
  * Registers the seven all-account label keys with the receiver. AccountSummaryCollector writes
  * values under these same keys.
  */
-public final class AllAccountLabelsCollector extends SuspendLambda implements Function2 {
+public final class AllAccountLabelsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public AllAccountLabelsCollector(int i, Continuation continuation) {
