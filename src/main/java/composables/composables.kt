@@ -1,0 +1,16 @@
+package composables
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda as UiComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+typealias ComposableContent = UiComposableLambda
+typealias ComposableBlock = (Composer, Int) -> Any?
+
+fun ComposableContent(key: Int, block: Any, tracked: Boolean): UiComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** rememberComposableLambda with an explicit composer. */
+object ComposableLambdas {
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): UiComposableLambda = composableLambda(composer, key, true, block)
+}

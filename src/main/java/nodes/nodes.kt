@@ -1,0 +1,22 @@
+package nodes
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** ComposeUiNode.Companion (node factory and setters). */
+object ComposeNodeConstants {
+    @JvmField val nodeFactory: () -> Any = F0.i.b
+    @JvmField val setModifier: Any.(Modifier) -> Unit = F0.i.d
+    @JvmField val setLocalMap: Any.(CompositionLocalMap) -> Unit = F0.i.e
+    @JvmField val setMeasurePolicy: Any.(MeasurePolicy) -> Unit = F0.i.f
+    @JvmField val setCompositeKeyHash: Any.(Int) -> Unit = F0.i.g
+}
+
+object NodeSetters {
+    @JvmField val factory: () -> Any = F0.i.b
+    @JvmField val setModifier: Any.(Modifier) -> Unit = F0.i.d
+    @JvmField val setLocals: Any.(CompositionLocalMap) -> Unit = F0.i.e
+    @JvmField val setMeasurePolicy: Any.(MeasurePolicy) -> Unit = F0.i.f
+    @JvmField val setCompoundHash: Any.(Int) -> Unit = F0.i.g
+}
