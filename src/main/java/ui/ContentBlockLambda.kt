@@ -23,6 +23,7 @@ import theme.AppTypography
 import u0.G_2
 import z.f0_2
 import z.g0_2
+import V.*
 
 class ContentBlockLambda(val arity: Int, val model: StringResources) :
     Function3<Any, o_2, Int, Unit> {

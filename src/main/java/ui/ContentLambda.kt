@@ -3,6 +3,7 @@ package ui
 import V.o_2
 import X1.v_2
 import state.DayState
+import V.*
 
 object ContentLambda : Function3<DayState, o_2, Int, Unit> {
     override fun invoke(state: DayState, composer: o_2, changed: Int) {

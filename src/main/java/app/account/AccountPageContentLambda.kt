@@ -34,6 +34,7 @@ import runtime.Updater
 import filter.Alignments
 import ui.ComposedModifiers
 import filter.ModifierCompanion
+import runtime.*
 
 class AccountPageContentLambda(val owner: Any, val content: Any, val extra: Any, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

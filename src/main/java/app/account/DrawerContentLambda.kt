@@ -4,6 +4,7 @@ import androidx.glance.appwidget.protobuf.b0_2
 import app.bill.LanguageSelectionState
 import app.ui.content.ScreenViewModel
 import app.ui.dispatch.BiFunctionDispatcher
+import V.*
 
 class DrawerContentLambda(
     val accountState: V.Z_2,

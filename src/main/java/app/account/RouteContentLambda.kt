@@ -5,6 +5,7 @@ import app.bill.LanguageViewModel
 import app.ui.content.ScreenViewModel
 import app.ui.dashboard.DropdownLambda
 import biometric.prompt.BiometricPromptViewModel
+import V.*
 
 class RouteContentLambda(
     val navController: k2.w_2,

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.common.NavOptionsBuilderLambda
 import java.util.Arrays
 import unnamed.NavGraphLambda
+import V.*
 
 class ScreenComposables(
     val variant: Int

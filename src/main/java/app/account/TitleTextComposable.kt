@@ -2,6 +2,7 @@ package app.account
 
 import androidx.compose.foundation.layout.FillElement
 import app.resources.AppResources
+import V.*
 
 object TitleTextComposable : h6.f {
 

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import V.*
+
 /**
  * LazyList item block that adds a spacer of height 8; [kind] tells the
  * three shared instances apart.

@@ -71,6 +71,7 @@ import tracking.TrackedSet
 import ui.HandleKind
 import ui.OffsetLimits
 import work.TaskSlot
+import runtime.*
 
 /**
  * Single-argument function whose behaviour is selected by [kind]; [target] is the captured value.

@@ -4,6 +4,7 @@ import functions.Function3
 import layout.ButtonContentScope
 import material.TextComposables
 import runtime.GroupComposer
+import runtime.*
 
 object SuccessButtonContent : Function3 {
     /**

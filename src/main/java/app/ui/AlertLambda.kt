@@ -29,6 +29,7 @@ import vector.IconDefaults
 import vector.ImageVectorBuilder
 import widgets.AppIcon
 import widgets.Text
+import runtime.*
 
 internal class AlertLambda(
     private val index: Int,

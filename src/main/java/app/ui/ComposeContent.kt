@@ -1,5 +1,6 @@
 package app.ui
 
+import h0.*
 import app.models.Account
 import app.account.AccountHandler
 import app.ui.dashboard.Item
@@ -29,6 +30,7 @@ import app.workerscreen.WorkersScreen
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import V.*
 
 class ComposeContent_0 : Function3<Any?, Any?, Any?, Unit> {
     val kind: Int

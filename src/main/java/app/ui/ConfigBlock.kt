@@ -7,6 +7,7 @@ import android.graphics.Path
 import k2.A_2
 import o0.G_2
 import okhttp3.OkHttpClient
+import V.*
 
 class ConfigBlock(@JvmField val selector: Int) : h6.c_2 {
   override fun invoke(p: Any?): Any? {

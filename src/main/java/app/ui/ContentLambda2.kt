@@ -36,6 +36,7 @@ import text.FontWeights
 import app.ui2.ComposeUnits
 import vectors.IconDefaults
 import vectors.ImageVectorBuilder
+import runtime.*
 
 /**
  * Composable content lambdas sharing one class: [kind] selects the body, [target] is the captured value.

@@ -25,6 +25,7 @@ import node.ComposeNodeConstants
 import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.Updater
+import runtime.*
 
 class WatcherContentLambda(
     val kind: Int,

@@ -154,6 +154,7 @@ import window.ViewFactory
 import window.ViewFactoryDispose
 import window.ViewFactoryUpdate
 import window.ViewHolderHost
+import runtime.*
 
 fun toAutofillTypeArray(contentType: ContentType): Array<String> =
     ((contentType as AndroidContentType).b as Collection<String>).toTypedArray()

@@ -95,6 +95,8 @@ import theme.AppColors
 import z.a0_2
 import z.f0_2
 import z.i0_2
+import V.*
+import runtime.*
 
 abstract class EdgeToEdgeImpl {
     abstract fun parseResult(intent: Intent, requestCode: Int): Any

@@ -119,6 +119,8 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.charset.Charset
 import java.time.Month
+import V.*
+import runtime.*
 
 abstract class IconCache : IndexNavigator {
 

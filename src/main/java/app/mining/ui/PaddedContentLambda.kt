@@ -6,6 +6,7 @@ import app.runtime.UiComposer
 import app.settings.EmailSettings
 import app.workers.WorkerScreen
 import kotlin.jvm.functions.Function3
+import runtime.*
 
 class PaddedContentLambda(
     val item: WorkerFilter,

@@ -9,6 +9,7 @@ import app.settings.EmailSettings
 import app.settings.FqSettings
 import app.settings.TelegramSettings
 import kotlin.jvm.functions.Function3
+import runtime.*
 
 class RowItemLambda(
     val mode: Int,

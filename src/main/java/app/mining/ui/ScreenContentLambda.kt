@@ -13,6 +13,7 @@ import filter.Alignments
 import filter.ModifierCompanion
 import filter.ModifierUtils
 import kotlin.jvm.functions.Function2
+import runtime.*
 
 class ScreenContentLambda private constructor(
     val state: StringResources,

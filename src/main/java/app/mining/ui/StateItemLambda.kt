@@ -5,6 +5,7 @@ import app.locale.StringResources
 import app.runtime.UiComposer
 import app.widgets.BalanceLabel
 import kotlin.jvm.functions.Function3
+import runtime.*
 
 class StateItemLambda(
     val viewModel: MiningUiState,

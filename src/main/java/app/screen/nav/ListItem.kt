@@ -45,6 +45,7 @@ import app.ui.dashboard.BoundAction
 import app.ui.dashboard.DeferredAction
 import app.observer.WatcherItemActions
 import app.watchers.WatcherSingletons
+import V.*
 
 /**
  * Draws the drawer's collapsible settings header and, when it is expanded, the five route rows

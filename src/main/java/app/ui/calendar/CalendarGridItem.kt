@@ -3,6 +3,7 @@ package app.ui.calendar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.compose.LazyItemScope
+import V.*
 
 class CalendarGridItem(
     val state: MutableState<MonthState>,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui2.ComposeUnits
 import app.compat2.Text
 import java.time.DayOfWeek
+import V.*
 
 class CalendarHeaderContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
 

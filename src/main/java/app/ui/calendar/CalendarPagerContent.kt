@@ -22,6 +22,7 @@ import filter.ModifierCompanion
 import filter.ModifierUtils
 import filter.Alignments
 import z.s_2
+import V.*
 
 class CalendarPagerContent(
     val items: Any?,

@@ -6,6 +6,7 @@ import app.ui2.ComposeUnits
 import app.compat2.Text
 import app.settings.AppThemeTokens
 import app.settings.SettingsState
+import V.*
 
 class DayButtonContent(
     val dayState: DayState,

@@ -2,6 +2,7 @@ package app.ui.calendar
 
 import androidx.compose.runtime.Composer
 import java.time.Month
+import V.*
 
 object MonthTitleContent : Function4<Month, Int, Composer, Int, Unit> {
     override fun invoke(

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import v.u1_2
+import V.*
 
 /** Several single-argument lambdas sharing one class; [kind] selects the body. */
 class MultiCaseLambda(

@@ -24,6 +24,7 @@ import o0.G_2
 import r.F_2
 import v.G0_2
 import v.I0_2
+import V.*
 
 /**
  * 여러 2-인자 콜백을 한 클래스로 묶은 것. variant 로 본문을 고르고, captured 에 캡처한 값을 담는다.

@@ -68,6 +68,8 @@ import app.ui2.ComposeScreensKt
 import app.ui2.ComposeUnits
 import widgets.SettingsScreensKt
 import widgets.StateKt
+import V.*
+import runtime.*
 
 // Composable content of several screens; caseIndex selects which one is drawn.
 class ScreenContentLambda(

@@ -60,6 +60,7 @@ import tokens.BarColorTokens
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.datastore.preferences.protobuf.I_2
 import androidx.glance.appwidget.protobuf.b0_2
+import runtime.*
 
 /**
  * Composable content selected by [kind].

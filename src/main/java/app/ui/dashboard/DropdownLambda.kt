@@ -54,6 +54,7 @@ import filter.ModifierUtils
 import app.observer.WatchersActions
 import widgets.ActionButtons
 import widgets.CoinLabels
+import runtime.*
 
 class DropdownLambda(
     @JvmField val arity: Int,

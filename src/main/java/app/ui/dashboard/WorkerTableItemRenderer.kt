@@ -4,6 +4,7 @@ import app.locale.StringResources
 import app.models.WorkerStatus
 import app.resources.Drawables
 import androidx.glance.appwidget.protobuf.b0_2
+import V.*
 
 class WorkerTableItemRenderer(
     val items: List<WorkerTableItemUi>,

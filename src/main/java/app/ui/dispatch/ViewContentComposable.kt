@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.jvm.internal.Lambda
+import V.*
 
 /* Composable content of a view: kind 0 provides the Android composition locals around the content; the other kind
 * first registers the composer with a set found in the view's (or its parent's) tag, starts the view's effects and

@@ -28,6 +28,7 @@ import textui.TextInlineContent
 import filter.Modifier
 import viewinterop.AndroidViews
 import widgets.Containers
+import runtime.*
 
 /** Restart lambdas of several composables in one class; [flags] selects the composable that is called again. */
 @Suppress("UNCHECKED_CAST")

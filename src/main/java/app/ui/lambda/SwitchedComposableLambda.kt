@@ -65,6 +65,7 @@ import filter.Modifier
 import ui.ModifierMaterializer
 import unit.Constraints
 import velocity.VelocityTracker
+import runtime.*
 
 /** Several two-argument lambdas in one class; [variant] selects the body that [invoke] runs. */
 @Suppress("UNCHECKED_CAST")
