@@ -5,10 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambda as UiComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-typealias ComposableContent = UiComposableLambda
 typealias ComposableBlock = (Composer, Int) -> Any?
 
-fun ComposableContent(key: Int, block: Any, tracked: Boolean): UiComposableLambda = composableLambdaInstance(key, tracked, block)
+/** ComposableLambdaImpl(key, block, tracked): hands every call on to the runtime's own lambda. */
+class ComposableLambda(key: Int, block: Any, tracked: Boolean) : UiComposableLambda by composableLambdaInstance(key, tracked, block)
+
+class ComposableContent(key: Int, block: Any, tracked: Boolean) : UiComposableLambda by composableLambdaInstance(key, tracked, block)
 
 /** rememberComposableLambda with an explicit composer. */
 object ComposableLambdas {

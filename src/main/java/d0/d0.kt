@@ -5,9 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-typealias d_2 = ComposableLambda
-
-fun d_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+/** ComposableLambdaImpl(key, block, tracked): hands every call on to the runtime's own lambda. */
+class d_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)
 
 /** rememberComposableLambda with an explicit composer. */
 object e_2 {
