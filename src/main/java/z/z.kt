@@ -73,3 +73,7 @@ object c_2 {
         Box(modifier ?: Modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) { content(this, currentComposer, 0) }
     }
 }
+
+object SpacerLayout {
+    @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = c_2.d(composer, modifier)
+}
