@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3
 import layout.ButtonContentScope
 import material.TextComposables
 import runtime.GroupComposer
+import runtime.*
 
 object SuccessButtonContent : Function3<Any?, Any?, Any?, Any?> {
     /**
