@@ -1,0 +1,16 @@
+package U0
+
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+
+// androidx.compose.ui.text.font under its obfuscated names.
+
+typealias j_2 = FontWeight
+typealias l_2 = GenericFontFamily
+typealias q_2 = FontFamily
+
+val FontWeight.a: Int get() = weight
+val FontWeight.Companion.c: FontWeight get() = SemiBold
+val FontWeight.Companion.l: FontWeight get() = Normal
+val FontWeight.Companion.m: FontWeight get() = Medium
