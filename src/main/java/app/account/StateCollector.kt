@@ -1,6 +1,8 @@
 package app.account
 
 import N.D1_2
+import N.a
+import N.b
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollector(

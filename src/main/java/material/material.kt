@@ -1,0 +1,75 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package material
+
+import N.compose
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+// Compose material Text, Icon, IconButton and ProvideTextStyle under invented names.
+
+typealias StateSource = ScaffoldState
+
+/** Text(String, ...) with the composer and masks last. */
+object Texts {
+    @JvmField val text = N.Q2_2::b
+}
+
+object MaterialText {
+    @JvmField val text = N.Q2_2::b
+}
+
+object TextComposables {
+    @JvmField val text = N.Q2_2::b
+}
+
+object LabelText {
+    @JvmField val Text = N.Q2_2::b
+    @JvmField val render = N.Q2_2::b
+    @JvmField val ProvideTextStyle = TextStyles::provideTextStyle
+}
+
+object TextStyles {
+    @JvmStatic
+    fun provideTextStyle(value: TextStyle, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
+        compose(composer) { ProvideTextStyle(value, content as @Composable () -> Unit) }
+}
+
+object IconKt {
+    @JvmStatic
+    fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        N.O0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+    @JvmStatic
+    fun ImageVectorIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        N.O0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+    @JvmStatic
+    fun PainterIcon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) =
+        N.O0_2.a(painter, contentDescription, modifier, tint, composer, changed)
+}
+
+/** material IconButton(onClick, modifier, enabled, interactionSource, content). */
+object IconButtons {
+    @JvmField val iconButton = N.M0_2::a
+}
+
+/** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+fun Button(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+    content: (Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int,
+) = compose(composer) {
+    IconButton(
+        onClick, if ((default and 2) != 0) Modifier else modifier ?: Modifier, (default and 4) != 0 || enabled,
+        if ((default and 8) != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
+        if ((default and 16) != 0) null else interactionSource, content as @Composable () -> Unit,
+    )
+}
