@@ -1,0 +1,27 @@
+package app.resources
+
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
+
+// The app's generated drawable accessors (composeResources/.../drawable/NAME.xml).
+
+@OptIn(InternalResourceApi::class)
+fun drawableResource(name: String): DrawableResource = DrawableResource(
+    "drawable:$name",
+    setOf(ResourceItem(setOf(), "composeResources/lorrinex.composeapp.generated.resources/drawable/$name.xml", -1, -1)),
+)
+
+object AppResources {
+    @JvmField val logo: Lazy<DrawableResource> = lazy { drawableResource("logo") }
+}
+
+object Drawables {
+    private val statusOnline by lazy { drawableResource("ic_status_online") }
+    private val statusWarning by lazy { drawableResource("ic_status_warning") }
+    private val statusOffline by lazy { drawableResource("ic_status_offline") }
+
+    @JvmStatic fun statusOnlineIcon() = statusOnline
+    @JvmStatic fun statusWarningIcon() = statusWarning
+    @JvmStatic fun statusOfflineIcon() = statusOffline
+}
