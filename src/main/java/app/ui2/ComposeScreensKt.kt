@@ -130,6 +130,7 @@ import text.AnnotatedString
 import text.AnnotatedStringBuilder
 import text.SpanStyle
 import text.TextStyle
+import text.copyOf
 import textinput.BackHandlerCallback
 import textinput.BackHandlerScope
 import textinput.BackHandlerUpdate
