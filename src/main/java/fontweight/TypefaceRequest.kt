@@ -13,8 +13,8 @@ internal class TypefaceRequest(
 
         if (fontFamily != other.fontFamily) return false
         if (fontWeight != other.fontWeight) return false
-        if (!FontStyle.areEqual(fontStyle, other.fontStyle)) return false
-        if (!FontSynthesis.areEqual(fontSynthesis, other.fontSynthesis)) return false
+        if (!FontStyle.matches(fontStyle, other.fontStyle)) return false
+        if (!FontSynthesis.matches(fontSynthesis, other.fontSynthesis)) return false
         if (resourceLoaderCacheKey != other.resourceLoaderCacheKey) return false
         return true
     }
@@ -30,8 +30,8 @@ internal class TypefaceRequest(
 
     override fun toString(): String {
         val fontStyleName = when {
-            FontStyle.areEqual(fontStyle, 0) -> "Normal"
-            FontStyle.areEqual(fontStyle, 1) -> "Italic"
+            FontStyle.matches(fontStyle, 0) -> "Normal"
+            FontStyle.matches(fontStyle, 1) -> "Italic"
             else -> "Invalid"
         }
         return "TypefaceRequest(fontFamily=$fontFamily, fontWeight=$fontWeight, " +

@@ -1,0 +1,4 @@
+package font
+
+// androidx.compose.ui.unit.fontscaling.FontScaleConverter under an invented name.
+typealias FontConverter = androidx.compose.ui.unit.fontscaling.FontScaleConverter
