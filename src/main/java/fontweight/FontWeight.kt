@@ -7,7 +7,7 @@ import precondition.Preconditions
  *
  * [FontWeight] is a requested font weight.
  */
-class FontWeight(val weight: Int) : Comparable<FontWeight> {
+class FontWeight(@JvmField val weight: Int) : Comparable<FontWeight> {
     init {
         if (weight !in 1..1000) {
             Preconditions.invalidArgument(
