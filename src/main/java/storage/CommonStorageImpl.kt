@@ -5,6 +5,10 @@ import app.models.WidgetAccountSummary
 data class CommonStorageImpl(
     private val store: EncryptedPrefsStore
 ) : SettingsStore {
+    override suspend fun putPrefsString(key: String, value: String) {
+        store.putString(key, value)
+    }
+
     fun saveAccountDataForId(
         widgetAccountSummary: WidgetAccountSummary,
         id: String,

@@ -3,6 +3,12 @@ package storage
 import android.content.Context
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.DeterministicAead
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.daead.AesSivKeyManager
+import com.google.crypto.tink.daead.DeterministicAeadWrapper
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.ProviderException
@@ -59,43 +65,43 @@ class EncryptedPrefsStore(
         val valueScheme = s2.c_2.AES256_GCM
 
         // Register the primitives used by the key and value keysets
-        g3.j_2.e(h3.f(n3.y_2::class.java, arrayOf(h3.d_2(g3.c_2::class.java, 9)), 8), true)
-        g3.j_2.f(j3.c_2())
-        h3.a_2.a()
+        AesSivKeyManager.register(true)
+        DeterministicAeadWrapper.register()
+        AeadConfig.register()
 
         val applicationContext = context.applicationContext
 
-        val keysetManagerBuilder = G5.e_2(2)
-        keysetManagerBuilder.e = keyScheme.a
-        keysetManagerBuilder.i(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", preferenceName)
+        val keysetManagerBuilder = AndroidKeysetManager.Builder()
+        keysetManagerBuilder.withKeyTemplate(keyScheme.a)
+        keysetManagerBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", preferenceName)
         val keyUri = "android-keystore://$masterKeyAlias"
         if (!keyUri.startsWith("android-keystore://")) {
             throw IllegalArgumentException("key URI must start with android-keystore://")
         }
-        keysetManagerBuilder.c = keyUri
-        val keysetManager = keysetManagerBuilder.b()
+        keysetManagerBuilder.withMasterKeyUri(keyUri)
+        val keysetManager = keysetManagerBuilder.build()
 
         val keysetHandle = synchronized(keysetManager) {
-            (keysetManager.b as Y4.a_2).p()
+            keysetManager.keysetHandle
         }
 
-        val valueKeysetManagerBuilder = G5.e_2(2)
-        valueKeysetManagerBuilder.e = valueScheme.a
-        valueKeysetManagerBuilder.i(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", preferenceName)
+        val valueKeysetManagerBuilder = AndroidKeysetManager.Builder()
+        valueKeysetManagerBuilder.withKeyTemplate(valueScheme.a)
+        valueKeysetManagerBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", preferenceName)
         val valueKeyUri = "android-keystore://$masterKeyAlias"
         if (!valueKeyUri.startsWith("android-keystore://")) {
             throw IllegalArgumentException("key URI must start with android-keystore://")
         }
-        valueKeysetManagerBuilder.c = valueKeyUri
-        val valueKeysetManager = valueKeysetManagerBuilder.b()
+        valueKeysetManagerBuilder.withMasterKeyUri(valueKeyUri)
+        val valueKeysetManager = valueKeysetManagerBuilder.build()
 
         val valueKeysetHandle = synchronized(valueKeysetManager) {
-            (valueKeysetManager.b as Y4.a_2).p()
+            valueKeysetManager.keysetHandle
         }
 
-        val keyPrimitive = keysetHandle.q(g3.c_2::class.java) as g3.c_2
+        val keyPrimitive = keysetHandle.getPrimitive(DeterministicAead::class.java)
 
-        val valPrimitive = valueKeysetHandle.q(g3.a_2::class.java) as g3.a_2
+        val valPrimitive = valueKeysetHandle.getPrimitive(Aead::class.java)
 
         val sharedPreferences: SharedPreferences = applicationContext
             .getSharedPreferences(preferenceName, Context.MODE_PRIVATE)

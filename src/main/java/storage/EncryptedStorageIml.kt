@@ -3,10 +3,10 @@ package storage
 /**
  * Reads values from the encrypted preferences store.
  */
-data class EncryptedStorageIml(
+data class EncryptedStorageImpl(
     val store: EncryptedPrefsStore
 ) : AuthTokenStore {
-    fun getStorageValue(name: String): String? {
+    override fun getStorageValue(name: String): String? {
 
         val value = store.prefs.getString(name, null)
 

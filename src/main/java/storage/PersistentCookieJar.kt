@@ -1,6 +1,8 @@
 package storage
 
+import app.network.ApiConfig
 import io.ktor.client.plugins.cookies.CookiesStorage
+import io.ktor.client.plugins.cookies.matches
 import io.ktor.http.Cookie
 import io.ktor.http.Url
 import kotlinx.serialization.decodeFromString
@@ -34,7 +36,7 @@ class PersistentCookieJar(
                     .map { cookie ->
                         // Cookies stored without a domain fall back to the default host
                         val domain =
-                            if (cookie.domain.isNullOrBlank()) "app-host.example" else cookie.domain
+                            if (cookie.domain.isNullOrBlank()) ApiConfig.host else cookie.domain
 
                         Cookie(cookie.name, cookie.value).copy(
                             maxAge = cookie.maxAge,
@@ -55,7 +57,7 @@ class PersistentCookieJar(
     override suspend fun addCookie(requestUrl: Url, cookie: Cookie) {
 
         // A cookie without a domain is stored under the default host.
-        val fallbackCookieDomain = "app-host.example"
+        val fallbackCookieDomain = ApiConfig.host
         val cookieToStore = if (cookie.domain == null) {
             cookie.copy(domain = fallbackCookieDomain)
         } else {
@@ -90,7 +92,7 @@ class PersistentCookieJar(
                     maxAge = cookie.maxAge,
                     secure = cookie.secure,
                     httpOnly = cookie.httpOnly,
-                    extensions = cookie.extensions
+                    extensions = cookie.extensions.mapValues { it.value.orEmpty() }
 
                 )
             }
@@ -105,7 +107,7 @@ class PersistentCookieJar(
                 serializableCookies.firstOrNull { it.name == "csrf_access_token" }?.value
 
 
-            (storage as EncryptedStorageIml).store.run {
+            (storage as EncryptedStorageImpl).store.run {
                 putString("refresh_token_cookie", refreshToken.orEmpty())
                 putString("cookies", cookiesJson)
                 putString("user_uuid_cookie", userUuid.orEmpty())

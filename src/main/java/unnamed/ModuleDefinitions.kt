@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import app.network.ApiConfig
 import storage.EncryptedPrefsStore
 
 class ModuleDefinitions(val index: Int) : (Any?, Any?) -> Any? {
@@ -27,7 +28,7 @@ class ModuleDefinitions(val index: Int) : (Any?, Any?) -> Any? {
                 (job!! as s6.i0_2).invokeOnCompletion(F5.a_2(engine, 13))
                 client
             }
-            1 -> "https://pool.example/"
+            1 -> ApiConfig.baseUrl
             2 -> s6.P.a
             3 -> {
                 val scope = first as v7.a_2

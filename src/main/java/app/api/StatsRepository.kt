@@ -1,8 +1,9 @@
 package app.api
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
-import app.auth.TokenRefresher
+import app.auth5.TokenRefresher
 import app.bill.CoinType
 import app.bill.ResultItem
 import app.errors.ClientError
@@ -38,7 +39,7 @@ class StatsRepository(
         val typeParam = typeQuery(type, "type=")
 
         val endpoint = "api/v1/dl/account/stats/$accountId/statement?" + "$typeParam&" + "$coinTypeParam" + fromDateParam + toDateParam
-        val url = "https://api.minerapp.example/$endpoint"
+        val url = "${ApiConfig.baseUrl}$endpoint"
         return fetch(url) { it.body<Unit>() }
     }
 
@@ -51,7 +52,7 @@ class StatsRepository(
 
         val endpoint = "api/v1/account/stats/$accountId/statement?" + "page=$page&" + "per_page=$perPage&" + "$coinTypeParam&" +
            "$typeParam" + fromDateParam + toDateParam
-        val url = "https://api.minerapp.example/$endpoint"
+        val url = "${ApiConfig.baseUrl}$endpoint"
         return fetch(url) { it.body<BillsResponseData>() }
     }
 

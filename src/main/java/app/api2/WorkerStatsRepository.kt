@@ -1,5 +1,6 @@
 package app.api2
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
 import app.models.LorrinexChart
@@ -7,7 +8,7 @@ import app.errors.ApiException
 import app.errors.ClientError
 import app.errors.ServerError
 import app.errors.UnknownError
-import app.future.TokenRefresher
+import app.auth5.TokenRefresher
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -24,7 +25,7 @@ import org.koin.core.context.GlobalContext
 class WorkerStatsRepository(private val httpClient: HttpClient) : ChartSource {
 
     private suspend fun executeGet(path: String): HttpResponse {
-        val url = "https://stats-service.example/$path"
+        val url = "${ApiConfig.baseUrl}$path"
         return httpClient.get(url) {
             contentType(ContentType.Application.Json)
         }

@@ -1,5 +1,6 @@
 package app.auth4
 
+import app.network.ApiConfig
 import app.errors.ClosedException
 import app.models.Auth2Fa
 import app.models.Authentication
@@ -23,9 +24,9 @@ class PageService(
 
     suspend fun login(email: String, password: String, otp: String, pin: String): Result<LoginOutcome> {
 
-        val response = client.post("https://service.example/api/v1/login") {
+        val response = client.post("${ApiConfig.baseUrl}api/v1/login") {
             contentType(ContentType.Application.Json)
-            setBody(Authentication(email, password, pin, otp))
+            setBody(Authentication(email, password, pin, grecaptcharesponse = otp))
         }
 
         if(response.status.value == 429){
@@ -55,7 +56,7 @@ class PageService(
 
     suspend fun submitTwoFactor(email: String, password: String, token: String, otp: String): Result<Unit> {
 
-        val response = client.post("https://service.example/api/v1/login2fa") {
+        val response = client.post("${ApiConfig.baseUrl}api/v1/login2fa") {
             contentType(ContentType.Application.Json)
             setBody(Auth2Fa(email, password, otp, token))
         }
@@ -80,7 +81,7 @@ class PageService(
         val cookies = GlobalContext.get().get<AuthTokenStore>() as Store
         val csrfToken = cookies.getString("access_token_cookie") ?: ""
 
-        val response = client.post("https://service.example/api/v1/logout") {
+        val response = client.post("${ApiConfig.baseUrl}api/v1/logout") {
             contentType(ContentType.Application.Json)
             headers.append("X-CSRF-TOKEN", csrfToken)
         }

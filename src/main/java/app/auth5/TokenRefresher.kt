@@ -1,22 +1,46 @@
 package app.auth5
 
+import app.network.ApiConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
+import org.koin.core.context.GlobalContext
 import storage.AuthTokenStore
 
 object TokenRefresher {
 
     var refreshInProgress = false
-    var cookieStorage: s6.t_2? = null
+    var cookieStorage: CompletableDeferred<Boolean>? = null
 
-    val httpClient: C6.d_2 = C6.e_2.a()
+    val httpClient: Mutex = Mutex()
 
-    fun getSessionCookies(): s6.s_2? = cookieStorage
+    fun getSessionCookies(): Deferred<Boolean>? = cookieStorage
 
+    // The names the repositories use: one lock, one flag and one pending result for every refresh.
+    val mutex: Mutex get() = httpClient
+    val refreshMutex: Mutex get() = httpClient
+    var isRefreshing by ::refreshInProgress
+    var refreshStarted by ::refreshInProgress
+    var refreshDeferred by ::cookieStorage
+    var currentJob by ::cookieStorage
 
-    suspend fun refreshSession(client: b5.d_2): Any {
+    suspend fun refreshToken(client: HttpClient): HttpResponse = refreshSession(client)
+    suspend fun refresh(client: HttpClient): HttpResponse = refreshSession(client)
+    suspend fun refreshTokenAsync(client: HttpClient): HttpResponse = refreshSession(client)
+
+    suspend fun refreshSession(client: HttpClient): HttpResponse {
 
         // 1) Берём AuthTokenStore из Koin во время выполнения
-        val koin = m7.a_2.b ?: error("KoinApplication has not been started")
-        val authTokenStore = (koin.a as u7.a_2).b.a(null, AuthTokenStore::class, null) as AuthTokenStore
+        val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val authTokenStore = koin.get<AuthTokenStore>()
 
         // 2) Достаём refresh-cookie напрямую (без suspend)
 
@@ -24,12 +48,12 @@ object TokenRefresher {
 
         // The stored refresh cookie value goes out as the X-CSRF-TOKEN header. The request is
         // still sent when no cookie is stored.
-        val request = s5.c_2()
-        s5.e_2.a(request, "https://pool-api.example/api/v1/refresh")
-        q1.e_2.n(request, w5.d_2.a)
-        request.c.a("X-CSRF-TOKEN", refreshToken)
-        request.c(w5.B_2.c)
-        return t5.g_2(request, client).b()
+        val request = HttpRequestBuilder()
+        request.url(ApiConfig.baseUrl + "api/v1/refresh")
+        request.contentType(ContentType.Application.Json)
+        request.headers.append("X-CSRF-TOKEN", refreshToken)
+        request.method = HttpMethod.Post
+        return HttpStatement(request, client).execute()
 
     }
 }

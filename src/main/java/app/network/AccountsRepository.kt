@@ -2,7 +2,7 @@ package app.network
 
 import app.account.AuthService
 import android.util.Log
-import auth.TokenRefresher
+import app.auth5.TokenRefresher
 import app.errors.ApiException
 import app.errors.ClientError
 import app.errors.ServerError
@@ -20,7 +20,7 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.withLock
-import models.AccountsResponse
+import app.models.AccountsResponse
 import org.koin.core.context.GlobalContext
 
 class AccountsRepository(private val httpClient: HttpClient) : AccountsApi {
@@ -29,7 +29,7 @@ class AccountsRepository(private val httpClient: HttpClient) : AccountsApi {
         try {
             val endpoint = "api/v1/user/accounts"
             val accountsResponse: HttpResponse = httpClient.request {
-            url("https://acme.example/api/v1/user/accounts")
+            url("${ApiConfig.baseUrl}api/v1/user/accounts")
             contentType(ContentType.Application.Json)
             method = HttpMethod.Get}
 
@@ -56,7 +56,7 @@ class AccountsRepository(private val httpClient: HttpClient) : AccountsApi {
                             Result.failure(error)
                         } else {
                             val retryResponse: HttpResponse = httpClient.request {
-                                url("https://acme.example/$endpoint")
+                                url("${ApiConfig.baseUrl}$endpoint")
                                 contentType(ContentType.Application.Json)
                                 method = HttpMethod.Get
                             }

@@ -1,8 +1,9 @@
 package app.notifications2
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
-import app.auth.TokenRefresher
+import app.auth5.TokenRefresher
 import app.errors.ApiException
 import app.errors.ClientError
 import app.errors.ServerError
@@ -30,7 +31,7 @@ data class NotificationsRepositoryImpl(private val client: HttpClient): Notifica
         try {
             val route = "api/v1/account/notifications/$id"
 
-            val response = client.get("https://aquahub.example/$route") {
+            val response = client.get("${ApiConfig.baseUrl}$route") {
                 contentType(ContentType.Application.Json)
             }
 
@@ -59,7 +60,7 @@ data class NotificationsRepositoryImpl(private val client: HttpClient): Notifica
                             return Result.failure(error)
                         }
 
-                        val retryResponse = client.get("https://aquahub.example/$route") {
+                        val retryResponse = client.get("${ApiConfig.baseUrl}$route") {
                             contentType(ContentType.Application.Json)
                         }
                         println("handleResponse is $retryResponse")
@@ -119,7 +120,7 @@ data class NotificationsRepositoryImpl(private val client: HttpClient): Notifica
                 weekly = weekly
             )
             val token = (getKoin().get<AuthTokenStore>() as EncryptedStorageImpl).get("access_token_cookie")
-            val initialResponse = client.post("https://aquahub.example/$route") {
+            val initialResponse = client.post("${ApiConfig.baseUrl}$route") {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers.append("X-CSRF-TOKEN", token ?: "")
@@ -151,8 +152,10 @@ data class NotificationsRepositoryImpl(private val client: HttpClient): Notifica
                             return Result.failure(error)
                         }
 
-                        val retryResponse = client.get("https://aquahub.example/$route") {
+                        val retryResponse = client.post("${ApiConfig.baseUrl}$route") {
                             contentType(ContentType.Application.Json)
+                            setBody<Any>(body)
+                            headers.append("X-CSRF-TOKEN", (getKoin().get<AuthTokenStore>() as EncryptedStorageImpl).get("access_token_cookie") ?: "")
                         }
                         println("handleResponse is $retryResponse")
                         if (retryResponse.status.isSuccess()) {

@@ -1,12 +1,13 @@
 package app.remote
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
 import app.bill.CoinType
 import app.errors.ClientError
 import app.errors.ServerError
 import app.errors.UnknownError
-import app.refresh.TokenRefresher
+import app.auth5.TokenRefresher
 import app.ui.payments.isSuccessHTTP
 import app.ui2.toQuery
 import io.ktor.client.HttpClient
@@ -37,7 +38,7 @@ class LorrinexApiClient(private val client: HttpClient) : RemoteApi {
 
         suspend fun send(): HttpResponse {
             return client.request {
-                url("https://api.example/$path")
+                url("${ApiConfig.baseUrl}$path")
                 contentType(ContentType.Application.Json)
                 method = HttpMethod.Post
 
@@ -123,7 +124,7 @@ class LorrinexApiClient(private val client: HttpClient) : RemoteApi {
 
         suspend fun send(): HttpResponse {
             return client.request {
-                url("https://api.example/$path")
+                url("${ApiConfig.baseUrl}$path")
                 contentType(ContentType.Application.Json)
                 method = HttpMethod.Post
 
@@ -209,7 +210,7 @@ class LorrinexApiClient(private val client: HttpClient) : RemoteApi {
 
         suspend fun send(): HttpResponse {
             return client.request {
-                url("https://api.example/$path")
+                url("${ApiConfig.baseUrl}$path")
                 contentType(ContentType.Application.Json)
                 method = HttpMethod.Post
 

@@ -1,11 +1,12 @@
 package app.subaccounts
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
 import app.errors.ClientError
 import app.errors.ServerError
 import app.errors.UnknownError
-import app.network.ClientRefreshLock
+import app.auth5.TokenRefresher as ClientRefreshLock
 import app.subaccounts.model.AccountStateResponseData
 import app.subaccounts.model.HideAccountResponseData
 import io.ktor.client.HttpClient
@@ -38,7 +39,7 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
             val tokenStore = GlobalContext.get().get<AuthTokenStore>() as EncryptedStorageImpl
             val csrfToken = tokenStore.getStorageValue("access_token_cookie")
 
-            val response = client.post("https://backend.example/$endpoint") {
+            val response = client.post("${ApiConfig.baseUrl}$endpoint") {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(request)
                 headers.append("X-CSRF-TOKEN", csrfToken ?: "")
@@ -70,8 +71,10 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
                         GlobalContext.get().get<AuthService>().logout()
                         Result.failure(Exception("Error refresh token"))
                     } else if (refreshResponse.status.isSuccess()) {
-                        val retryResponse = client.get("https://backend.example/$endpoint") {
+                        val retryResponse = client.post("${ApiConfig.baseUrl}$endpoint") {
                             contentType(ContentType.Application.Json)
+                            setBody<Any>(request)
+                            headers.append("X-CSRF-TOKEN", tokenStore.getStorageValue("access_token_cookie") ?: "")
                         }
                         println("handleResponse is $retryResponse")
 
@@ -133,7 +136,7 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
         val endpoint = "api/v1/account/state/$accountId"
 
         try {
-            val response = client.get("https://backend.example/$endpoint") {
+            val response = client.get("${ApiConfig.baseUrl}$endpoint") {
                 contentType(ContentType.Application.Json)
             }
 
@@ -160,7 +163,7 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
                         GlobalContext.get().get<AuthService>().logout()
                         Result.failure(Exception("Error refresh token"))
                     } else if (refreshResponse.status.isSuccess()) {
-                        val retryResponse = client.get("https://backend.example/$endpoint") {
+                        val retryResponse = client.get("${ApiConfig.baseUrl}$endpoint") {
                             contentType(ContentType.Application.Json)
                         }
                         println("handleResponse is $retryResponse")
@@ -223,7 +226,7 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
             val tokenStore = GlobalContext.get().get<AuthTokenStore>() as EncryptedStorageImpl
             val csrfToken = tokenStore.getStorageValue("access_token_cookie")
 
-            val response = client.patch("https://backend.example/$endpoint") {
+            val response = client.patch("${ApiConfig.baseUrl}$endpoint") {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(request)
                 headers.append("X-CSRF-TOKEN", csrfToken ?: "")
@@ -252,8 +255,10 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
                         GlobalContext.get().get<AuthService>().logout()
                         Result.failure(Exception("Error refresh token"))
                     } else if (refreshResponse.status.isSuccess()) {
-                        val retryResponse = client.get("https://backend.example/$endpoint") {
+                        val retryResponse = client.patch("${ApiConfig.baseUrl}$endpoint") {
                             contentType(ContentType.Application.Json)
+                            setBody<Any>(request)
+                            headers.append("X-CSRF-TOKEN", tokenStore.getStorageValue("access_token_cookie") ?: "")
                         }
                         println("handleResponse is $retryResponse")
 
@@ -319,7 +324,7 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
             val tokenStore = GlobalContext.get().get<AuthTokenStore>() as EncryptedStorageImpl
             val csrfToken = tokenStore.getStorageValue("access_token_cookie")
 
-            val response = client.patch("https://backend.example/$endpoint") {
+            val response = client.patch("${ApiConfig.baseUrl}$endpoint") {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(request)
                 headers.append("X-CSRF-TOKEN", csrfToken ?: "")
@@ -348,8 +353,10 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
                         GlobalContext.get().get<AuthService>().logout()
                         Result.failure(Exception("Error refresh token"))
                     } else if (refreshResponse.status.isSuccess()) {
-                        val retryResponse = client.get("https://backend.example/$endpoint") {
+                        val retryResponse = client.patch("${ApiConfig.baseUrl}$endpoint") {
                             contentType(ContentType.Application.Json)
+                            setBody<Any>(request)
+                            headers.append("X-CSRF-TOKEN", tokenStore.getStorageValue("access_token_cookie") ?: "")
                         }
                         println("handleResponse is $retryResponse")
 

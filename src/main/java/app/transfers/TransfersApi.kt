@@ -1,5 +1,6 @@
 package app.transfers
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
 import app.bill.CoinType
@@ -20,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import app.models.transfers.TransfersResponseData
 import org.koin.core.context.GlobalContext
 import app.ui2.QueryEncoder
-import token.TokenRefresher
+import app.auth5.TokenRefresher
 
 class TransfersApi(
     private val httpClient: HttpClient
@@ -91,7 +92,7 @@ class TransfersApi(
     }
 
     private suspend fun sendRequest(path: String): HttpResponse {
-        val urlString = "https://api.example/$path"
+        val urlString = "${ApiConfig.baseUrl}$path"
         return httpClient.get(urlString) {
             contentType(ContentType.Application.Json)
         }

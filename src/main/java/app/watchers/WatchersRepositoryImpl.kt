@@ -1,5 +1,6 @@
 package app.watchers
 
+import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
 import io.ktor.client.HttpClient
@@ -29,7 +30,7 @@ public data class WatchersRepositoryImpl(
     override suspend fun fetchWatchers(): Result<List<WatcherData>> {
         return try {
             val initialResponse = client.get {
-                url("https://service.example/api/v1/user/watcherlink")
+                url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                 contentType(ContentType.Application.Json)
             }
             if (initialResponse.status == HttpStatusCode.Unauthorized) {
@@ -64,7 +65,7 @@ public data class WatchersRepositoryImpl(
                         }
                         else {
                             val response = client.get {
-                                url("https://service.example/api/v1/user/watcherlink")
+                                url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                                 contentType(ContentType.Application.Json)
                             }
                             println("handleResponse is $response")
@@ -104,7 +105,7 @@ public data class WatchersRepositoryImpl(
             val storage = GlobalContext.get().get<AuthTokenStore>() as EncryptedStorageImpl
             val token = storage.getStorageValue("access_token_cookie")
             val initialResponse = client.post {
-                url("https://service.example/api/v1/user/watcherlink")
+                url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                 contentType(ContentType.Application.Json)
                 setBody<Any>(CreateWatcherRequest(wlType, accountId.toInt(), wlName, accessLevels, otp2fa))
                 headers.append("X-CSRF-TOKEN", token ?: "")
@@ -142,7 +143,7 @@ public data class WatchersRepositoryImpl(
                         }
                         else {
                             val response = client.get {
-                                url("https://service.example/api/v1/user/watcherlink")
+                                url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                                 contentType(ContentType.Application.Json)
                             }
                             println("handleResponse is $response")
@@ -177,7 +178,7 @@ public data class WatchersRepositoryImpl(
             val storage = GlobalContext.get().get<AuthTokenStore>() as EncryptedStorageImpl
             val token = storage.getStorageValue("access_token_cookie")
             val initialResponse = client.delete {
-                url("https://service.example/api/v1/user/watcherlink")
+                url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                 contentType(ContentType.Application.Json)
                 setBody<Any>(DeleteWatcherRequest(id))
                 headers.append("X-CSRF-TOKEN", token ?: "")
@@ -214,7 +215,7 @@ public data class WatchersRepositoryImpl(
                         }
                         else {
                             val response = client.get {
-                                url("https://service.example/api/v1/user/watcherlink")
+                                url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                                 contentType(ContentType.Application.Json)
                             }
                             println("handleResponse is $response")

@@ -1,0 +1,5 @@
+package j5
+
+object e_2 {
+    val c get() = io.ktor.client.plugins.HttpTimeout
+}

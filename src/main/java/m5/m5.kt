@@ -1,0 +1,3 @@
+package m5
+
+typealias n_2 = io.ktor.client.plugins.cookies.HttpCookies

@@ -1,0 +1,4 @@
+package storage
+
+/** Stored sign-in data. */
+interface LocalStorage

@@ -1,0 +1,4 @@
+package storage
+
+/** The app's preference flags, kept in the encrypted store. */
+data class PrefsStore(val store: EncryptedPrefsStore)

@@ -1,0 +1,6 @@
+package storage
+
+/** The data the home-screen widgets show. */
+interface WidgetDataStore
+
+typealias RemoteDataSource = WidgetDataStore

@@ -1,0 +1,3 @@
+package v7
+
+typealias a_2 = org.koin.core.scope.Scope
