@@ -67,8 +67,8 @@ class PersistentCookieJar(
         val allCookies = getCookies().toMutableList()
 
         allCookies.removeAll { existingCookie ->
-            existingCookie.name != cookieToStore.name &&
-                    existingCookie.domain != cookieToStore.domain
+            existingCookie.name == cookieToStore.name &&
+                    existingCookie.domain == cookieToStore.domain
         }
 
 
