@@ -40,3 +40,6 @@ object P {
     @JvmField
     val a: CoroutineDispatcher = Dispatchers.IO
 }
+
+typealias A_2 = kotlinx.coroutines.Job.Key
+typealias i0_2 = kotlinx.coroutines.Job
