@@ -1,7 +1,7 @@
 package app.widget.worker;
 
 import app.future.PeriodicWorkBuilder;
-import app.future.PeriodicWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import app.future.WorkConstraints;
 import app.future.WorkerFilter;
 

@@ -1,22 +1,22 @@
 package com.lorrinex.app;
 
-import shared.AppModule;
+import components.AppComponents;
 
-import scoping.ScopedBlock;
+import setup.ScopedBlock;
 
 import app.io.Headers;
 
 import app.compat2.CompatHolder;
 
-import errors.AppException;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
-import di.builder.KoinBuilder;
+import org.koin.core.KoinApplication;
 
-import di.global.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
 import unnamed.DispatchLambda;
 
-import app.allaccounts.StartupTask;
+import app.widget.worker.WidgetWorkerSpec;
 
 import android.app.Application;
 
@@ -35,24 +35,24 @@ public final class LorrinexApplication extends Application {
         try {
             super.onCreate();
             CompatHolder compatHolder = new CompatHolder(this, 13);
-            AppModule appModule = new AppModule(this);
+            AppComponents appModule = new AppComponents(this);
             ScopedBlock scopedBlock = new ScopedBlock(this, 24);
             DispatchLambda setup = new DispatchLambda(scopedBlock, compatHolder, appModule, 0);
 
             // Start Koin once; a second start is an error
-            synchronized (KoinHolder.LOCK) {
-                KoinBuilder builder = new KoinBuilder();
-                if (KoinHolder.current != null) {
-                    throw new AppException("A Koin Application has already been started", 0);
+            // (startKoin registers the application, then creates its eager instances)
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication builder = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
+                    throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
                 }
-                KoinHolder.current = builder.koin;
                 setup.invoke(builder);
-                builder.koin.start();
+                GlobalContext.INSTANCE.startKoin(builder);
             }
 
-            Headers.register(new StartupTask(this, 0));
-            Headers.register(new StartupTask(this, 1));
-            Headers.register(new StartupTask(this, 2));
+            Headers.register(new WidgetWorkerSpec(this, 0));
+            Headers.register(new WidgetWorkerSpec(this, 1));
+            Headers.register(new WidgetWorkerSpec(this, 2));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
