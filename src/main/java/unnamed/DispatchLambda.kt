@@ -66,7 +66,7 @@ import routes.NotificationSettingsRoute
 import routes.PaymentSettingsRoute
 import routes.ProfileRoute
 import routes.ReferralRoute
-import routes.SessionState
+import app.account.AppViewModel as SessionState
 import routes.SubAccountsRoute
 import routes.TransfersRoute
 import routes.WatchersRoute

@@ -2,9 +2,9 @@ package app.account
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.common.NavOptionsBuilderLambda
+import app.ui.ConfigBlock as NavOptionsBuilderLambda
 import java.util.Arrays
-import unnamed.NavGraphLambda
+import unnamed.DispatchLambda as NavGraphLambda
 
 class ScreenComposables(
     val variant: Int

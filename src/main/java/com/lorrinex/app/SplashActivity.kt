@@ -22,11 +22,11 @@ import app.savedstate.SavedStateRegistry
 import app.sidemenu.ViewTreeSavedStateOwner
 import app.ui.dispatch.ComposeView
 import ui.prompt.AppContentHolder
-import app.ui2.EdgeToEdgeImpl
+import app.edge.EdgeToEdgeImpl
 
 class SplashActivity() : ComponentActivity() {
     init {
-        (savedStateRegistryController.registry as SavedStateRegistry)
+        (savedStateRegistry as SavedStateRegistry)
             .registerSavedStateProvider("androidx:appcompat", SavedStateProviderFactory(this))
         addOnContextAvailableListener(OnContextAvailableListener(this))
     }

@@ -1,0 +1,5 @@
+package app.compose
+
+import androidx.compose.runtime.Composable
+
+typealias ComposableContent = @Composable () -> Unit

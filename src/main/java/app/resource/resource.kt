@@ -1,0 +1,5 @@
+package app.resource
+
+import android.content.res.Resources
+
+typealias BooleanResourceProvider = (Resources) -> Boolean

@@ -1,0 +1,3 @@
+package app.savedstate
+
+typealias SavedStateRegistry = androidx.savedstate.SavedStateRegistry

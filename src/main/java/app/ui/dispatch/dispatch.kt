@@ -1,0 +1,3 @@
+package app.ui.dispatch
+
+typealias ComposeView = androidx.compose.ui.platform.ComposeView
