@@ -74,7 +74,7 @@ class SplashActivity() : ComponentActivity() {
         // Reuse a compose view that is already the content root
         val existingView = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeView
+            ?.getChildAt(0) as? ComposeView
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)

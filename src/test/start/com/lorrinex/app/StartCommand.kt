@@ -1,0 +1,70 @@
+package com.lorrinex.app
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.StubServer
+import java.io.File
+
+/**
+ * The start command (`mvn -B test -Pstart`): starts the stand-in pool server, points the app at it,
+ * runs the app from its own start (LorrinexApplication, then SplashActivity), prints the texts on
+ * the screen and writes target/screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = LorrinexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartCommand {
+    private val composeRule = createAndroidComposeRule<SplashActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StubServerRule()).around(AppStartRule()).around(composeRule)
+
+    @Test
+    fun start() {
+        composeRule.waitForIdle()
+        println("Screen texts:")
+        composeRule.onRoot(useUnmergedTree = true).fetchSemanticsNode().texts().forEach { println("  $it") }
+        val screenshot = File("target/screenshot.png")
+        screenshot.outputStream().use {
+            composeRule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("Screenshot: ${screenshot.absolutePath}")
+    }
+}
+
+/** Runs the stand-in pool server (state from stubs/server/seed.json) on a free port for the app to use. */
+class StubServerRule : TestRule {
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            val server = StubServer(File("stubs/server/seed.json")).start()
+            // The app's base-URL setting reads this property (the data layer brings the setting).
+            System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+            println("Stand-in pool server: ${server.baseUrl}")
+            try {
+                base.evaluate()
+            } finally {
+                System.clearProperty(BASE_URL_PROPERTY)
+                server.stop()
+            }
+        }
+    }
+
+    companion object {
+        const val BASE_URL_PROPERTY = "lorrinex.baseUrl"
+    }
+}
