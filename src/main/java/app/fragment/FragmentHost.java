@@ -1,6 +1,6 @@
 package app.fragment;
 
-import N1.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
