@@ -2,8 +2,11 @@ package app.account
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.ui.ConfigBlock as NavOptionsBuilderLambda
+import app.common.NavOptionsBuilderLambda
 import java.util.Arrays
+import k2.D
+import k2.b
+import k2.k
 import unnamed.DispatchLambda as NavGraphLambda
 
 class ScreenComposables(
@@ -94,7 +97,7 @@ class ScreenComposables(
                     }
                     val buildGraph = graphBuilder as h6.c_2
                     composer.p(false)
-                    X1.t_2.j(navController, null, null, null, null, null, null, null, null, buildGraph, composer, 48, 0)
+                    X1.t_2.j(navController, "Lorrinex", null, null, null, null, null, null, null, buildGraph, composer, 48, 0)
                     return Unit
                 }
                 composer.N()
@@ -107,7 +110,7 @@ class ScreenComposables(
                     composer.N()
                 } else {
                     AccountComposableSingletons.rootContent
-                    j7.b_2.a(null, composer, 48)
+                    j7.b_2.a(null, AccountComposableSingletons.rootContent, composer, 48)
                 }
                 return Unit
             }

@@ -1,0 +1,9 @@
+package app.account
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** The composable lambdas of this package that are created once. */
+object AccountComposableSingletons {
+    /** The app's root screen (ScreenComposables 0). */
+    val rootContent = composableLambdaInstance(-1_208_424_017, false, ScreenComposables.appContent)
+}
