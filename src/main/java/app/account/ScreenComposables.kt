@@ -7,6 +7,7 @@ import java.util.Arrays
 import k2.D
 import k2.b
 import k2.k
+import v6.i
 import unnamed.DispatchLambda as NavGraphLambda
 
 class ScreenComposables(
