@@ -1,8 +1,7 @@
 package com.lorrinex.app
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
+import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import org.junit.Rule
@@ -39,10 +38,11 @@ class StartCommand {
         composeRule.waitForIdle()
         println("Screen texts:")
         composeRule.onRoot(useUnmergedTree = true).fetchSemanticsNode().texts().forEach { println("  $it") }
+        val screen = composeRule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
         val screenshot = File("target/screenshot.png")
-        screenshot.outputStream().use {
-            composeRule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        screenshot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${screenshot.absolutePath}")
     }
 }
