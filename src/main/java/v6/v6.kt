@@ -38,3 +38,6 @@ object N_2 {
 
     fun <T> h(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
+
+/** MutableStateFlow.compareAndSet. */
+fun <T> MutableStateFlow<T>.i(expect: T, update: T): Boolean = compareAndSet(expect, update)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import android.view.ViewGroup
 
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 
@@ -22,3 +23,10 @@ object ColumnLayouts {
 object SpacerLayout {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = z.c_2.d(composer, modifier)
 }
+
+/** The layout parameters that ComponentActivity.setContent gives a new ComposeView. */
+object DefaultLayoutParams {
+    val layoutParams = ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT,
+    )

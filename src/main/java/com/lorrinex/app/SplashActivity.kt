@@ -22,11 +22,11 @@ import app.savedstate.SavedStateRegistry
 import app.sidemenu.ViewTreeSavedStateOwner
 import app.ui.dispatch.ComposeView
 import ui.prompt.AppContentHolder
-import app.ui2.EdgeToEdgeImpl
+import app.edge.EdgeToEdgeImpl
 
 class SplashActivity() : ComponentActivity() {
     init {
-        (savedStateRegistryController.registry as SavedStateRegistry)
+        (savedStateRegistry as SavedStateRegistry)
             .registerSavedStateProvider("androidx:appcompat", SavedStateProviderFactory(this))
         addOnContextAvailableListener(OnContextAvailableListener(this))
     }
@@ -74,7 +74,7 @@ class SplashActivity() : ComponentActivity() {
         // Reuse a compose view that is already the content root
         val existingView = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeView
+            ?.getChildAt(0) as? ComposeView
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)
