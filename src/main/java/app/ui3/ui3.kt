@@ -1,0 +1,17 @@
+package app.ui3
+
+import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.state.GlanceStateDefinition
+import widgetbase.WidgetDefinition
+
+abstract class StoreInitializer : WidgetDefinition() {
+    abstract val store: GlanceStateDefinition<*>
+
+    abstract suspend fun migrate(context: Context)
+
+    override val stateDefinition: GlanceStateDefinition<*>
+        get() = store
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) = migrate(context)
+}
