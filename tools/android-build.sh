@@ -20,7 +20,7 @@ for f in "$T"/aar/main/*.aar "$T"/aar/test/*.aar; do
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   if [ -d "$d/res" ]; then
     # Debian's framework-res.apk is API 29: resources for API 30 and up name attributes that it lacks
-    find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' -exec rm -rf {} +
+    find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' ! -name 'layout-*' -exec rm -rf {} +
     # Debian's aapt rejects <id name=.../> in values files
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -e '/"android:lStar"/d' -e 's/<id /<item type="id" /g' -e 's#</id>#</item>#g' {} +
     res+=(-S "$d/res")
