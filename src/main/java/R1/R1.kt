@@ -8,9 +8,12 @@ import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
-/** Function objects capturing one value; [kind] 15 creates a NavHostController for the captured context. */
+/** Function objects capturing one value; [kind] selects the body: 15 creates a NavHostController for the captured context. */
 class T_2(val captured: Any?, val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = createNavController(captured as Context)
+    override fun invoke(): Any? = when (kind) {
+        15 -> createNavController(captured as Context)
+        else -> throw IllegalStateException("No body for kind $kind")
+    }
 }
 
 /** A NavHostController with the navigators of navigation-compose (rememberNavController's). */
