@@ -19,7 +19,8 @@ for f in "$T"/aar/main/*.aar "$T"/aar/test/*.aar; do
   [ "$out" = "$T/classes" ] || continue
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   if [ -d "$d/res" ]; then
-    # Debian's framework-res.apk is API 29: resources for API 30 and up name attributes that it lacks
+    # Debian's framework-res.apk is API 29: resources for API 30 and up name attributes that it lacks;
+    # layouts stay (Glance reads the ids of its layout-v31/v33 files, which name only attributes API 29 has)
     find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' ! -name 'layout-*' -exec rm -rf {} +
     # Debian's aapt rejects <id name=.../> in values files
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -e '/"android:lStar"/d' -e 's/<id /<item type="id" /g' -e 's#</id>#</item>#g' {} +
