@@ -1,7 +1,7 @@
 package app.auth3;
 
-import app.theme.AppColorScheme;
-import app.theme.AppThemeTokens;
+import theme.ColorScheme;
+import theme.AppThemeTokens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ public final class SecurityScreenComposable implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        N.O0_2.b(j6.a_2.V(), null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 16), ((AppColorScheme) composer.k(AppThemeTokens.LocalAppThemeTokens)).iconTint(), composer, 432, 0);
+        N.O0_2.b(j6.a_2.V(), null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 16), ((ColorScheme) composer.k(AppThemeTokens.LocalAppThemeTokens)).iconTint(), composer, 432, 0);
         return Unit.INSTANCE;
     }
 }

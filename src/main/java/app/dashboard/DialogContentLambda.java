@@ -4,8 +4,8 @@ import N.O0_2;
 import S.e0_2;
 import T5.Unit;
 import h6.Function2;
-import x4.AppThemeTokens;
-import x4.ColorScheme;
+import theme.AppThemeTokens;
+import theme.ColorScheme;
 
 public final class DialogContentLambda implements Function2 {
     public static final DialogContentLambda closeButtonContent = new DialogContentLambda(0);

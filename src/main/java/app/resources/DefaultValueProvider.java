@@ -5,7 +5,7 @@ import I.X0_2;
 import app.model.ModelDefaults;
 import app.state.StateHolder;
 import app.theme.ColorDefaults;
-import app.theme.ColorScheme;
+import theme.ColorScheme;
 import app.theme.SettingsState;
 import app.ui.placeholder.PlaceholderHolder;
 
