@@ -25,3 +25,9 @@ object TextViews {
 /** Switch colors with the checked track in [accent]. */
 @Composable
 fun switchColors(accent: Color): SwitchColors = SwitchDefaults.colors(checkedTrackColor = accent)
+
+typealias TypeScale = theme.AppTypography
+
+object TypeLocals {
+    @JvmField val localTypeScale = theme.LocalAppTypography
+}

@@ -73,3 +73,9 @@ fun Button(
         if ((default and 16) != 0) null else interactionSource, content as @Composable () -> Unit,
     )
 }
+
+typealias Typography = theme.AppTypography
+
+object TypographyLocals {
+    @JvmField val localTypography = theme.LocalAppTypography
+}

@@ -68,7 +68,10 @@ class AppTypography(
     @JvmField val title: TextStyle = Typography().titleLarge,
     @JvmField val body: TextStyle = Typography().bodyMedium,
     @JvmField val headerStyle: TextStyle = Typography().titleMedium,
-)
+    @JvmField val label: TextStyle = Typography().labelLarge,
+) {
+    val bodyStyle: TextStyle get() = body
+}
 
 @JvmField val LocalAppColors = staticCompositionLocalOf { ColorScheme() }
 @JvmField val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
