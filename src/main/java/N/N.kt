@@ -7,6 +7,16 @@ import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material.LocalTypography
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
@@ -134,6 +144,52 @@ object Q2_2 {
             Text(text, m, c, size, fontStyle, fontWeight, fontFamily, spacing, textDecoration, textAlign, height, ov, wrap, max, min, layout ?: {}, style)
         }
     }
+}
+
+/** OutlinedTextFieldKt.OutlinedTextField(String, ...). */
+object h1_2 {
+    @JvmStatic
+    fun b(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyle?, label: ((Composer, Int) -> Any?)?, placeholder: ((Composer, Int) -> Any?)?,
+        leadingIcon: ((Composer, Int) -> Any?)?, trailingIcon: ((Composer, Int) -> Any?)?, isError: Boolean,
+        visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
+        colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = compose(composer) {
+        fun isDefault(bit: Int) = (default and (1 shl bit)) != 0
+        val single = !isDefault(14) && singleLine
+        OutlinedTextField(
+            value, onValueChange, if (isDefault(2)) Modifier else modifier ?: Modifier, isDefault(3) || enabled,
+            !isDefault(4) && readOnly, if (isDefault(5) || textStyle == null) LocalTextStyle.current else textStyle,
+            if (isDefault(6)) null else label as (@Composable () -> Unit)?,
+            if (isDefault(7)) null else placeholder as (@Composable () -> Unit)?,
+            if (isDefault(8)) null else leadingIcon as (@Composable () -> Unit)?,
+            if (isDefault(9)) null else trailingIcon as (@Composable () -> Unit)?,
+            !isDefault(10) && isError,
+            if (isDefault(11) || visualTransformation == null) VisualTransformation.None else visualTransformation,
+            if (isDefault(12) || keyboardOptions == null) KeyboardOptions.Default else keyboardOptions,
+            if (isDefault(13) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+            single, if (isDefault(15)) (if (single) 1 else Int.MAX_VALUE) else maxLines, if (isDefault(16)) 1 else minLines,
+            if (isDefault(17)) null else interactionSource,
+            if (isDefault(18) || shape == null) TextFieldDefaults.OutlinedTextFieldShape else shape,
+            if (isDefault(19) || colors == null) TextFieldDefaults.outlinedTextFieldColors() else colors,
+        )
+    }
+}
+
+/** TextFieldDefaults.outlinedTextFieldColors(cursorColor, focusedBorderColor, focusedLabelColor); the rest stay default. */
+object v2_2 {
+    @JvmStatic
+    fun d(cursorColor: Long, focusedBorderColor: Long, unused: Long, focusedLabelColor: Long, composer: Composer, default: Int): TextFieldColors =
+        composeValue(composer) {
+            val primary = MaterialTheme.colors.primary
+            TextFieldDefaults.outlinedTextFieldColors(
+                cursorColor = if ((default and 8) != 0) primary else Color(cursorColor.toULong()),
+                focusedBorderColor = if ((default and 32) != 0) primary.copy(alpha = ContentAlpha.high) else Color(focusedBorderColor.toULong()),
+                focusedLabelColor = if ((default and 0x8000) != 0) primary.copy(alpha = ContentAlpha.high) else Color(focusedLabelColor.toULong()),
+            )
+        }
 }
 
 /** TypographyKt: LocalTypography. */

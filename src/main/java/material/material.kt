@@ -79,3 +79,11 @@ typealias Typography = theme.AppTypography
 object TypographyLocals {
     @JvmField val localTypography = theme.LocalAppTypography
 }
+
+object TextFieldLayout {
+    @JvmField val textField = N.h1_2::b
+}
+
+object TextFieldDefaults {
+    @JvmField val colors = N.v2_2::d
+}
