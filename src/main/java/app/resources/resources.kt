@@ -25,3 +25,10 @@ object Drawables {
     @JvmStatic fun statusWarningIcon() = statusWarning
     @JvmStatic fun statusOfflineIcon() = statusOffline
 }
+
+/** ImageResourcesKt.painterResource for the Java screens. */
+object ThemeLookup {
+    @JvmStatic
+    fun painterResource(resource: DrawableResource, composer: androidx.compose.runtime.Composer, changed: Int) =
+        f7.o_2.b(resource, composer, changed)
+}
