@@ -1,5 +1,6 @@
 package axis
 
+import U0.l
 import U0.j_2
 import U0.q_2
 import app.compat.ColorConstants

@@ -15,3 +15,8 @@ object o_2 {
     @JvmStatic
     fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = composeValue(composer) { painterResource(resource) }
 }
+
+/** The initial value of a remembered flag: a false MutableState (the only kind the screens create, 5). */
+class h_2(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = androidx.compose.runtime.mutableStateOf(false)
+}

@@ -45,11 +45,11 @@ object TextStyles {
 
 object IconKt {
     @JvmStatic
-    fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         N.O0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
 
     @JvmStatic
-    fun ImageVectorIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    fun ImageVectorIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         N.O0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
 
     @JvmStatic
@@ -85,5 +85,11 @@ object TextFieldLayout {
 }
 
 object TextFieldDefaults {
+    @JvmField val colors = N.v2_2::d
+}
+
+/** TextFieldDefaults (its instance and its outlined colours). */
+object AppThemeTokens {
+    @JvmField val instance = androidx.compose.material.TextFieldDefaults
     @JvmField val colors = N.v2_2::d
 }

@@ -1,5 +1,6 @@
 package ui
 
+import U0.c
 import A2.L_2
 import N.O0_2
 import N.Q2_2

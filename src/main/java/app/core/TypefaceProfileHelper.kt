@@ -1,5 +1,7 @@
 package app.core
 
+import U0.a
+import U0.l
 import U0.j_2
 import U0.l_2
 import U0.p_2

@@ -1,5 +1,6 @@
 package app.ui
 
+import U0.c
 import app.models.Account
 import app.account.AccountHandler
 import app.ui.dashboard.Item

@@ -1,5 +1,7 @@
 package app.ui2
 
+import U0.c
+import U0.m
 import G0.y0_2
 import N.M0_2
 import N.O0_2

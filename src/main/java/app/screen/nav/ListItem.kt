@@ -1,5 +1,8 @@
 package app.screen.nav
 
+import N.j
+import U0.l
+import U0.m
 import N.M0_2
 import N.O0_2
 import N.Q2_2
