@@ -10,6 +10,7 @@ import keys.KeyCodeMapper
 import selection.SelectionRange
 import snapshots.StateList
 import textinput.FieldValue
+import textinput.content
 import java.util.ArrayList
 
 class KeyEventHandler(val fieldValue: FieldValue, val index: Int, val digits: StateList, val focusRequesters: ArrayList<Any>): BooleanResourceProvider {

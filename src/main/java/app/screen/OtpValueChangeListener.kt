@@ -7,6 +7,7 @@ import platform.PlatformKeyboardController
 import selection.SelectionRange
 import snapshots.StateList
 import textinput.FieldValue
+import textinput.content
 import java.util.ArrayList
 
 class OtpValueChangeListener(
