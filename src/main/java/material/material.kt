@@ -93,3 +93,8 @@ object AppThemeTokens {
     @JvmField val instance = androidx.compose.material.TextFieldDefaults
     @JvmField val colors = N.v2_2::d
 }
+
+/** material OutlinedTextField(String, ...). */
+object ExitDialog {
+    @JvmField val render = N.h1_2::b
+}
