@@ -48,3 +48,9 @@ fun androidx.compose.ui.text.TextStyle.Companion.copyOf(
         fontSize = if ((default and 2) != 0) style.fontSize else N.textUnit(fontSize),
         fontWeight = if ((default and 4) != 0) style.fontWeight else fontWeight,
     )
+
+/** kotlin.text contains(other, ignoreCase) for the Java callers. */
+object StringUtils {
+    @JvmStatic
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+}
