@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui2
 
 import android.content.Context
@@ -16,6 +18,7 @@ import appbar.AppBarScrollMode
 import appbar.ScrollHolder
 import appbar.SurfaceSize
 import appbar.SurfaceSizeInitializer
+import appbar.saver
 import auth.StepValueInitializer
 import backhandler.BackDispatcherLocals
 import backhandler.BackHandlerState
