@@ -45,11 +45,11 @@ object TextStyles {
 
 object IconKt {
     @JvmStatic
-    fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         N.O0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
 
     @JvmStatic
-    fun ImageVectorIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    fun ImageVectorIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         N.O0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
 
     @JvmStatic
@@ -72,4 +72,29 @@ fun Button(
         if ((default and 8) != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
         if ((default and 16) != 0) null else interactionSource, content as @Composable () -> Unit,
     )
+}
+
+typealias Typography = theme.AppTypography
+
+object TypographyLocals {
+    @JvmField val localTypography = theme.LocalAppTypography
+}
+
+object TextFieldLayout {
+    @JvmField val textField = N.h1_2::b
+}
+
+object TextFieldDefaults {
+    @JvmField val colors = N.v2_2::d
+}
+
+/** TextFieldDefaults (its instance and its outlined colours). */
+object AppThemeTokens {
+    @JvmField val instance = androidx.compose.material.TextFieldDefaults
+    @JvmField val colors = N.v2_2::d
+}
+
+/** material OutlinedTextField(String, ...). */
+object ExitDialog {
+    @JvmField val render = N.h1_2::b
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import h0.*
+import U0.c
 import app.models.Account
 import app.account.AccountHandler
 import app.ui.dashboard.Item
