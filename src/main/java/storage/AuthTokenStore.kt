@@ -5,4 +5,6 @@ interface AuthTokenStore : Store {
     fun getStorageValue(name: String): String?
 
     override fun getString(key: String): String? = getStorageValue(key)
+
+    fun get(name: String): String? = getStorageValue(name)
 }

@@ -1,6 +1,9 @@
+@file:UseSerializers(HashrateSerializer::class, DifficultySerializer::class)
+
 package app.models
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /** Mining statistics snapshot. */
 @Serializable

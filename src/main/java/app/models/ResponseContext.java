@@ -1,6 +1,5 @@
 package app.models;
 
-import app.future.DefinitionParameters;
 import app.serialization.SerialModel;
 import app.serialization.internal.FieldChecks;
 
@@ -29,7 +28,7 @@ public final class ResponseContext {
         // All three low bits must be set. For example, 5 or 3 lacks one bit and reports missing
         // fields.
         if (7 != (seenFields & 7)) {
-            FieldChecks.throwMissingFields(seenFields, 7, ResponseContextSerializer.INSTANCE.descriptor());
+            FieldChecks.throwMissingFields(seenFields, 7, ResponseContextSerializer.INSTANCE.getDescriptor());
             // Runs only if throwMissingFields returns, and then raises NullPointerException.
             throw null;
         }
@@ -67,7 +66,7 @@ public final class ResponseContext {
     @Override
     public int hashCode() {
         int pageHash = Integer.hashCode(this.page) * 31;
-        int combined = DefinitionParameters.combine(this.perPage, pageHash, 31);
+        int combined = (pageHash + Integer.hashCode(this.perPage)) * 31;
         return Integer.hashCode(this.totalRows) + combined;
     }
 

@@ -61,9 +61,10 @@ object ResponseContextSerializer : GeneratedSerializer<ResponseContext> {
       throwMissingFieldException(bitMask0, 0x7, descriptor)
     }
     return ResponseContext(
-      page = `value_`!!,
-      perPage = `value_0`!!,
-      totalRows = `value_1`!!,
+      bitMask0,
+      `value_`!!,
+      `value_0`!!,
+      `value_1`!!,
     )
   }
 

@@ -27,7 +27,7 @@ import storage.EncryptedStorageImpl
 
 data class NotificationsRepositoryImpl(private val client: HttpClient): NotificationsRepository {
 
-    suspend fun getNotifications(id: Int): Result<NotificationsResponse> {
+    override suspend fun getNotifications(id: Int): Result<NotificationsResponse> {
         try {
             val route = "api/v1/account/notifications/$id"
 
@@ -106,11 +106,11 @@ data class NotificationsRepositoryImpl(private val client: HttpClient): Notifica
         }
     }
 
-    suspend fun postNotifications(id: Int,
-                                  email: Boolean? = null,
-                                  sms: Boolean? = null,
-                                  push: Boolean? = null,
-                                  weekly: Boolean? = null): Result<Unit> {
+    override suspend fun postNotifications(id: Int,
+                                  email: Boolean?,
+                                  sms: Boolean?,
+                                  push: Boolean?,
+                                  weekly: Boolean?): Result<Unit> {
         try {
             val route = "api/v1/account/notifications/$id"
             val body = NotificationsBody(

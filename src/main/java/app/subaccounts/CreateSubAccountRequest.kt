@@ -4,7 +4,6 @@ import internals.throwMissingFieldException
 import serialization.KSerializer
 import serialization.Serializable
 
-@Serializable
 data class CreateSubAccountRequest(
     val accountName: String,
     val accountNote: String,

@@ -4,7 +4,6 @@ import internals.throwMissingFieldException
 import serialization.KSerializer
 import serialization.Serializable
 
-@Serializable
 data class HideAccountRequest(
     val accountId: Int,
     val isHidden: String

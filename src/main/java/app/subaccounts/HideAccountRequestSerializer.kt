@@ -31,7 +31,7 @@ public object HideAccountRequestSerializer : GeneratedSerializer<HideAccountRequ
 
     override fun serialize(encoder: Encoder, value: HideAccountRequest) {
         val compositeEncoder = encoder.beginStructure(this.descriptor)
-        compositeEncoder.encodeIntElement(0, value.accountId, this.descriptor)
+        compositeEncoder.encodeIntElement(this.descriptor, 0, value.accountId)
         compositeEncoder.encodeStringElement(this.descriptor, 1, value.isHidden)
         compositeEncoder.endStructure(this.descriptor)
     }

@@ -33,7 +33,7 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
         password: String
     ): Result<Unit> {
         val endpoint = "api/v1/user/create_subaccount"
-        val request = SubAccountCreateRequest(username, password)
+        val request = CreateSubAccountRequest(username, password)
 
         try {
             val tokenStore = GlobalContext.get().get<AuthTokenStore>() as EncryptedStorageImpl
@@ -315,9 +315,9 @@ data class SubAccountRepositoryImpl(private val client: HttpClient) : SubAccount
 
     override suspend fun updateSubAccount(accountId: Int, name: String): Result<Unit> {
         val endpoint = "api/v1/user/create_subaccount"
-        val request = SubAccountUpdateRequest(
-            id = accountId,
-            name = name,
+        val request = UpdateSubAccountRequest(
+            accountId = accountId,
+            accountNote = name,
         )
 
         try {

@@ -3,6 +3,10 @@ package app.watchers
 import app.network.ApiConfig
 import android.util.Log
 import app.account.AuthService
+import app.auth5.TokenRefresher
+import app.errors.ClientError
+import app.errors.ServerError
+import app.errors.UnknownError
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete

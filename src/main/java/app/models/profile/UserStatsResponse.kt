@@ -1,8 +1,12 @@
+@file:UseSerializers(ResponseContextSerializer::class)
+
 package app.models.profile
 
 import app.models.ResponseContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import app.models.ResponseContextSerializer
 
 @Serializable
 public data class UserStatsResponse(

@@ -1,0 +1,5 @@
+package app.models
+
+import kotlinx.serialization.KSerializer
+
+object MiningDataSerializer : KSerializer<MiningData> by MiningData.serializer()

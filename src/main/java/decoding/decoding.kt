@@ -1,0 +1,3 @@
+package decoding
+
+typealias Decoder = kotlinx.serialization.encoding.Decoder
