@@ -1,6 +1,5 @@
 package unnamed
 
-import app.models.Account
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer

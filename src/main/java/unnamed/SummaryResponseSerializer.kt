@@ -2,7 +2,6 @@
 
 package unnamed
 
-import app.models.Account
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
