@@ -1,5 +1,6 @@
 package A4
 
+import app.models.SeriesValueSerializer
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.LogLevel
@@ -8,6 +9,8 @@ import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.plugins.logging.SIMPLE
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 
 /** The HTTP client's configuration blocks, one per [kind]: timeouts, JSON, logging, the engine. */
 class f(private val kind: Int) : (Any?) -> Unit {
@@ -18,7 +21,10 @@ class f(private val kind: Int) : (Any?) -> Unit {
                 connectTimeoutMillis = 15_000
                 socketTimeoutMillis = 30_000
             }
-            10 -> (target as ContentNegotiationConfig).json(Json { ignoreUnknownKeys = true })
+            10 -> (target as ContentNegotiationConfig).json(Json {
+                ignoreUnknownKeys = true
+                serializersModule = SerializersModule { contextual(Any::class, SeriesValueSerializer) }
+            })
             11 -> (target as LoggingConfig).apply {
                 logger = Logger.SIMPLE
                 level = LogLevel.INFO

@@ -2,7 +2,7 @@ package paymentsettings
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = AvailableItemSerializer::class)
 data class AvailableItem(
     val id:Int,
     val name:String

@@ -3,7 +3,7 @@ package paymentsettings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = BalanceResponseDataSerializer::class)
 data class BalanceResponseData(
     val coin: String,
     @SerialName("account_balance")

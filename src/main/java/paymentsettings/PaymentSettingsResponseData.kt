@@ -3,7 +3,7 @@ package paymentsettings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PaymentSettingsResponseDataSerializer::class)
 data class PaymentSettingsResponseData(
     val name: String,
     val wallet: String,

@@ -3,7 +3,7 @@ package paymentsettings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SelfTransferResponseDataSerializer::class)
 data class SelfTransferResponseData(
     @SerialName("conf")
     val conf: String,

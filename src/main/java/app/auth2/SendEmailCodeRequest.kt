@@ -2,7 +2,7 @@ package app.auth2
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SendEmailCodeRequestSerializer::class)
 data class SendEmailCodeRequest(
     val email: String
 )

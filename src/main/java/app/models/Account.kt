@@ -3,7 +3,7 @@ package app.models
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = AccountSerializer::class)
 public data class Account(
   @SerialName("id")
   public val id: Int,

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 
-@Serializable
+@Serializable(with = AccountsResponseSerializer::class)
 public data class AccountsResponse(
   public val main: Account,
   @SerialName("subaccounts")

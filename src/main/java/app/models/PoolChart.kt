@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 
-@Serializable
+@Serializable(with = PoolChartSerializer::class)
 public data class PoolChart(
   public val dates: List<Series>,
   @SerialName("hash_rate")

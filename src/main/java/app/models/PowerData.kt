@@ -3,7 +3,7 @@ package app.models
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PowerDataSerializer::class)
 public data class PowerData(
   @SerialName("h10m")
   public val h5: Double?,

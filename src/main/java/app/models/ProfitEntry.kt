@@ -3,7 +3,7 @@ package app.models
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ProfitEntrySerializer::class)
 public data class ProfitEntry(
   public val date: String,
   @SerialName("hr_24h")

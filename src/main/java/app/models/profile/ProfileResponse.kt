@@ -3,7 +3,7 @@ package app.models.profile
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ProfileResponseSerializer::class)
 public data class ProfileResponse(
   @SerialName(value = "id")
   public val id: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.serializer
 
-@Serializable
+@Serializable(with = RecoveryCodesResponseSerializer::class)
 public data class RecoveryCodesResponse(
   @SerialName(value = "recovery_tokens")
   public val recoveryTokens: List<String>,

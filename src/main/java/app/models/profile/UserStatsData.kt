@@ -3,7 +3,7 @@ package app.models.profile
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UserStatsDataSerializer::class)
 public data class UserStatsData(
   @SerialName(value = "date")
   public val date: Double,

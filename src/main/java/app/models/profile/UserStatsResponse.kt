@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 import app.models.ResponseContextSerializer
 
-@Serializable
+@Serializable(with = UserStatsResponseSerializer::class)
 public data class UserStatsResponse(
   public val context: ResponseContext,
   public val `data`: List<UserStatsData>,
