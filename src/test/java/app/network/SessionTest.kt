@@ -5,6 +5,7 @@ import android.content.Context
 import app.account.AuthService
 import app.auth4.PageService
 import app.models.LoginSuccess
+import app.models.TokenRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
@@ -33,6 +34,7 @@ import storage.EncryptedStorageImpl
 import storage.PrefsStore
 import stubs.keystore.StubAndroidKeyStore
 import stubs.server.StubServer
+import stubs.server.Totp
 import java.io.File
 
 /** Sign-in, the encrypted cookie store, the token refresh on 401 and the account list, against the stand-in server. */
@@ -80,6 +82,14 @@ class SessionTest {
     @Test
     fun signsIn() {
         assertEquals(LoginSuccess, signIn().getOrThrow())
+    }
+
+    @Test
+    fun signsInWithTheSecondFactor() = runBlocking {
+        val pages = PageService(client)
+        val outcome = pages.login("bob@example.com", "Bob-pass-456", otp = "captcha-token", pin = "site-key").getOrThrow()
+        val code = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
+        assertTrue(pages.submitTwoFactor("bob@example.com", "Bob-pass-456", (outcome as TokenRequest).token, code).isSuccess)
     }
 
     @Test
