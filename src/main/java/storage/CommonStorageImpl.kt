@@ -3,7 +3,7 @@ package storage
 import app.models.WidgetAccountSummary
 
 data class CommonStorageImpl(
-    private val store: EncryptedPrefsStore
+    val store: EncryptedPrefsStore
 ) : SettingsStore {
     override suspend fun putPrefsString(key: String, value: String) {
         store.putString(key, value)

@@ -27,6 +27,7 @@ import app.input.InputContentInfoWrapper
 import app.models.MiningData
 import app.models.WidgetAccountSummary
 import app.models.WidgetRepository
+import app.math.MathUtils
 import app.params.ParameterBuilder
 import app.params.SettingsSpec
 import app.params.UrlCodec
@@ -36,8 +37,6 @@ import app.pointer.PointerData
 import app.pointer.PointerSnapshot
 import app.price.BtcPriceUpdater
 import app.registry.DefinitionRegistry
-import app.result.ResultUtils
-import app.screen.nav.ListItem
 import app.search.ArraySearch
 import app.shared.BasicContentInfo
 import app.shared.FloatVectorSpec
@@ -45,10 +44,10 @@ import app.shared.InputEvent
 import app.shared.ProcessedEvent
 import app.spring.FloatSpring
 import app.ui.dispatch.PositionCalculator
+import app.util.ResultUtils
 import app.units.PackedUnit
 import app.units.UnitType
 import app.values.StringValuesView
-import app.widget.MathUtils
 import com.lorrinex.app.LorrinexApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -166,7 +165,7 @@ open class CompatHolder(
     }
 
     override fun entries(): Set<Map.Entry<String, List<String>>> {
-        return (ListItem.wrap(value as SettingsSpec) as StringValuesView).entries()
+        return (UrlCodec.decodeAll(value as SettingsSpec) as StringValuesView).entries()
     }
 
     override fun durationNanos(previous: MotionVector?, next: MotionVector?, current: MotionVector?): Long {
@@ -303,9 +302,9 @@ open class CompatHolder(
     suspend fun refreshWidget() {
         val summaryData: WidgetAccountSummary? = withContext(Dispatchers.IO) { WidgetRepository.selectedAccount() }
         if (summaryData != null) {
-            MathUtils.updateAccountWidget(
-                summaryData.hashrate, summaryData.hashrate24h, summaryData.balance, summaryData.accountName,
-                summaryData.coin, summaryData.workersOnline, summaryData.workersOffline, value as LorrinexApplication
+            MathUtils.updateAllAccountsWidget(
+                summaryData.active, summaryData.inactive, summaryData.offline, summaryData.accountName,
+                summaryData.hashrate, summaryData.bitcoin, summaryData.price, value as LorrinexApplication
             )
         }
     }
@@ -314,7 +313,7 @@ open class CompatHolder(
         try {
             val miningData = withContext(Dispatchers.IO) { WidgetRepository.miningData() } as MiningData
             val text = "${miningData.price} $"
-            BtcPriceUpdater.update(value as LorrinexApplication, text)
+            BtcPriceUpdater.updatePriceWidget(value as LorrinexApplication, text)
         } catch (e: Exception) {
             println("error refreshing widget: $e")
         }
@@ -325,8 +324,8 @@ open class CompatHolder(
         println("refreshSelectedAccount $data")
         if (data != null) {
             ResultUtils.updateSelectedAccountWidget(
-                data.coin, data.hashrate, data.hashrate24h, data.balance, data.accountName,
-                data.workersOnline, data.workersOffline, value as LorrinexApplication
+                data.hashrate, data.active, data.inactive, data.offline, data.accountName,
+                data.bitcoin, data.price, value as LorrinexApplication
             )
         }
     }

@@ -1,8 +1,42 @@
 package app.future
 
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.format.scaleFor
+import app.format.unitSuffix
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.DecimalMode
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 
 @OptIn(ComposeCompilerApi::class)
 fun ComposableContent(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** The scale for [value] at [precision] significant digits: [scaleFor]. */
+fun toScaledLong(precision: Int, value: Double): Long = scaleFor(precision, value)
+
+/** The hashrate unit for [power]: [unitSuffix]. */
+fun formatPower(power: Int): String = unitSuffix(power)
+
+/** A BTC amount at 6 significant digits, with the "B" suffix the widgets show. */
+fun formatBtc(value: Double): String = BigDecimal.fromDouble(
+    value,
+    DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, scaleFor(6, value)),
+).toStringExpanded() + "B"
+
+/** A definition handed to CompatHolder.register (kind 9); the library type behind the name is not identified. */
+class DefinitionParameters
+
+/** Takes a result that the caller does not use. */
+object Support {
+    fun accept(result: Any?) {
+    }
+}
+
+/** Shows the soft keyboard for [view] (SoftwareKeyboardControllerCompat's show, posted to the view; [kind] 14). */
+fun FutureRunnable(view: View, kind: Int): Runnable = Runnable {
+    (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+}

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
 import app.allaccounts.AllAccountWidget
 
 object MathUtils {
@@ -31,5 +32,10 @@ object MathUtils {
             }
             AllAccountWidget().update(context, id)
         }
+    }
+
+    /** Redraws every placed all-accounts widget from its stored values. */
+    suspend fun refreshWidgets(context: Context) {
+        AllAccountWidget().updateAll(context)
     }
 }

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
 import widget.SelectedAccountWidgetInitializer
 import widget.SelectedAccountWidgetPreferences
 
@@ -35,5 +36,10 @@ object ResultUtils {
             }
             SelectedAccountWidgetInitializer().update(context, id)
         }
+    }
+
+    /** Redraws every placed selected-account widget from its stored values. */
+    suspend fun prepareWidgets(context: Context) {
+        SelectedAccountWidgetInitializer().updateAll(context)
     }
 }

@@ -21,7 +21,7 @@ import unnamed.SummaryResponse
 
 internal class FetchWidgetAccountByIdContinuation(private val repository: AccountRepository) {
     suspend operator fun invoke(scope: CoroutineScope): WidgetAccountSummary? {
-        if (!repository.tokens.isValid()) {
+        if (!repository.tokens.hasAuthCookies()) {
             println("FetchWidgetAccountByIdUseCase REFRESH TOKEN IS NOT VALID")
             return null
         }
@@ -54,20 +54,20 @@ internal class FetchWidgetAccountByIdContinuation(private val repository: Accoun
             ).toStringExpanded()
             val summary = WidgetAccountSummary(
                 accountName = selectedAccount?.accountName ?: "",
-                weeksActive = (selectedAccount?.weeksActive ?: 0).toString(),
-                weeksInActive = (selectedAccount?.weeksInactive ?: 0).toString(),
-                weeksOffline = (selectedAccount?.weeksOffline ?: 0).toString(),
-                totalEarnings = BigDecimal.fromDouble(
-                    selectedAccount?.totalEarningsBtc ?: 0.0,
-                    DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, scaleFor(6, selectedAccount?.totalEarningsBtc ?: 0.0)),
-                ).toStringExpanded() + unitSuffix(selectedAccount?.unit ?: 0),
-                totalBalance = BigDecimal.fromDouble(
+                active = (selectedAccount?.weeksActive ?: 0).toString(),
+                inactive = (selectedAccount?.weeksInactive ?: 0).toString(),
+                offline = (selectedAccount?.weeksOffline ?: 0).toString(),
+                hashrate = BigDecimal.fromDouble(
+                    selectedAccount?.hr1min ?: 0.0,
+                    DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, scaleFor(6, selectedAccount?.hr1min ?: 0.0)),
+                ).toStringExpanded() + unitSuffix(selectedAccount?.hr1minPower ?: 0),
+                bitcoin = BigDecimal.fromDouble(
                     selectedAccount?.balanceBtc ?: 0.0,
                     DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, scaleFor(6, selectedAccount?.balanceBtc ?: 0.0)),
                 ).toStringExpanded() + "B",
                 price = "$formattedPrice$",
             )
-            repository.storage.saveAccountData(summary, (selectedAccount?.id ?: 0L).toString())
+            repository.storage.saveAccountDataForId(summary, (selectedAccount?.id ?: 0L).toString())
             summary
         } catch (throwable: Throwable) {
             println("FetchWidgetAccountByIdUseCase ERROR: ${throwable.message}")

@@ -4,6 +4,9 @@ import app.future.formatBtc
 import app.future.formatPower
 import app.future.toScaledLong
 import app.models.WidgetAccountSummary
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.DecimalMode
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
@@ -12,7 +15,7 @@ import storage.CommonStorageImpl
 class FetchWidgetAccountSummaryUseCase(private val holder: AccountRepositoryHolder) {
 
     suspend operator fun invoke(scope: CoroutineScope): WidgetAccountSummary? {
-        if (!holder.tokenStore.isValid()) {
+        if (!holder.tokenStore.hasAuthCookies()) {
             println("FetchWidgetAccountSummaryUseCase REFRESH TOKEN IS NOT VALID")
             return null
         }
@@ -35,28 +38,28 @@ class FetchWidgetAccountSummaryUseCase(private val holder: AccountRepositoryHold
                 }
             }
             val summary = summaryResponse.await()
-            val accounts = summary?.data
+            val accounts = summary?.accounts
             val account = accounts?.firstOrNull()
 
-            val bTC = account?.btc ?: 0.0
-            val hashRateValue = summary?.summary?.total ?: 0.0
+            val bTC = account?.balanceBtc ?: 0.0
+            val hashRateValue = summary?.summary?.hr10m ?: 0.0
             // Rounded to a precision of 6 digits
-            val shortenedHashrate = Q4.h_2.c(
+            val shortenedHashrate = BigDecimal.fromDouble(
                 hashRateValue,
-                q3.d_2(6L, q3.e_2.ROUND_HALF_FLOOR, toScaledLong(6, hashRateValue)),
-            ).m()
+                DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, toScaledLong(6, hashRateValue)),
+            ).toStringExpanded()
 
             val btcPriceVal = infoBar.await()?.price ?: 0.0
-            val btcPrice = Q4.h_2.c(
+            val btcPrice = BigDecimal.fromDouble(
                 btcPriceVal,
-                q3.d_2(6L, q3.e_2.ROUND_HALF_FLOOR, toScaledLong(6, btcPriceVal)),
-            ).m()
+                DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, toScaledLong(6, btcPriceVal)),
+            ).toStringExpanded()
 
-            val activeWorker = summary?.summary?.actWrk?.toString() ?: "0"
-            val inactiveWorker = summary?.summary?.neWrk?.toString() ?: "0"
-            val offlineWorker = summary?.summary?.offWrk?.toString() ?: "0"
+            val activeWorker = summary?.summary?.wksActive?.toString() ?: "0"
+            val inactiveWorker = summary?.summary?.wksInactive?.toString() ?: "0"
+            val offlineWorker = summary?.summary?.wksOffline?.toString() ?: "0"
 
-            val power = summary?.summary?.totalWatt ?: 0
+            val power = summary?.summary?.hr10mPower ?: 0
 
             val powerStr = "$shortenedHashrate${formatPower(power)}"
             val btc = formatBtc(bTC)

@@ -23,7 +23,7 @@ class AllAccountWorkerTask(
                 SecretKeyScreens.inject(AccountRepositoryHolder::class.java).value
 
             val data: WidgetAccountSummary? = withContext(accountRepository.dispatcher) {
-                FetchWidgetAccountSummaryUseCase(context = accountRepository).invoke()
+                FetchWidgetAccountSummaryUseCase(holder = accountRepository).invoke(this)
             }
 
             if (data != null) {

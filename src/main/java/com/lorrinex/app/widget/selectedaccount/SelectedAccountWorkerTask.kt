@@ -22,7 +22,7 @@ class SelectedAccountWorkerTask(
                 SecretKeyScreens.inject(AccountRepository::class.java).value
 
             val summary: WidgetAccountSummary? = withContext(accountRepository.dispatcher) {
-                FetchWidgetAccountByIdContinuation(context = accountRepository).invoke()
+                FetchWidgetAccountByIdContinuation(repository = accountRepository).invoke(this)
             }
 
             println("account $summary")

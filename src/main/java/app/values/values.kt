@@ -1,0 +1,3 @@
+package app.values
+
+typealias StringValuesView = io.ktor.util.StringValues
