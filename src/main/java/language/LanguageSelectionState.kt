@@ -1,0 +1,8 @@
+package language
+
+import app.locale.StringResources
+
+/** The selected language's strings. */
+class LanguageSelectionState(
+    @JvmField val strings: StringResources,
+)

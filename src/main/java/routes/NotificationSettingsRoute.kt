@@ -1,0 +1,11 @@
+package routes
+
+import N.D1_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import app.account.AppViewModel
+
+/** The "Notifications" route of the Main graph. */
+@Composable
+fun NotificationSettingsRoute(session: AppViewModel, navController: NavHostController, drawerState: D1_2) {
+}

@@ -1,0 +1,11 @@
+package routes
+
+import N.D1_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import app.account.AppViewModel
+
+/** The "SubAccounts" route of the Main graph. */
+@Composable
+fun SubAccountsRoute(session: AppViewModel, navController: NavHostController, drawerState: D1_2) {
+}
