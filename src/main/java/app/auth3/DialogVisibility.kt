@@ -1,0 +1,4 @@
+package app.auth3
+
+/** Which dialog the screen shows. */
+interface DialogVisibility

@@ -1,0 +1,4 @@
+package app.dashboard
+
+/** Which dialog the screen shows. */
+interface DialogVisibility

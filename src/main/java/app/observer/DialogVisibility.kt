@@ -1,0 +1,4 @@
+package app.observer
+
+/** Which dialog the screen shows. */
+interface DialogVisibility
