@@ -23,6 +23,7 @@ import dashboard.SubAccountTableRow
 import app.dashboard.SubAccountsActions
 import dashboard.SubAccountsContent
 import app.dashboard.SubAccountsUiState
+import app.dashboard.SubAccountTableItem
 import io.ktor.http.content.OutgoingContent
 import kotlinx.coroutines.launch
 import language.MutableStateHolder
@@ -74,7 +75,7 @@ import routes.WorkersRoute
 import setup.ScopedBlock
 import app.store.SearchKeys
 import app.store.TransferContentsActions
-import store.TransferDirection
+import app.store.TransferTab
 import app.store.TransferTablesUiState
 import transfertable.ServiceFeeCheckbox
 
@@ -246,16 +247,15 @@ class DispatchLambda(
                 scope.item { ProfileInfoCard(strings, uiState, actions) }
                 scope.item { ProfileSectionSpacer() }
                 scope.item { AddressBookCardHeader(strings) }
-                val addressBookActions = actions.addressBookActions
-                val tableUiState = uiState.addressBookTable
-                val entries = tableUiState.entries
+                val addressBookActions = actions.loginHistoryActions
+                val tableUiState = uiState.loginHistory
+                val entries = tableUiState.items
                 if (entries.isNotEmpty()) {
                     scope.item { AddressBookTableHeader(tableUiState, strings, addressBookActions) }
                 }
                 scope.item { AddressBookTableDivider() }
                 scope.items(
                     count = entries.size,
-                    key = { index: Int -> entries[index].id },
                     itemContent = { index: Int ->
                         AddressBookEntryItem(
                             entryUi = entries[index],
@@ -275,12 +275,12 @@ class DispatchLambda(
                 val uiState = first as SubAccountsUiState
                 scope.item { SubAccountListDivider(uiState, actions) }
                 scope.item { SubAccountTableHeader() }
-                if (uiState.subAccounts.isNotEmpty()) {
+                if (uiState.items.isNotEmpty()) {
                     scope.item { SubAccountListSection(uiState, strings, actions) }
                 }
                 scope.item { SubAccountListFooter() }
-                val itemActions = actions.itemActions
-                val subAccounts = uiState.subAccounts
+                val itemActions = actions.subAccountsItemActions
+                val subAccounts = uiState.items as List<SubAccountTableItem>
                 scope.items(
                     count = subAccounts.size,
                     key = { index: Int -> subAccounts[index].id },
@@ -298,14 +298,14 @@ class DispatchLambda(
                 val scope = input as LazyListScope
                 scope.item { SearchKeys() }
                 val uiState = first as TransferTablesUiState
-                val direction = uiState.direction
+                val direction = uiState.selectedTab
                 val actions = second as TransferContentsActions
                 val strings = third as StringResources
-                val onTransferClick = actions.onTransferClick
-                if (direction == TransferDirection.Outgoing) {
-                    ServiceFeeCheckbox(scope, actions.outgoingTable, uiState.outgoingTransfers, strings, onTransferClick)
+                val onTransferClick = actions.onCopyClicked
+                if (direction == TransferTab.Outgoing) {
+                    ServiceFeeCheckbox(scope, actions.outgoingActions, uiState.outgoing, strings, onTransferClick)
                 } else {
-                    ServiceFeeCheckbox(scope, actions.incomingTable, uiState.incomingTransfers, strings, onTransferClick)
+                    ServiceFeeCheckbox(scope, actions.incomingActions, uiState.incoming, strings, onTransferClick)
                 }
                 Unit
             }
@@ -319,12 +319,12 @@ class DispatchLambda(
                 scope.item { WarningTextLabel(actions, strings) }
                 scope.item { WarningDescription() }
                 val uiState = first as WatchersUiState
-                if (uiState.watchers.isNotEmpty()) {
+                if (uiState.items.isNotEmpty()) {
                     scope.item { WatchersTitle(uiState, strings, actions) }
                 }
                 scope.item { ExpandedFilterContent() }
-                val itemActions = actions.itemActions
-                val watchers = uiState.watchers
+                val itemActions = actions.watcherItemActions
+                val watchers = uiState.items
                 scope.items(
                     count = watchers.size,
                     key = { index: Int -> watchers[index].id },
