@@ -256,6 +256,7 @@ class DispatchLambda(
                 scope.item { AddressBookTableDivider() }
                 scope.items(
                     count = entries.size,
+                    key = { index: Int -> entries[index].timestamp + index },
                     itemContent = { index: Int ->
                         AddressBookEntryItem(
                             entryUi = entries[index],
