@@ -9,4 +9,10 @@ data class EmailStorageImpl(
             ?.filter { it.isNotBlank() }
             ?: emptyList()
     }
+
+    /** Adds [email] to the saved e-mails that the sign-in screen offers. */
+    fun saveEmail(email: String) {
+        val emails = (listOf(email) + getEmails().filter { it != email }).joinToString(";")
+        store.prefs.edit().putString("emails", emails).apply()
+    }
 }

@@ -14,8 +14,8 @@ class Login2faClickReference(
     receiver: Any?,
     name: String,
     signature: String
-) : kotlin.jvm.internal.i(arity, flags, owner, receiver, name, signature), h6.g_2 {
-    override fun j(
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), h6.g_2 {
+    override fun invoke(
         p0: Any?,
         p1: Any?,
         p2: Any?,

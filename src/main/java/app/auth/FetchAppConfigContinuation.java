@@ -25,6 +25,6 @@ public final class FetchAppConfigContinuation extends ContinuationImpl {
         if (a2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a2;
         }
-        return new Result(a2);
+        return a2;
     }
 }
