@@ -58,7 +58,7 @@ class PageService(
 
         val response = client.post("${ApiConfig.baseUrl}api/v1/login2fa") {
             contentType(ContentType.Application.Json)
-            setBody(Auth2Fa(email, password, otp, token))
+            setBody(Auth2Fa(email, password, token, otp))
         }
 
         if(response.status.value == 429){
