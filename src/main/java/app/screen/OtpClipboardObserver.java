@@ -4,17 +4,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.clipboard.ClipboardContent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
-import app.ui.callbacks.MutableState2;
-import app.ui.dispatch.ClipboardReader;
-import app.ui.dispatch.ClipboardSource;
-import app.ui.dispatch.DismissCallback;
-import app.ui.dispatch.DismissHandler;
 import app.ui.digits.DigitState;
-import app.ui.focus.FocusRequester;
-import app.ui.state.DigitStateList;
-import app.util.BottomSheetDefaults;
 
 import java.util.ArrayList;
 
@@ -24,20 +22,20 @@ import java.util.ArrayList;
  */
 public final class OtpClipboardObserver implements LifecycleEventObserver {
 
-    public final MutableState2 ready;
-    public final ClipboardSource clipboardSource;
+    public final MutableState ready;
+    public final ClipboardManager clipboardSource;
     public final Function1 onCode;
     public final ArrayList tabs;
-    public final DismissCallback onDismiss;
-    public final DigitStateList digits;
+    public final SoftwareKeyboardController onDismiss;
+    public final SnapshotStateList digits;
 
     public OtpClipboardObserver(
-            MutableState2 ready,
-            ClipboardSource clipboardSource,
+            MutableState ready,
+            ClipboardManager clipboardSource,
             Function1 onCode,
             ArrayList tabs,
-            DismissCallback onDismiss,
-            DigitStateList digits
+            SoftwareKeyboardController onDismiss,
+            SnapshotStateList digits
     ) {
         this.ready = ready;
         this.clipboardSource = clipboardSource;
@@ -56,14 +54,14 @@ public final class OtpClipboardObserver implements LifecycleEventObserver {
         if (event != Lifecycle.Event.ON_RESUME) return;
         if ((boolean) ready.getValue()) return;
 
-        ClipboardReader reader = (ClipboardReader) clipboardSource;
+        ClipboardManager reader = clipboardSource;
 
-        ClipboardContent clipboardContent = reader.read();
+        AnnotatedString clipboardContent = reader.getText();
 
         // A null content or null text becomes an empty string, which then fails the length check.
         String clipboardText = "";
-        if (clipboardContent != null && clipboardContent.text != null) {
-            clipboardText = clipboardContent.text;
+        if (clipboardContent != null && clipboardContent.getText() != null) {
+            clipboardText = clipboardContent.getText();
         }
         String clip = clipboardText;
 
@@ -82,7 +80,7 @@ public final class OtpClipboardObserver implements LifecycleEventObserver {
 
         while (i < clip.length()) {
             char item = clip.charAt(i);
-            DigitState digitState = new DigitState(String.valueOf(item), BottomSheetDefaults.spacing(1, 1), 4);
+            TextFieldValue digitState = DigitState.of(String.valueOf(item), 1, 1);
             // Character i goes to field i, so digits must hold at least six entries.
             digits.set(i, digitState);
             i++;
@@ -90,9 +88,9 @@ public final class OtpClipboardObserver implements LifecycleEventObserver {
 
         onCode.invoke(clip);
         // tabs must hold at least six entries; focus goes to index 5, matching the sixth digit.
-        FocusRequester.request((FocusRequester) tabs.get(5));
+        ((FocusRequester) tabs.get(5)).requestFocus();
 
         // Dismissal runs last, after the code is reported and focus has moved.
-        if (onDismiss != null) ((DismissHandler) onDismiss).dismiss();
+        if (onDismiss != null) onDismiss.hide();
     }
 }
