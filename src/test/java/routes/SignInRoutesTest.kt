@@ -1,6 +1,8 @@
 package routes
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -42,6 +44,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import storage.AuthTokenStore
 import storage.EmailStorageImpl
@@ -62,6 +65,8 @@ class SignInRoutesTest {
     private lateinit var server: StubServer
     private lateinit var client: HttpClient
     private lateinit var emails: EmailStorageImpl
+    private lateinit var controller: ActivityController<ComponentActivity>
+    private lateinit var activity: ComponentActivity
 
     @OptIn(KoinInternalApi::class)
     @Before
@@ -85,7 +90,8 @@ class SignInRoutesTest {
             install(HttpCookies, F5.a_2(koin.scopeRegistry.rootScope, 2))
             install(ContentNegotiation, A4.f(10))
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         activity.setContent {
             val navController = rememberNavController()
             NavHost(navController, startDestination = "Login") {
@@ -129,15 +135,19 @@ class SignInRoutesTest {
     }
 
     @Test
-    fun twoFactorCodeIsSentOnlyWithSixDigits() {
+    fun twoFactorCodeIsSentOnlyWithSixDigitsTypedOrFromTheClipboard() {
         type("Email", "bob@example.com")
         type("Password", "Bob-pass-456")
         compose.onNode(signInButton).performClick()
         waitFor("Enter 6-digit Code")
         val code = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
-        type("Enter 6-digit Code", code.take(5))
+        val boxes = compose.onAllNodes(hasSetTextAction())
+        for (index in 0 until 5) boxes[index].performTextInput(code[index].toString())
+        boxes[5].performTextInput("x")
         compose.onNodeWithText("Confirm").assertIsNotEnabled()
-        type("Enter 6-digit Code", "x" + code.drop(5))
+        // A code copied from the authenticator fills the boxes when the screen comes back.
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", code))
+        controller.pause().resume()
         compose.onNodeWithText("Confirm").assertIsEnabled().performClick()
         waitFor("Main graph")
     }
