@@ -90,6 +90,18 @@ class SignInRoutesTest {
             install(HttpCookies, F5.a_2(koin.scopeRegistry.rootScope, 2))
             install(ContentNegotiation, A4.f(10))
         }
+    }
+
+    @After
+    fun tearDown() {
+        client.close()
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    }
+
+    /** Opens the graph at the "Login" route. */
+    private fun start() {
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller.get()
         activity.setContent {
@@ -104,14 +116,6 @@ class SignInRoutesTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        client.close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
-
     private val signInButton = hasText("Sign In") and hasClickAction()
 
     private fun waitFor(text: String) =
@@ -122,6 +126,7 @@ class SignInRoutesTest {
 
     @Test
     fun signInChecksTheFieldsAndTheCredentialsThenOpensTheMainGraph() {
+        start()
         compose.onNode(signInButton).performClick()
         waitFor("Invalid email address")
         type("Email", "alice@example.com")
@@ -136,7 +141,11 @@ class SignInRoutesTest {
 
     @Test
     fun twoFactorCodeIsSentOnlyWithSixDigitsTypedOrFromTheClipboard() {
-        type("Email", "bob@example.com")
+        emails.saveEmail("bob@example.com")
+        start()
+        // The saved e-mail is offered.
+        type("Email", "bo")
+        compose.onNode(hasText("bob@example.com") and hasClickAction()).performClick()
         type("Password", "Bob-pass-456")
         compose.onNode(signInButton).performClick()
         waitFor("Enter 6-digit Code")
