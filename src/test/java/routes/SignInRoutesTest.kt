@@ -119,20 +119,24 @@ class SignInRoutesTest {
     private val signInButton = hasText("Sign In") and hasClickAction()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     @Test
-    fun signInChecksTheFieldsAndTheCredentialsThenOpensTheMainGraph() {
+    fun signInChecksTheFieldsTheCredentialsAndTheAttemptLimitThenOpensTheMainGraph() {
+        server.maxFailedLogins = 1
         start()
         compose.onNode(signInButton).performClick()
         waitFor("Invalid email address")
-        type("Email", "alice@example.com")
+        type("Email", "nobody@example.com")
         type("Password", "wrong")
         compose.onNode(signInButton).performClick()
         waitFor("Invalid credentials")
+        compose.onNode(signInButton).performClick()
+        waitFor("exceeded the login attempt limit")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextReplacement("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("Alice-pass-123")
         compose.onNode(signInButton).performClick()
         waitFor("Main graph")
