@@ -1,3 +1,6 @@
+// Stand-in for androidx.security-crypto's EncryptedSharedPreferences under its obfuscated names (s2):
+// that library is not served by the registries this build reaches. Keys are encrypted deterministically,
+// values with an AEAD bound to their encrypted key (Tink); both Base64.
 package s2
 
 import android.content.SharedPreferences
@@ -7,8 +10,6 @@ import com.google.crypto.tink.DeterministicAead
 import com.google.crypto.tink.KeyTemplate
 import com.google.crypto.tink.KeyTemplates
 
-// Encrypted shared preferences (the androidx.security-crypto names, which is not a dependency here):
-// keys are encrypted deterministically, values with an AEAD bound to their encrypted key; both Base64.
 
 /** How preference keys are encrypted; [a] is the Tink key template. */
 enum class b_2 {
