@@ -1,10 +1,28 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package j6
 
-/** LazyKt: [a0] is lazy(mode, initializer), [b0] is lazy(initializer). */
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
+
+/** LazyKt: [a0] is lazy(mode, initializer), [b0] is lazy(initializer); SerializersKt: [k0], [d0]. */
 object a_2 {
     @JvmStatic
     fun <T> a0(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
     @JvmStatic
     fun <T> b0(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic
+    fun k0(module: SerializersModule, types: List<*>, failOnMissing: Boolean): List<KSerializer<Any?>>? =
+        module.serializersForParameters(types as List<KType>, failOnMissing)
+
+    @JvmStatic
+    fun d0(clazz: KClass<Any>, serializers: List<KSerializer<Any?>>, elementClassifier: () -> KClassifier?): KSerializer<Any?>? =
+        clazz.parametrizedSerializerOrNull(serializers, elementClassifier) as KSerializer<Any?>?
 }

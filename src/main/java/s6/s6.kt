@@ -41,5 +41,3 @@ object P {
     val a: CoroutineDispatcher = Dispatchers.IO
 }
 
-typealias A_2 = kotlinx.coroutines.Job.Key
-typealias i0_2 = kotlinx.coroutines.Job

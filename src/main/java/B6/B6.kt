@@ -1,0 +1,3 @@
+package B6
+
+typealias a_2 = kotlinx.coroutines.ThreadContextElement<*>

@@ -1,0 +1,3 @@
+package n6
+
+typealias c_2 = kotlin.reflect.KClass<Any>
