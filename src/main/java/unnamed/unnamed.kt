@@ -8,7 +8,6 @@ import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.cookies.HttpCookies
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.ThreadContextElement
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersDefinition
@@ -24,6 +23,5 @@ var OkHttpConfig.a: OkHttpClient.Builder.() -> Unit
     set(block) = config(block)
 val HttpClient.d get() = coroutineContext
 val HttpCookies.Companion.d get() = this
-val Job.Key.b get() = this
 fun Scope.a(qualifier: Qualifier?, clazz: KClass<*>, parameters: ParametersDefinition?): Any = get(clazz, qualifier, parameters)
 fun ThreadContextElement<*>.E(context: CoroutineContext): Any? = updateThreadContext(context)
