@@ -3,7 +3,7 @@ package app.models;
 import app.lang.LazyMode;
 import app.lang.LazyValue;
 import app.math.MathUtils;
-import app.serialization.SerialModel;
+import kotlinx.serialization.Serializable;
 import app.serialization.internal.FieldChecks;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Daily profit entries together with the pagination context.
  */
-@SerialModel
+@Serializable
 public final class DailyHashrateAndProfitResponse {
     public static final DailyHashrateAndProfitResponseCompanion Companion = new DailyHashrateAndProfitResponseCompanion();
     /**

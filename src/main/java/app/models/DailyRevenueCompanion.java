@@ -1,12 +1,12 @@
 package app.models;
 
-import app.serialization.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DailyRevenueCompanion {
     /**
      * Serializer lookup for its model; holds no state of its own.
      */
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return DailyRevenueSerializer.INSTANCE;
     }
 }

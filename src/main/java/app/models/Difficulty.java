@@ -1,12 +1,12 @@
 package app.models;
 
-import app.serialization.SerialModel;
+import kotlinx.serialization.Serializable;
 import app.serialization.internal.FieldChecks;
 
 /**
  * A difficulty value together with its power.
  */
-@SerialModel
+@Serializable
 public final class Difficulty {
     /**
      * The difficulty value

@@ -1,12 +1,12 @@
 package app.models;
 
-import app.serialization.SerialModel;
+import kotlinx.serialization.Serializable;
 import app.serialization.internal.FieldChecks;
 
 /**
  * A hashrate count together with its descriptor.
  */
-@SerialModel
+@Serializable
 public final class Hashrate {
     public static final HashrateCompanion Companion = new HashrateCompanion();
     /**

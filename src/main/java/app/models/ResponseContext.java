@@ -1,13 +1,13 @@
 package app.models;
 
 import app.future.DefinitionParameters;
-import app.serialization.SerialModel;
+import kotlinx.serialization.Serializable;
 import app.serialization.internal.FieldChecks;
 
 /**
  * Pagination details of a response.
  */
-@SerialModel
+@Serializable
 public final class ResponseContext {
     public static final ResponseContextCompanion Companion = new ResponseContextCompanion();
     /**

@@ -1,6 +1,6 @@
 package app.serial;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable(with = ValueSerializer.class)
 public abstract class BaseValue extends KeyedValue {

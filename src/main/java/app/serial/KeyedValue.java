@@ -1,6 +1,6 @@
 package app.serial;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable(with = KeyedValueSerializer.class)
 public abstract class KeyedValue {

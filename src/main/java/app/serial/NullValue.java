@@ -1,7 +1,7 @@
 package app.serial;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable(with = NullValueSerializer.class)
 public final class NullValue extends BaseValue {

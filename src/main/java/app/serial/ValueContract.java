@@ -1,7 +1,7 @@
 package app.serial;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * A decoder that can also read a complete KeyedValue in one call.

@@ -4,7 +4,7 @@ import internals.throwMissingFieldException
 import serialization.KSerializer
 import serialization.Serializable
 
-@Serializable
+@Serializable(with = CreateSubAccountRequestSerializer::class)
 data class CreateSubAccountRequest(
     val accountName: String,
     val accountNote: String,
@@ -22,6 +22,5 @@ data class CreateSubAccountRequest(
     )
 
     companion object {
-        fun serializer(): KSerializer<CreateSubAccountRequest> = CreateSubAccountRequestSerializer
     }
 }

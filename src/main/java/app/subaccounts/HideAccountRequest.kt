@@ -4,7 +4,7 @@ import internals.throwMissingFieldException
 import serialization.KSerializer
 import serialization.Serializable
 
-@Serializable
+@Serializable(with = HideAccountRequestSerializer::class)
 data class HideAccountRequest(
     val accountId: Int,
     val isHidden: String
@@ -32,6 +32,5 @@ data class HideAccountRequest(
     )
 
     companion object {
-        fun serializer(): KSerializer<HideAccountRequest> = HideAccountRequestSerializer
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.subaccounts
 
 import decoding.Decoder
@@ -29,7 +32,7 @@ public object HideAccountRequestSerializer : GeneratedSerializer<HideAccountRequ
 
     override fun serialize(encoder: Encoder, value: HideAccountRequest) {
         val compositeEncoder = encoder.beginStructure(this.descriptor)
-        compositeEncoder.encodeIntElement(0, value.accountId, this.descriptor)
+        compositeEncoder.encodeIntElement(this.descriptor, 0, value.accountId)
         compositeEncoder.encodeStringElement(this.descriptor, 1, value.isHidden)
         compositeEncoder.endStructure(this.descriptor)
     }

@@ -4,7 +4,7 @@ import internals.throwMissingFieldException
 import serialization.KSerializer
 import serialization.Serializable
 
-@Serializable
+@Serializable(with = UpdateSubAccountRequestSerializer::class)
 data class UpdateSubAccountRequest(
     val accountId: Int,
     val accountNote: String
@@ -22,6 +22,5 @@ data class UpdateSubAccountRequest(
     )
 
     companion object {
-        fun serializer(): KSerializer<UpdateSubAccountRequest> = UpdateSubAccountRequestSerializer
     }
 }

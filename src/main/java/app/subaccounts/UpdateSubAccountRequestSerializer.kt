@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.subaccounts
 
 import decoding.Decoder
@@ -29,7 +32,7 @@ public object UpdateSubAccountRequestSerializer : GeneratedSerializer<UpdateSubA
 
     override fun serialize(encoder: Encoder, value: UpdateSubAccountRequest) {
         val compositeEncoder = encoder.beginStructure(this.descriptor)
-        compositeEncoder.encodeIntElement(0, value.accountId, this.descriptor)
+        compositeEncoder.encodeIntElement(this.descriptor, 0, value.accountId)
         compositeEncoder.encodeStringElement(this.descriptor, 1, value.accountNote)
         compositeEncoder.endStructure(this.descriptor)
     }

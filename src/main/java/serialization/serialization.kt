@@ -1,0 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package serialization
+
+typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
+typealias Serializable = kotlinx.serialization.Serializable
+typealias UnknownFieldException = kotlinx.serialization.UnknownFieldException
