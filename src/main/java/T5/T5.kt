@@ -9,3 +9,9 @@ val <A> Pair<A, *>.a: A
 
 val <B> Pair<*, B>.b: B
     get() = second
+
+/** kotlin.Result: [box] wraps a finished outcome the way `Result(value)` does. */
+object m_2 {
+    @JvmStatic
+    fun box(value: Any?): Any = Result.success(value)
+}

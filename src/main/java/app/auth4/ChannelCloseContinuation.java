@@ -19,6 +19,6 @@ public final class ChannelCloseContinuation extends a6.c_2 {
         Object outcome = this.owner.c(this);
         // The wrapping matches the send and receive paths: m_2 for finished outcomes, raw marker
         // when suspended.
-        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new m_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : m_2.box(outcome);
     }
 }

@@ -20,6 +20,6 @@ public final class ChannelReceiveContinuation extends a6.c_2 {
         Object obj = this.owner.a(null, null, null, null, this);
         // A suspended marker is passed through untouched; any finished result is boxed in m_2
         // before it reaches the caller.
-        return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new m_2(obj);
+        return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : m_2.box(obj);
     }
 }

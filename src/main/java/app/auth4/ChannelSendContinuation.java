@@ -19,6 +19,6 @@ public final class ChannelSendContinuation extends a6.c_2 {
         Object outcome = this.owner.b(null, null, null, null, this);
         // A finished outcome is wrapped in m_2 and COROUTINE_SUSPENDED is returned as is, matching
         // the receive path.
-        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new m_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : m_2.box(outcome);
     }
 }
