@@ -1,0 +1,4 @@
+package n6
+
+typealias c_2 = kotlin.reflect.KClass<*>
+typealias f = kotlin.reflect.KFunction<*>
