@@ -1,5 +1,12 @@
 package app.ui
 
+import S6.a
+import S6.c
+import S6.d
+import S6.e
+import S6.n
+import S6.o
+import S6.p
 import R6.c0_2
 import T6.K_2
 import Z3.E_2
