@@ -6,7 +6,7 @@ import w5.P;
 public final class FindCookiesContinuation extends ContinuationImpl {
     public w5.j_2 cookie;
     public int label;
-    public C6.d_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public CookieEngine store;
     public final CookieEngine owner;

@@ -5,7 +5,7 @@ import w5.P;
 
 public final class GetCookieContinuation extends ContinuationImpl {
     public int label;
-    public C6.d_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public CookieEngine store;
     public final CookieEngine owner;

@@ -1,17 +1,17 @@
 package app.network;
 
-import base.ResultWrapper;
+import T5.m_2;
 
 import continuations.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import locks.LockHolder;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CoroutineResultContinuation extends Continuation {
     public Object savedFirst;
     public Object savedSecond;
-    public LockHolder lockHolder;
+    public Mutex lockHolder;
     public int savedIndex;
     public Object value;
     public int stateBits;
@@ -38,6 +38,6 @@ public final class CoroutineResultContinuation extends Continuation {
         if (objAccounts == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new ResultWrapper(objAccounts);
+        return m_2.box(objAccounts);
     }
 }

@@ -9,6 +9,8 @@ import N.v2_2
 import S.D_2
 import S.F_2
 import S.p0_2
+import T5.a
+import T5.b
 import U5.z_2
 import V.W0_2
 import V.X0_2
