@@ -425,7 +425,7 @@ class DropdownLambda(
                 }
             }
             7 -> {
-                val textFieldValue = `$this$Row` as Function2
+                val textFieldValue = `$this$Row` as Function2<Any?, Any?, Any?>
                 val composer = `$composer` as Composer
                 val changed = (`$changed` as Number).toInt()
                 
