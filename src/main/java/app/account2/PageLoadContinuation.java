@@ -37,8 +37,8 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         Pair pair = (Pair) this.argumentPair;
-        int parseInt = Integer.parseInt((String) pair.first);
-        String str = (String) pair.second;
+        int parseInt = Integer.parseInt((String) pair.getFirst());
+        String str = (String) pair.getSecond();
         AccountViewModel.updateAccount(this.holder, parseInt, str);
         return Unit.INSTANCE;
     }

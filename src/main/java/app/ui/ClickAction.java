@@ -15,7 +15,7 @@ import app.ui.dashboard.WorkerItemActions;
 import app.ui.dashboard.WorkersViewModel;
 import app.mining2.AccountHeaderUiState;
 import app.mining2.ImageQuality;
-import async.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import async.State;
 import collections.CollectionUtils;
 import collections.StringUtils;
@@ -67,7 +67,7 @@ public final class ClickAction implements Function0 {
                 final WorkersViewModel viewModel = ((WorkersViewModel) this.state);
                 State.getOrCreateErrorOffsets(V_2.h(viewModel), null, null, new RefreshWorkers(viewModel, null), 3);
                 StateCollector collector = new StateCollector((StateSource) this.onResult, null);
-                State.getOrCreateErrorOffsets((EventSink) this.flag, null, null, collector, 3);
+                State.getOrCreateErrorOffsets((CoroutineScope) this.flag, null, null, collector, 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -132,7 +132,7 @@ public final class ClickAction implements Function0 {
                 Iterable pairs = (List) onResult;
                 ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pairs, 10));
                 for (Pair pair : (Iterable<Pair>) pairs) {
-                    names.add((String) pair.second);
+                    names.add((String) pair.getSecond());
                 }
                 ((Function1) state).invoke(((String) this.flag) + " " + StringUtils.joinToString(names, " ", null, null, null, 0x3e));
                 return Unit.INSTANCE;
