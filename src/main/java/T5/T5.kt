@@ -15,3 +15,9 @@ object m_2 {
     @JvmStatic
     fun box(value: Any?): Any = Result.success(value)
 }
+
+/** kotlin.Unit: [a] is Unit. */
+object z_2 {
+    @JvmField
+    val a: Unit = Unit
+}
