@@ -8,3 +8,5 @@ object a_2 {
     @JvmField
     val a: SerializersModule = EmptySerializersModule()
 }
+
+/** EmptySerializersModule. */

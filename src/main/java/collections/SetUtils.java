@@ -1,15 +1,13 @@
 package collections;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
+/** CollectionsKt: {@code toImmutableSet} is toSet. */
 public final class SetUtils {
     private SetUtils() {
     }
 
-    /** An unmodifiable copy of the set, in its iteration order. */
-    public static <T> Set<T> toImmutableSet(Set<? extends T> set) {
-        return Collections.unmodifiableSet(new LinkedHashSet<T>(set));
+    public static <T> Set<T> toImmutableSet(Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.toSet(elements);
     }
 }

@@ -13,3 +13,7 @@ fun throwMissingFieldException(seen: Int, goldenMask: Int, descriptor: SerialDes
     kotlinx.serialization.internal.throwMissingFieldException(seen, goldenMask, descriptor)
     throw IllegalStateException("fields missing in ${descriptor.serialName}")
 }
+
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+/** Always throws MissingFieldException. */
+    throw IllegalStateException("missing fields in ${descriptor.serialName}")

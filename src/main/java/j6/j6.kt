@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package j6
 
@@ -8,9 +9,10 @@ import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializersForParameters
 
-/** LazyKt: [a0] is lazy(mode, initializer), [b0] is lazy(initializer); SerializersKt: [k0], [d0]. */
+/** LazyKt: [a0] is lazy(mode, initializer), [b0] is lazy(initializer); SerializersKt: [k0], [d0]; [j0] is serializerOrNull. */
 object a_2 {
     @JvmStatic
     fun <T> a0(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
@@ -25,4 +27,6 @@ object a_2 {
     @JvmStatic
     fun d0(clazz: KClass<Any>, serializers: List<KSerializer<Any?>>, elementClassifier: () -> KClassifier?): KSerializer<Any?>? =
         clazz.parametrizedSerializerOrNull(serializers, elementClassifier) as KSerializer<Any?>?
+
+    fun j0(kClass: KClass<*>): KSerializer<*>? = kClass.serializerOrNull()
 }

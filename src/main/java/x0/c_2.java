@@ -1,12 +1,16 @@
 package x0;
 
-/** kotlin.ResultKt: {@code Q} is throwOnFailure; {@code L} is kotlinx.serialization's nullable serializer. */
+/** kotlin.ResultKt: {@code Q} is throwOnFailure; JsonKt: {@code c} is Json { }; BuiltinSerializersKt: {@code L} is nullable. */
 public final class c_2 {
     private c_2() {
     }
 
     public static void Q(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static kotlinx.serialization.json.Json c(kotlin.jvm.functions.Function1 builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
