@@ -6,8 +6,6 @@ import kotlinx.serialization.KSerializer
 import kotlin.reflect.KClass
 import kotlinx.serialization.PolymorphicSerializer
 
-typealias a_2 = KSerializer<Any?>
-
 /** The classifier of the first type argument, for array serializers. */
 @Suppress("UNUSED_PARAMETER")
 fun j_2(kind: Int, types: List<*>): () -> KClassifier? = { (types[0] as KType).classifier }

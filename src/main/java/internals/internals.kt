@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package internals
 
@@ -9,11 +10,8 @@ typealias PluginGeneratedSerialDescriptor = kotlinx.serialization.internal.Plugi
 typealias StringSerializer = kotlinx.serialization.internal.StringSerializer
 typealias IntSerializer = kotlinx.serialization.internal.IntSerializer
 
+/** Always throws MissingFieldException. */
 fun throwMissingFieldException(seen: Int, goldenMask: Int, descriptor: SerialDescriptor): Nothing {
     kotlinx.serialization.internal.throwMissingFieldException(seen, goldenMask, descriptor)
-    throw IllegalStateException("fields missing in ${descriptor.serialName}")
-}
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-/** Always throws MissingFieldException. */
     throw IllegalStateException("missing fields in ${descriptor.serialName}")
+}

@@ -5,5 +5,3 @@ package serialization
 typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
 typealias Serializable = kotlinx.serialization.Serializable
 typealias UnknownFieldException = kotlinx.serialization.UnknownFieldException
-
-@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

@@ -30,3 +30,4 @@ object DefaultLayoutParams {
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
     )
+}
