@@ -27,7 +27,7 @@ import app.chartui.ChartPointerAction
 import app.chartui.ChartScaleHandler
 import app.chartview.ChartView
 import app.dialogs.AlertDialogs
-import app.ui.ClickAction
+import app.header.OpenMenuAction
 import app.header.HeaderComposables
 import app.header.MenuController
 import app.header.StateUpdateLambda
@@ -54,7 +54,7 @@ class AccountSectionLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                Text(AlertDialogs.labelOf(first as ItemKind, second as StringResources))
+                compose(composer) { Text(AlertDialogs.labelOf(first as ItemKind, second as StringResources)) }
             }
             1 -> {
                 val composer = p1
@@ -153,15 +153,15 @@ class AccountSectionLambda(
                 val invalid = scopeChanged or p1.changedInstance(menu)
                 var onClick = p1.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
-                    onClick = ClickAction(scope, menu, 0)
+                    onClick = OpenMenuAction(scope, menu)
                     p1.updateRememberedValue(onClick)
                 }
                 p1.endReplaceableGroup()
-                IconButton(
+                compose(p1) { IconButton(
                     onClick = onClick as () -> Unit,
                     modifier = modifier,
                     content = HeaderComposables.menuIcon
-                )
+                ) }
                 return
             }
             5 -> {

@@ -36,6 +36,7 @@ object c_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun h(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
     @JvmStatic fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun o(modifier: Modifier, alignment: androidx.compose.ui.Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(alignment ?: androidx.compose.ui.Alignment.Center)

@@ -1,0 +1,11 @@
+package app.header
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+object HeaderComposables {
+    /** The content of the header's menu button. */
+    val menuIcon: @Composable () -> Unit = { Icon(Icons.Filled.Menu, contentDescription = null) }
+}
