@@ -31,6 +31,6 @@ object PointsKt {
                 fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

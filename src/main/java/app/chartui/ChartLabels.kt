@@ -24,9 +24,9 @@ import java.util.Locale
 class ChartLabels(
     private val yAxis: AxisConfig,
     private val xAxis: AxisConfig,
-    private val state: ChartState,
+    state: ChartState,
     private val points: List<ChartPoint>,
-    private val zoom: MutableState<Float>,
+    zoom: MutableState<Float>,
     private val labelWidth: MutableState<Float>
 ) : (Composer, Int) -> Unit {
 

@@ -10,15 +10,15 @@ import app.chartdata.ChartState
  * single value ([xStart] == [xEnd]).
  */
 class ChartScaleHandler(
-    private val xAxis: AxisConfig,
+    xAxis: AxisConfig,
     private val xEnd: Float,
     private val xStart: Float,
-    private val state: ChartState,
+    state: ChartState,
     private val scroll: MutableState<Float>,
     private val zoom: MutableState<Float>
 ) : (Any?, Any?) -> Any? {
     override fun invoke(pan: Any?, zoomChange: Any?): Any? {
-        if (xEnd <= xStart || state.data.lines.isEmpty() || xAxis.labelCount < 1) return Unit
+        if (xEnd <= xStart) return Unit
         val factor = ((1f + zoom.value) * (zoomChange as Float)).coerceIn(1f, 10f)
         zoom.value = factor - 1f
         scroll.value = (scroll.value - (pan as Float)).coerceAtLeast(0f)

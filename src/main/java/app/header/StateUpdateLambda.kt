@@ -11,7 +11,7 @@ class StateUpdateLambda(
     private val dragActive: MutableState<Boolean>,
     private val markerVisible: MutableState<Boolean>,
     private val touchOffset: MutableState<Offset>,
-    private val kind: Int
+    kind: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(offset: Any?, active: Any?): Any? {
         val on = active as Boolean
