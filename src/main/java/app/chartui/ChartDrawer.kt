@@ -46,6 +46,7 @@ class ChartDrawer(
         if (plotWidth <= 0f || plotHeight <= 0f) return Unit
         val zoomFactor = 1f + (zoomValue as Float)
         val scrollPx = scroll.value.coerceIn(0f, plotWidth * (zoomFactor - 1f))
+        if (scrollPx != scroll.value) scroll.value = scrollPx
         val xRange = xStepWidth * (xAxis.labelCount - 1).coerceAtLeast(1)
         fun px(p: ChartPoint) = Offset(
             left + (if (xRange > 0f) (p.x - xStart) / xRange else 0.5f) * plotWidth * zoomFactor - scrollPx,
