@@ -4,5 +4,5 @@ package app.mining2
 data class AccountHeaderUiState(
     @JvmField val accountId: String,
     val accountName: String,
-    val isSelected: Boolean,
+    val isSelected: Boolean = false,
 )
