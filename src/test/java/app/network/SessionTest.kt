@@ -3,6 +3,7 @@ package app.network
 import android.app.Application
 import android.content.Context
 import app.account.AuthService
+import app.auth.CookieAuthChecker
 import app.auth4.PageService
 import app.models.LoginSuccess
 import app.models.TokenRequest
@@ -118,5 +119,15 @@ class SessionTest {
         val accounts = runBlocking { AccountsRepository(client).fetchAccounts() }.getOrThrow()
         assertEquals("alice_main", accounts.main.accountName)
         assertNotEquals(csrfBefore, tokens.getStorageValue("access_token_cookie"))
+    }
+
+    @Test
+    fun signsOutWhenTheRefreshIsRefused() {
+        signIn()
+        assertTrue(CookieAuthChecker(tokens).hasAuthCookies())
+        server.expireAccessTokens()
+        server.expireRefreshTokens()
+        assertTrue(runBlocking { AccountsRepository(client).fetchAccounts() }.isFailure)
+        assertFalse(CookieAuthChecker(tokens).hasAuthCookies())
     }
 }
