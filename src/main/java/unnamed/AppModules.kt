@@ -1,5 +1,14 @@
 package unnamed
 
+import app.bill.MainViewModel
+import app.store.StoreViewModel
+import app.data.BillRepository
+import app.data.BillLocalSource
+import app.transfers.usecase.GetTransfersUseCase
+import app.transfers.usecase.GetTransferSummaryUseCase
+import app.clipboard.CopyToClipboardUseCase
+import app.locale.LocaleContext
+import org.koin.android.ext.koin.androidContext
 import app.account.AppViewModel
 import app.account.AuthService
 import app.api.StatsDataSource
@@ -53,6 +62,8 @@ val appModule = module {
 /** View models (ViewModelDefinitionFactory, ModuleFactory's InitFactory). */
 val presentationModule = module {
     viewModel { AppViewModel() }
+    viewModel { MainViewModel(get(), get()) }
+    viewModel { StoreViewModel(get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -71,6 +82,8 @@ val dataModule = module {
     single { SubAccountRepositoryImpl(get()) } bind SubAccountRepository::class
     single { WatchersRepositoryImpl(get()) } bind WatchersRepository::class
     single { NotificationsRepositoryImpl(get()) } bind NotificationsRepository::class
+    single { BillRepository(get()) }
+    single { BillLocalSource(get()) }
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -78,4 +91,7 @@ val domainModule = module {
     single { CookieAuthChecker(get()) }
     single { FetchNotificationsUseCase(get()) }
     single { UpdateNotificationsUseCase(get()) }
+    single { GetTransfersUseCase(get()) }
+    single { GetTransferSummaryUseCase(get()) }
+    single { CopyToClipboardUseCase(LocaleContext(androidContext())) }
 }

@@ -12,7 +12,7 @@ import app.bill.UpdateFilterCoroutine
 import app.bill.UpdateFirstCoroutine
 import app.bill.UpdateSortCoroutine
 import app.mining2.ImageQuality
-import kotlinx.coroutines.launch
+import s6.F_2
 
 class ProfileCallback(
     private val viewModel: MainViewModel,
@@ -25,44 +25,37 @@ class ProfileCallback(
             0 -> {
                 val it = input as CoinType
                 if (accountName != null) {
-                    viewModel.updateSettings(accountName, 1, coinType = it)
+                    MainViewModel.updateSettings(viewModel, accountName, 1, 0, it, null, 20)
                 }
             }
             1 -> {
                 val it = input as ResultItem
                 if (accountName != null) {
-                    viewModel.updateSettings(accountName, 1, resultItem = it)
+                    MainViewModel.updateSettings(viewModel, accountName, 1, 0, null, it, 12)
                 }
             }
             2 -> {
                 val it = input as ImageQuality
-                viewModelScope.launch {
-                    UpdateSortCoroutine(accountName, it, viewModel, null).run()
-                }
+                F_2.B(viewModelScope, null, null, ApplyPeriodCoroutine(accountName, it, viewModel, null), 3)
             }
             3 -> {
                 val it = input as Int
-                viewModelScope.launch {
-                    RefreshCoroutine(accountName, viewModel, it, null).run()
-                }
+                F_2.B(viewModelScope, null, null, RefreshCoroutine(accountName, viewModel, it, null), 3)
             }
             4 -> {
                 val date = input as u_2?
                 if (date != null) {
-                    val start = viewModel.state.value.dateRange.start
+                    val start = viewModel.state.value.dateRange.from
                     if (start != null && date.compareTo(start) > 0) {
-                        viewModelScope.launch {
-                            ApplyPeriodCoroutine(viewModel, start, date, null).run()
-                        }
+                        F_2.B(viewModelScope, null, null, UpdateFilterCoroutine(viewModel, start, date, null), 3)
                     }
-                    else {
-                        viewModelScope.launch {
-                            UpdateFirstCoroutine(viewModel, date, null).run()
-                        }
+                    // A new end must follow the start
+                    else if (start == null) {
+                        F_2.B(viewModelScope, null, null, UpdateFirstCoroutine(viewModel, date, null), 3)
                     }
                     // Fetch once both ends of the range are set
-                    if (viewModel.state.value.dateRange.end != null) {
-                        if (viewModel.state.value.dateRange.start != null) {
+                    if (viewModel.state.value.dateRange.to != null) {
+                        if (viewModel.state.value.dateRange.from != null) {
                             viewModel.fetchItem(accountName)
                         }
                     }
@@ -71,20 +64,17 @@ class ProfileCallback(
             else -> {
                 val date = input as u_2?
                 if (date != null) {
-                    val end = viewModel.state.value.dateRange.end
+                    val end = viewModel.state.value.dateRange.to
                     if (end != null && date.compareTo(end) < 0) {
-                        viewModelScope.launch {
-                            UpdateBothCoroutine(viewModel, date, end, null).run()
-                        }
+                        F_2.B(viewModelScope, null, null, UpdateBothCoroutine(viewModel, date, end, null), 3)
                     }
-                    else {
-                        viewModelScope.launch {
-                            UpdateFilterCoroutine(viewModel, date, null).run()
-                        }
+                    // A new start must precede the end
+                    else if (end == null) {
+                        F_2.B(viewModelScope, null, null, UpdateSortCoroutine(viewModel, date, null), 3)
                     }
                     // Fetch once both ends of the range are set
-                    if (viewModel.state.value.dateRange.end != null) {
-                        if (viewModel.state.value.dateRange.start != null) {
+                    if (viewModel.state.value.dateRange.to != null) {
+                        if (viewModel.state.value.dateRange.from != null) {
                             viewModel.fetchItem(accountName)
                         }
                     }

@@ -1,13 +1,13 @@
 package app.bill
 
 import app.locale.StringResources
-import app.ui.ConnectedState
-import app.ui.ErrorState
+import app.screenstate.ConnectedState
+import app.screenstate.ErrorState
 import app.util.toQueryDate
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the details for one bill and publishes the result.
+ * Asks for the statement of the filtered range by e-mail and publishes the result.
  */
 class LoadDetailsJob(
     private val owner: MainViewModel,
@@ -16,20 +16,20 @@ class LoadDetailsJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = owner.state
-        val events = owner.events
+        val events = owner.listState
         runCatching {
             val from = state.value.dateRange.from?.let { toQueryDate(it) }
             val to = state.value.dateRange.to?.let { toQueryDate(it) }
-            owner.detailsSource.load(
+            owner.localSource.load(
                 query,
+                state.value.coinTypeSortOption,
                 state.value.billType,
-                state.value.filter,
                 from,
                 to,
             )
         }
             .onSuccess {
-                events.emit(ConnectedState(table.removeOfflineWorkersConfirm()))
+                events.emit(ConnectedState(table.requestedDataSent()))
             }
             .onFailure {
                 events.emit(ErrorState(message = table.genericError()))

@@ -1,8 +1,8 @@
 package app.bill
 
 import app.format.formatAmount
-import app.ui.ErrorState
-import app.ui.common.PageSize
+import app.mining2.ImageQuality
+import app.screenstate.ErrorState
 import app.util.formatTimestamp
 import app.util.toQueryDate
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +16,8 @@ class LoadPageJob(
     private val key: String,
     private val page: Int,
     private val pageSize: Int,
-    private val filter: BillType,
-    private val sort: BillFilter,
+    private val filter: CoinType,
+    private val sort: ResultItem,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = owner.state
@@ -26,7 +26,7 @@ class LoadPageJob(
         runCatching {
             val from = state.value.dateRange.from?.let { toQueryDate(it) }
             val to = state.value.dateRange.to?.let { toQueryDate(it) }
-            owner.localSource.page(key, page, pageSize, filter, sort, from, to)
+            owner.repository.page(key, page, pageSize, filter, sort, from, to)
         }
             .onSuccess { resp ->
                 state.update { current ->
@@ -40,21 +40,21 @@ class LoadPageJob(
                             formatAmount(d.balance),
                         )
                     }
-                    val pageInfo = resp.pageInfo
+                    val pageInfo = resp.context
                     current.copy(
                         isLoading = false,
-                        billType = filter,
-                        filter = sort,
+                        coinTypeSortOption = filter,
+                        billType = sort,
                         items = items,
                         currentPage = pageInfo.page,
-                        totalPages = pageInfo.totalPages(),
-                        pageSize = PageSize.from(pageInfo.size),
+                        totalPages = pageInfo.pageCount(),
+                        rowsPerPage = ImageQuality.toImageQuality(pageInfo.perPage),
                     )
                 }
             }
             .onFailure { error ->
                 state.update { current -> current.copy(isLoading = false) }
-                val events = owner.events
+                val events = owner.listState
                 // an error already on screen is not replaced
                 if (events.value !is ErrorState) {
                     events.update { ErrorState(throwable = error) }

@@ -1,11 +1,12 @@
 package app.bill;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import app.data.BillLocalSource;
 import app.data.BillRepository;
-import app.listing.IdleState;
+import app.screenstate.IdleState;
+import app.screenstate.ScreenState;
 import app.mining2.DateRange;
 import app.mining2.ImageQuality;
 
@@ -17,19 +18,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import v6.N_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class MainViewModel extends b0_2 {
+public final class MainViewModel extends ViewModel {
 
     public final BillRepository repository;
     public final BillLocalSource localSource;
-    public final MutableStateFlow state;
-    public final MutableSharedFlow events;
-    public final MutableStateFlow listState;
+    public final MutableStateFlow<BillTableUiState> state;
+    public final MutableSharedFlow<String> events;
+    public final MutableStateFlow<ScreenState> listState;
 
     public MainViewModel(BillRepository repository, BillLocalSource localSource) {
         this.repository = repository;
         this.localSource = localSource;
 
-        this.state = N_2.b(new BillTableUiState(
+        this.state = (MutableStateFlow) N_2.b(new BillTableUiState(
                 true,
                 CoinType.BTC,
                 ResultItem.ALL,
@@ -40,12 +41,12 @@ public final class MainViewModel extends b0_2 {
                 new DateRange(null, null)
         ));
 
-        this.events = N_2.a(1, 0, null, 6);
+        this.events = (MutableSharedFlow) N_2.a(1, 0, null, 6);
 
-        this.listState = N_2.b(IdleState.INSTANCE);
+        this.listState = (MutableStateFlow) N_2.b(IdleState.INSTANCE);
 
 
-        F_2.B(V_2.h(this), null, null, new ObserveStateJob(this, null), 3);
+        F_2.B(ViewModelKt.getViewModelScope(this), null, null, new ObserveStateJob(this), 3);
     }
 
 
@@ -61,20 +62,20 @@ public final class MainViewModel extends b0_2 {
     ) {
         if ((flags & 2) != 0) {
 
-            page = ((BillTableUiState) viewModel.state.getValue()).currentPage;
+            page = ((BillTableUiState) viewModel.state.getValue()).getCurrentPage();
         }
         if ((flags & 4) != 0) {
-            pageSize = ((BillTableUiState) viewModel.state.getValue()).rowsPerPage.value;
+            pageSize = ((BillTableUiState) viewModel.state.getValue()).getRowsPerPage().value;
         }
         if ((flags & 8) != 0) {
-            coinType = ((BillTableUiState) viewModel.state.getValue()).coinTypeSortOption;
+            coinType = ((BillTableUiState) viewModel.state.getValue()).getCoinTypeSortOption();
         }
         if ((flags & 0x10) != 0) {
-            billType = ((BillTableUiState) viewModel.state.getValue()).billType;
+            billType = ((BillTableUiState) viewModel.state.getValue()).getBillType();
         }
 
 
-        F_2.B(V_2.h(viewModel), null, null, new LoadPageJob(viewModel, title, page, pageSize, coinType, billType, null), 3);
+        F_2.B(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPageJob(viewModel, title, page, pageSize, coinType, billType), 3);
     }
 
 
@@ -84,7 +85,7 @@ public final class MainViewModel extends b0_2 {
         }
 
 
-        F_2.B(V_2.h(this), null, null, new ReloadCoroutine(this, title, null), 3);
+        F_2.B(ViewModelKt.getViewModelScope(this), null, null, new ReloadCoroutine(this, title, null), 3);
     }
 
 

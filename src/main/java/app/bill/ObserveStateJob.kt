@@ -6,15 +6,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Observes the view model's refresh requests and handles the latest one.
+ * Observes the accounts sent to the view model and loads the first page for the latest one.
  */
+@Suppress("UNCHECKED_CAST")
 class ObserveStateJob(
     private val owner: MainViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.refreshRequests
+        owner.events
             .asSharedFlow()
             .distinctUntilChanged()
-            .collectLatest(RefreshCollector(owner))
+            .collectLatest(QueryUpdateCoroutine(owner, null) as suspend (Any?) -> Unit)
     }
 }

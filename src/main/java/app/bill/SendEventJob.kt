@@ -1,6 +1,6 @@
 package app.bill
 
-import app.ui.IdleState
+import app.screenstate.IdleState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +10,6 @@ class SendEventJob(
     private val owner: MainViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.events.emit(IdleState)
+        owner.listState.emit(IdleState)
     }
 }

@@ -4,14 +4,14 @@ import a6.j_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.mining2.DateRange;
-import D6.u_2;
+import kotlinx.datetime.LocalDate;
 
 public final class UpdateBothCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
-    public final u_2 from;
-    public final u_2 to;
+    public final LocalDate from;
+    public final LocalDate to;
 
-    public UpdateBothCoroutine(MainViewModel viewModel, u_2 from, u_2 to, kotlin.coroutines.Continuation continuation) {
+    public UpdateBothCoroutine(MainViewModel viewModel, LocalDate from, LocalDate to, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.from = from;
@@ -20,8 +20,8 @@ public final class UpdateBothCoroutine extends j_2 implements kotlin.jvm.functio
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        u_2 from = this.from;
-        u_2 to = this.to;
+        LocalDate from = this.from;
+        LocalDate to = this.to;
         return new UpdateBothCoroutine(viewModel, from, to, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class UpdateBothCoroutine extends j_2 implements kotlin.jvm.functio
             state = viewModel.state;
             current = state.getValue();
             uiState = (BillTableUiState) current;
-        } while (!state.compareAndSet(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, new DateRange(from, this.to), 127)));
+        } while (!state.compareAndSet(current, uiState.copy(uiState.isLoading(), uiState.getCoinTypeSortOption(), uiState.getBillType(), uiState.getItems(), uiState.getCurrentPage(), uiState.getTotalPages(), uiState.getRowsPerPage(), new DateRange(from, this.to))));
         return T5.z_2.a;
     }
 }

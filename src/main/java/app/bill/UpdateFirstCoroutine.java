@@ -4,13 +4,13 @@ import a6.j_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.mining2.DateRange;
-import D6.u_2;
+import kotlinx.datetime.LocalDate;
 
 public final class UpdateFirstCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
-    public final u_2 to;
+    public final LocalDate to;
 
-    public UpdateFirstCoroutine(MainViewModel viewModel, u_2 to, kotlin.coroutines.Continuation continuation) {
+    public UpdateFirstCoroutine(MainViewModel viewModel, LocalDate to, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.to = to;
@@ -41,7 +41,7 @@ public final class UpdateFirstCoroutine extends j_2 implements kotlin.jvm.functi
             state = viewModel.state;
             current = state.getValue();
             uiState = (BillTableUiState) current;
-        } while (!state.compareAndSet(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, DateRange.copy$default(uiState.dateRange, null, this.to, 1), 127)));
+        } while (!state.compareAndSet(current, uiState.copy(uiState.isLoading(), uiState.getCoinTypeSortOption(), uiState.getBillType(), uiState.getItems(), uiState.getCurrentPage(), uiState.getTotalPages(), uiState.getRowsPerPage(), new DateRange(uiState.getDateRange().getFrom(), this.to))));
         return T5.z_2.a;
     }
 }

@@ -4,13 +4,13 @@ import a6.j_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.mining2.DateRange;
-import D6.u_2;
+import kotlinx.datetime.LocalDate;
 
 public final class UpdateSortCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
-    public final u_2 from;
+    public final LocalDate from;
 
-    public UpdateSortCoroutine(MainViewModel viewModel, u_2 from, kotlin.coroutines.Continuation continuation) {
+    public UpdateSortCoroutine(MainViewModel viewModel, LocalDate from, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.from = from;
@@ -41,7 +41,7 @@ public final class UpdateSortCoroutine extends j_2 implements kotlin.jvm.functio
             state = viewModel.state;
             current = state.getValue();
             uiState = (BillTableUiState) current;
-        } while (!state.compareAndSet(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, DateRange.copy$default(uiState.dateRange, this.from, null, 2), 127)));
+        } while (!state.compareAndSet(current, uiState.copy(uiState.isLoading(), uiState.getCoinTypeSortOption(), uiState.getBillType(), uiState.getItems(), uiState.getCurrentPage(), uiState.getTotalPages(), uiState.getRowsPerPage(), new DateRange(this.from, uiState.getDateRange().getTo()))));
         return T5.z_2.a;
     }
 }

@@ -37,7 +37,7 @@ public final class ClearKeyCollector extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        this.store.prefs.logEvent(this.key);
+        this.store.prefs.copyText(this.key);
         return Unit.INSTANCE;
     }
 }

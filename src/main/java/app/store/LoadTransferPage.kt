@@ -2,9 +2,10 @@ package app.store
 
 import app.bill.CoinType
 import app.bill.ServerKind
-import app.sidemenu.SideMenuScreens
 import app.mining2.ImageQuality
 import app.screenstate.ErrorState
+import app.util.formatTimestamp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 suspend fun StoreViewModel.loadTransferPage(
@@ -27,9 +28,9 @@ suspend fun StoreViewModel.loadTransferPage(
     }
         .onSuccess { page2 ->
             val mapped = page2.data.map {
-                val date = formatDate(it.date)
+                val date = formatTimestamp(it.date)
                 val mappedLabel = ServerKind.fromServerResponse(it.type)
-                val fromStatus = SideMenuScreens.fromStatus(it.status)
+                val fromStatus = AccountStatus.fromStatus(it.status)
                 TransferItemUiState(
                     time = date,
                     coinType = it.coin,
@@ -42,9 +43,9 @@ suspend fun StoreViewModel.loadTransferPage(
                 )
             }
             val context = page2.context
-            val page3 = context.currentPage
-            val totalPages = context.totalPages()
-            val quality = context.quality
+            val page3 = context.page
+            val totalPages = context.pageCount()
+            val quality = context.perPage
             val rowsPerPage2 = ImageQuality.toImageQuality(quality)
             this.state.update { state2 ->
                 state2.copy(
@@ -71,4 +72,15 @@ suspend fun StoreViewModel.loadTransferPage(
                 this.price.update { ErrorState(throwable) }
             }
         }
+}
+
+/** Loads one page of incoming transfers. */
+class LoadTransferPage(
+    private val store: StoreViewModel,
+    private val key: String,
+    private val page: Int,
+    private val rowsPerPage: Int,
+    private val coinType: CoinType,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = store.loadTransferPage(key, page, rowsPerPage, coinType)
 }

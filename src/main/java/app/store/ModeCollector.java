@@ -18,9 +18,9 @@ public final class ModeCollector extends SuspendLambda implements Function2<Obje
 
     public final StoreViewModel store;
     public final String key;
-    public final TransferDirection mode;
+    public final TransferTab mode;
 
-    public ModeCollector(StoreViewModel store, String key, TransferDirection mode, Continuation continuation) {
+    public ModeCollector(StoreViewModel store, String key, TransferTab mode, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.key = key;
@@ -47,7 +47,7 @@ public final class ModeCollector extends SuspendLambda implements Function2<Obje
         do {
             mutableStateFlow = storeViewModel.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, TransferTablesUiState.copy((TransferTablesUiState) value, this.mode, null, null, 6)));
+        } while (!mutableStateFlow.compareAndSet(value, ((TransferTablesUiState) value).copy(this.mode, ((TransferTablesUiState) value).getOutgoing(), ((TransferTablesUiState) value).getIncoming())));
         Unit unit = Unit.INSTANCE;
         String key = this.key;
         if (key == null) {
@@ -56,7 +56,7 @@ public final class ModeCollector extends SuspendLambda implements Function2<Obje
         int ordinal = this.mode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new branching.ExhaustiveError(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             StoreViewModel.loadIncoming(storeViewModel, key, 0, 0, null, 14);
         } else {

@@ -1,68 +1,69 @@
 package app.store;
 
-import analytics.Analytics;
+import app.clipboard.CopyToClipboardUseCase;
 
 import app.bill.CoinType;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import data.StoreApi;
-import data.StoreCache;
+import app.transfers.usecase.GetTransferSummaryUseCase;
+import app.transfers.usecase.GetTransfersUseCase;
 
 import flows.FlowFactories;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import states.IdleState;
+import app.screenstate.IdleState;
+import app.screenstate.ScreenState;
 
 import tasks.ClientRefreshLock;
 
 public final class StoreViewModel extends ViewModel {
-    public final StoreApi api;
-    public final StoreCache cache;
-    public final Analytics prefs;
-    public final MutableStateFlow state;
-    public final MutableSharedFlow events;
-    public final MutableStateFlow price;
+    public final GetTransferSummaryUseCase api;
+    public final GetTransfersUseCase cache;
+    public final CopyToClipboardUseCase prefs;
+    public final MutableStateFlow<TransferTablesUiState> state;
+    public final MutableSharedFlow<String> events;
+    public final MutableStateFlow<ScreenState> price;
 
-    public StoreViewModel(StoreApi api, StoreCache cache, Analytics analytics) {
+    public StoreViewModel(GetTransferSummaryUseCase api, GetTransfersUseCase cache, CopyToClipboardUseCase analytics) {
         this.api = api;
         this.cache = cache;
         this.prefs = analytics;
         CoinType coinType = CoinType.BTC;
         TableUiState outgoingTable = new TableUiState();
         TableUiState incomingTable = new TableUiState();
-        this.state = FlowFactories.stateFlow(new TransferTablesUiState(TransferDirection.Outgoing, outgoingTable, incomingTable));
-        this.events = FlowFactories.sharedFlow(1, 0, null, 6);
-        this.price = FlowFactories.stateFlow(IdleState.INSTANCE);
-        ClientRefreshLock.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectTransferFlow(this, null), 3);
+        this.state = (MutableStateFlow) FlowFactories.stateFlow(new TransferTablesUiState(TransferTab.Outgoing, outgoingTable, incomingTable));
+        this.events = (MutableSharedFlow) FlowFactories.sharedFlow(1, 0, null, 6);
+        this.price = (MutableStateFlow) FlowFactories.stateFlow(IdleState.INSTANCE);
+        ClientRefreshLock.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectTransferFlow(this), 3);
     }
 
     public static void loadIncoming(StoreViewModel store, String key, int page, int rowsPerPage, CoinType coinType, int mask) {
         if ((mask & 2) != 0) {
-            page = ((TransferTablesUiState) store.state.getValue()).incoming.currentPage;
+            page = ((TransferTablesUiState) store.state.getValue()).getIncoming().getCurrentPage();
         }
         if ((mask & 4) != 0) {
-            rowsPerPage = ((TransferTablesUiState) store.state.getValue()).incoming.rowsPerPage.value;
+            rowsPerPage = ((TransferTablesUiState) store.state.getValue()).getIncoming().getRowsPerPage().value;
         }
         if ((mask & 8) != 0) {
-            coinType = ((TransferTablesUiState) store.state.getValue()).incoming.coinTypeSortOption;
+            coinType = ((TransferTablesUiState) store.state.getValue()).getIncoming().getCoinTypeSortOption();
         }
-        ClientRefreshLock.launch(ViewModelKt.getViewModelScope(store), null, null, new LoadTransferPage(store, key, page, rowsPerPage, coinType, null), 3);
+        ClientRefreshLock.launch(ViewModelKt.getViewModelScope(store), null, null, new LoadTransferPage(store, key, page, rowsPerPage, coinType), 3);
     }
 
     public static void loadOutgoing(StoreViewModel store, String key, int page, int rowsPerPage, CoinType coinType, int mask) {
         store.getClass();
         if ((mask & 2) != 0) {
-            page = ((TransferTablesUiState) store.state.getValue()).outgoing.currentPage;
+            page = ((TransferTablesUiState) store.state.getValue()).getOutgoing().getCurrentPage();
         }
         if ((mask & 4) != 0) {
-            rowsPerPage = ((TransferTablesUiState) store.state.getValue()).outgoing.rowsPerPage.value;
+            rowsPerPage = ((TransferTablesUiState) store.state.getValue()).getOutgoing().getRowsPerPage().value;
         }
         if ((mask & 8) != 0) {
-            coinType = ((TransferTablesUiState) store.state.getValue()).outgoing.coinTypeSortOption;
+            coinType = ((TransferTablesUiState) store.state.getValue()).getOutgoing().getCoinTypeSortOption();
         }
-        ClientRefreshLock.launch(ViewModelKt.getViewModelScope(store), null, null, new LoadOutgoingTransferPage(store, key, page, rowsPerPage, coinType, null), 3);
+        ClientRefreshLock.launch(ViewModelKt.getViewModelScope(store), null, null, new LoadOutgoingTransferPage(store, key, page, rowsPerPage, coinType), 3);
     }
 }
