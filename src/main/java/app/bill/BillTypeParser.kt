@@ -8,7 +8,7 @@ object BillTypeParser {
 
     fun fromServerResponse(serverResponse: String): ServerKind=
         ServerKind.entries.firstOrNull {
-            it.description(strings = EnglishStrings).equals(serverResponse, ignoreCase = true)
+            it.description(strings = EnglishStrings.INSTANCE).equals(serverResponse, ignoreCase = true)
         } ?: ServerKind.UNKNOWN
 
 }

@@ -1,6 +1,6 @@
 package app.bill
 
-/** The kind of a statement entry as the server names it. */
+/** The kind of a statement entry or transfer; [serverResponse] is the statement's code for it. */
 enum class ServerKind(val serverResponse: String) {
     MINED("MP"),
     REFERRAL("REF"),
@@ -10,11 +10,11 @@ enum class ServerKind(val serverResponse: String) {
     MINING_POOL("INT"),
     AUTOMATIC_MINING_POOL("AUTO_INT"),
     SYSTEM("SYS"),
+    AUTOMATIC_WITHDRAWAL_REFUND(""),
+    AUTOMATIC_WITHDRAWAL_FAILED(""),
+    AUTOMATIC_WITHDRAWAL_ON_HOLD(""),
+    PAYOUT_REFUND(""),
+    PAYOUT_FAILED(""),
+    PAYOUT_ON_HOLD(""),
     UNKNOWN(""),
-    ;
-
-    companion object {
-        fun fromServerResponse(serverResponse: String): ServerKind =
-            entries.firstOrNull { it.serverResponse == serverResponse } ?: UNKNOWN
-    }
 }

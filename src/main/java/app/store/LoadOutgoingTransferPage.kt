@@ -1,7 +1,7 @@
 package app.store
 
 import app.bill.CoinType
-import app.bill.ServerKind
+import app.bill.BillTypeParser
 import app.mining2.ImageQuality
 import app.screenstate.ErrorState
 import app.util.formatTimestamp
@@ -24,7 +24,7 @@ class LoadOutgoingTransferPage(
                     TransferItemUiState(
                         time = formatTimestamp(it.date),
                         coinType = it.coin,
-                        billLabel = ServerKind.fromServerResponse(it.type),
+                        billLabel = BillTypeParser.fromServerResponse(it.type),
                         coinAmount = it.profit,
                         commission = it.commission,
                         address = it.address ?: "",

@@ -1,7 +1,7 @@
 package app.store
 
 import app.bill.CoinType
-import app.bill.ServerKind
+import app.bill.BillTypeParser
 import app.mining2.ImageQuality
 import app.screenstate.ErrorState
 import app.util.formatTimestamp
@@ -29,7 +29,7 @@ suspend fun StoreViewModel.loadTransferPage(
         .onSuccess { page2 ->
             val mapped = page2.data.map {
                 val date = formatTimestamp(it.date)
-                val mappedLabel = ServerKind.fromServerResponse(it.type)
+                val mappedLabel = BillTypeParser.fromServerResponse(it.type)
                 val fromStatus = AccountStatus.fromStatus(it.status)
                 TransferItemUiState(
                     time = date,
