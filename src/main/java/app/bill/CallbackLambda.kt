@@ -9,8 +9,8 @@ class CallbackLambda(
 ) : (Any?) -> Unit {
     override fun invoke(operand: Any?) {
         when (arity) {
-            0 -> owner.onBillSortClicked(operand as BillType)
-            else -> owner.onCoinSortClicked(operand as BillFilter)
+            0 -> owner.onBillSortClicked(operand as ResultItem)
+            else -> owner.onCoinSortClicked(operand as CoinType)
         }
     }
 }

@@ -81,7 +81,7 @@ public final class ClickAction implements Function0 {
                 final MainViewModel viewModel = ((MainViewModel) this.state);
                 final String processCommand = ((String) this.onResult);
                 if (processCommand != null) {
-                    State.getOrCreateErrorOffsets(V_2.h(viewModel), null, null, new LoadDetailsJob(viewModel, processCommand, selectedLanguage, null), 3);
+                    State.getOrCreateErrorOffsets(V_2.h(viewModel), null, null, new LoadDetailsJob(viewModel, processCommand, selectedLanguage), 3);
                 }
                 return Unit.INSTANCE;
             }

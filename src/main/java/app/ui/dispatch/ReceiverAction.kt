@@ -79,7 +79,7 @@ internal class ReceiverAction(private val kind: Int, private val receiver: Any?)
         20 -> (receiver as AccountViewModel).let { it.viewModelScope.launch(block = ClearLoadingContinuation(it, null)); Unit }
         21 -> (receiver as AccountViewModel).let { it.viewModelScope.launch(block = ResetFilterContinuation(it, null)); Unit }
         22 -> (receiver as WorkersViewModel).let { it.viewModelScope.launch(block = IdleStateEmitter(it, null)); Unit }
-        23 -> (receiver as MainViewModel).let { it.viewModelScope.launch(block = SendEventJob(it, null)); Unit }
+        23 -> (receiver as MainViewModel).let { it.viewModelScope.launch(block = SendEventJob(it)); Unit }
         24 -> (receiver as StoreViewModel).let { it.viewModelScope.launch(block = EmitTransferEffect(it, null)); Unit }
         25 -> (receiver as SecurityViewModel).let { it.viewModelScope.launch(block = EmitEventCoroutine(it, null)); Unit }
         // Kinds 26, 28 and every kind not listed call onDismiss; only kind 27 calls onConfirm.
