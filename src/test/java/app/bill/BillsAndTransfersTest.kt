@@ -1,6 +1,8 @@
 package app.bill
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.account.ProfileCallback
@@ -10,6 +12,7 @@ import app.locale.EnglishStrings
 import app.network.ApiConfig
 import app.screenstate.ConnectedState
 import app.store.AccountStatus
+import app.store.ClearKeyCollector
 import app.store.ModeCollector
 import app.store.StoreViewModel
 import app.store.TransferTab
@@ -108,7 +111,7 @@ class BillsAndTransfersTest {
     }
 
     @Test
-    fun transfersShowOutgoingThenIncoming() {
+    fun transfersShowOutgoingThenIncomingAndCopyTheAddress() {
         val viewModel = koin.get<StoreViewModel>()
         viewModel.events.tryEmit("1001")
         awaitUntil { !viewModel.state.value.outgoing.isLoading }
@@ -117,6 +120,11 @@ class BillsAndTransfersTest {
         assertEquals(ServerKind.MANUAL_WITHDRAWAL, outgoing.first().billLabel)
         assertEquals(AccountStatus.PENDING, outgoing.first().status)
         assertEquals("0.00001500", outgoing.first().commission)
+
+        F_2.B(viewModel.viewModelScope, null, null, ClearKeyCollector(viewModel, outgoing.first().address, null), 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(outgoing.first().address, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         F_2.B(viewModel.viewModelScope, null, null, ModeCollector(viewModel, "1001", TransferTab.Incoming, null), 3)
         awaitUntil { !viewModel.state.value.incoming.isLoading }
