@@ -45,7 +45,7 @@ class TableItemContent(
 
                     val coinSortModifier = Modifier.weight(1f)
                     val onCoinSortClicked = remember(callbacks) { CallbackLambda(callbacks, 1) }
-                    b0_2.b(coinSortModifier, uiState.filter, table, onCoinSortClicked)
+                    b0_2.b(coinSortModifier, uiState.coinTypeSortOption, table, onCoinSortClicked)
                 }
             }
 
@@ -55,9 +55,9 @@ class TableItemContent(
                     table,
                     dateRange.from,
                     dateRange.to,
-                    callbacks.onFromDateSelected,
-                    callbacks.onToDateSelected,
-                    callbacks.onDateRangeCleared,
+                    callbacks.onFromClick,
+                    callbacks.onToClick,
+                    callbacks.onClearClick,
                 )
             }
 
@@ -67,7 +67,7 @@ class TableItemContent(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    PageSizeSelector(uiState.pageSize, table, callbacks.onPageSizeSelected)
+                    PageSizeSelector(uiState.rowsPerPage, table, callbacks.onRowsPerPageChange)
                     PageNavigator(uiState.currentPage, uiState.totalPages, callbacks.onPageSelected)
                 }
             }
