@@ -41,7 +41,7 @@ public final class UpdateFirstCoroutine extends j_2 implements kotlin.jvm.functi
             state = viewModel.state;
             current = state.getValue();
             uiState = (BillTableUiState) current;
-        } while (!state.compareAndSet(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, DateRange.copy$default(uiState.dateRange, null, this.to, 1), 127)));
+        } while (!state.compareAndSet(current, uiState.copy(uiState.isLoading(), uiState.getCoinTypeSortOption(), uiState.getBillType(), uiState.getItems(), uiState.getCurrentPage(), uiState.getTotalPages(), uiState.getRowsPerPage(), new DateRange(uiState.getDateRange().getFrom(), this.to))));
         return T5.z_2.a;
     }
 }

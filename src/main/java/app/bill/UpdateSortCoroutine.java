@@ -41,7 +41,7 @@ public final class UpdateSortCoroutine extends j_2 implements kotlin.jvm.functio
             state = viewModel.state;
             current = state.getValue();
             uiState = (BillTableUiState) current;
-        } while (!state.compareAndSet(current, BillTableUiState.copy$default(uiState, false, null, null, null, 0, 0, null, DateRange.copy$default(uiState.dateRange, this.from, null, 2), 127)));
+        } while (!state.compareAndSet(current, uiState.copy(uiState.isLoading(), uiState.getCoinTypeSortOption(), uiState.getBillType(), uiState.getItems(), uiState.getCurrentPage(), uiState.getTotalPages(), uiState.getRowsPerPage(), new DateRange(this.from, uiState.getDateRange().getTo()))));
         return T5.z_2.a;
     }
 }
