@@ -47,6 +47,7 @@ fun Composer.i(value: Any?): Boolean = changedInstance(value)
 fun Composer.e(value: Int): Boolean = changed(value)
 fun Composer.h(value: Boolean): Boolean = changed(value)
 fun Composer.d(value: Float): Boolean = changed(value)
+fun Composer.f(value: Long): Boolean = changed(value)
 fun Composer.x(): Boolean = skipping
 fun Composer.N() = skipToGroupEnd()
 fun Composer.K(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !skipping
@@ -57,6 +58,12 @@ fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.i0() = useNode()
 val Composer.O: Boolean get() = inserting
 val Composer.P: Int get() = compoundKeyHash
+
+/** RecomposeScopeImpl's block: setting it is updateScope. */
+@Suppress("UNCHECKED_CAST")
+var q0_2.d: Function2<*, *, *>?
+    get() = null
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
 
 /** Runs a library composable from a plain function that holds the composer. */
 @Suppress("UNCHECKED_CAST")
@@ -82,6 +89,10 @@ object b_2 {
 
     @JvmStatic
     fun C(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** rememberCoroutineScope's scope. */
+    @JvmStatic
+    fun m(composer: Composer): CoroutineScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
     @JvmStatic
     fun u(value: Any?): Z_2 = mutableStateOf(value)

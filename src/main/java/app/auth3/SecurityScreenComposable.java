@@ -10,14 +10,14 @@ public final class SecurityScreenComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
-        V.o_2 composer = (V.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if ((((Number) changed).intValue() & 3) == 2) {
-            if (composer.x()) {
-                composer.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        N.O0_2.b(j6.a_2.V(), null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 16), ((AppColorScheme) composer.k(AppThemeTokens.LocalAppThemeTokens)).iconTint(), composer, 432, 0);
+        N.O0_2.b(j6.a_2.V(), null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 16), ((AppColorScheme) composer.consume(AppThemeTokens.LocalAppThemeTokens)).iconTint(), composer, 432, 0);
         return Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ public final class DialogContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(final Object object, final Object bitField0) {
-        V.o_2 composer = (V.o_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         switch ($r8$classId) {
             case 0:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         e0_2.a(A7.i.v(), "Close", null, 0L, composer, 48, 12);
                     }
@@ -43,22 +43,22 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         e0_2.a(A7.i.v(), "Close", null, 0L, composer, 48, 12);
                     }
@@ -68,15 +68,15 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 5:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         e0_2.a(A7.i.v(), "Close", null, 0L, composer, 48, 12);
                     }
@@ -86,8 +86,8 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         e0_2.a(A7.i.v(), "Close", null, 0L, composer, 48, 12);
                     }
@@ -97,38 +97,38 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 8:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         t0.b_2 painter = f7.o_2.b(J2.f.F(), composer, 0);
-                        long color = ((ColorScheme) composer.k(AppThemeTokens.localColorScheme)).getIconColor();
+                        long color = ((ColorScheme) composer.consume(AppThemeTokens.localColorScheme)).getIconColor();
                         O0_2.a(painter, null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 14), color, composer, 432);
                     }
                 }
                 else {
                     t0.b_2 painter = f7.o_2.b(J2.f.F(), composer, 0);
-                    long color = ((ColorScheme) composer.k(AppThemeTokens.localColorScheme)).getIconColor();
+                    long color = ((ColorScheme) composer.consume(AppThemeTokens.localColorScheme)).getIconColor();
                     O0_2.a(painter, null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 14), color, composer, 432);
                 }
             return Unit.INSTANCE;
             case 9:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 if ((((Number) bitField0).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         e0_2.a(A7.i.v(), "Close", null, 0L, composer, 48, 12);
                     }

@@ -2,7 +2,7 @@ package app.resources;
 
 import G0.K0_2;
 
-import V.q0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.account.UpdateScopeLambda;
 
@@ -21,21 +21,21 @@ public abstract class AndroidContextUtils {
     /**
      * In preview mode, stores the composition's local context in {@link AndroidContextProvider}.
      */
-    public static final void provideAndroidContext(int changed, V.o_2 composerImpl) {
-        composerImpl.W(1587247798);
+    public static final void provideAndroidContext(int changed, androidx.compose.runtime.Composer composerImpl) {
+        composerImpl.startRestartGroup(1587247798);
 
-        if (changed == 0 && composerImpl.x()) {
-            composerImpl.N();
+        if (changed == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
-        else if (((Boolean) composerImpl.k(K0_2.a)).booleanValue()) {
+        else if (((Boolean) composerImpl.consume(K0_2.a)).booleanValue()) {
             Context current = AndroidContextProvider.a;
 
-            AndroidContextProvider.a = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            AndroidContextProvider.a = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
         }
 
-        q0_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new UpdateScopeLambda(changed, 1);
+            scope.updateScope(new UpdateScopeLambda(changed, 1));
         }
     }
 

@@ -10,20 +10,20 @@ public final class ThemeQualifiers {
     /**
      * Remembers qualifiers built from the system locale, dark mode and screen density.
      */
-    public static WorkerSort rememberQualifiers(V.o_2 rememberResolverQualifiersA) {
-        rememberResolverQualifiersA.U(1808039825);
+    public static WorkerSort rememberQualifiers(androidx.compose.runtime.Composer rememberResolverQualifiersA) {
+        rememberResolverQualifiersA.startReplaceGroup(1808039825);
         X0.a_2 locale = (X0.a_2) X0.c_2.a.i().a.get(0);
         
-        boolean isDark = (((Configuration) rememberResolverQualifiersA.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+        boolean isDark = (((Configuration) rememberResolverQualifiersA.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
 
-        c1.c_2 density = (c1.c_2) rememberResolverQualifiersA.k(y0_2.h);
-        rememberResolverQualifiersA.U(1697237979);
+        c1.c_2 density = (c1.c_2) rememberResolverQualifiersA.consume(y0_2.h);
+        rememberResolverQualifiersA.startReplaceGroup(1697237979);
 
-        boolean changedLocale = rememberResolverQualifiersA.g(locale);
-        boolean changedIsDark = rememberResolverQualifiersA.h(isDark);
-        boolean changedDensity = rememberResolverQualifiersA.g(density);
+        boolean changedLocale = rememberResolverQualifiersA.changed(locale);
+        boolean changedIsDark = rememberResolverQualifiersA.changed(isDark);
+        boolean changedDensity = rememberResolverQualifiersA.changed(density);
 
-        Object rememberedValue = rememberResolverQualifiersA.H();
+        Object rememberedValue = rememberResolverQualifiersA.rememberedValue();
 
         if ((changedLocale | changedIsDark | changedDensity) || rememberedValue == V.k_2.a) {
             String languageCod = locale.a.getLanguage();
@@ -43,12 +43,12 @@ public final class ThemeQualifiers {
 
             rememberedValue = new WorkerSort(languageInfo, countryInfo, themeMode, density3);
 
-            rememberResolverQualifiersA.f0(rememberedValue);
+            rememberResolverQualifiersA.updateRememberedValue(rememberedValue);
         }
 
         WorkerSort workerSort = (WorkerSort) rememberedValue;
-        rememberResolverQualifiersA.p(false);
-        rememberResolverQualifiersA.p(false);
+        rememberResolverQualifiersA.endReplaceGroup();
+        rememberResolverQualifiersA.endReplaceGroup();
         return workerSort;
     }
 }

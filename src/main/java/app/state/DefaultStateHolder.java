@@ -1,6 +1,6 @@
 package app.state;
 
-import V.h0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class DefaultStateHolder implements StateHolder {
     public final h0_2 state;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 public final class MutablePaddingValues implements z.a0_2 {
-    public final V.h0_2 paddingValues;
+    public final androidx.compose.runtime.MutableState paddingValues;
 
     public MutablePaddingValues() {
         float zero = 0;

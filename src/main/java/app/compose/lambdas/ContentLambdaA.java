@@ -52,7 +52,7 @@ public final class ContentLambdaA implements h6.e_2 {
 
     @Override
     public Object invoke(Object argA, Object argB) {
-        V.o_2 composer = (V.o_2) argA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argA;
         QueryEncoder.renderA(this.valueA, this.valueB, this.scale, this.alpha, this.enabled, this.active, this.callback, this.content, composer, V.b_2.C(this.changed | 1));
         return z_2.a;
     }

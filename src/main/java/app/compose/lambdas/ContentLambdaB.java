@@ -48,7 +48,7 @@ public final class ContentLambdaB implements h6.e_2 {
 
     @Override
     public Object invoke(Object argA, Object argB) {
-        V.o_2 composer = (V.o_2) argA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argA;
         QueryEncoder.renderB(this.valueA, this.scale, this.valueB, this.alpha, this.enabled, this.provider, this.content, composer, V.b_2.C(this.changed | 1));
         return z_2.a;
     }

@@ -52,7 +52,7 @@ public final class ContentLambdaC implements h6.e_2 {
 
     @Override
     public Object invoke(Object argA, Object argB) {
-        V.o_2 composer = (V.o_2) argA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argA;
         QueryEncoder.renderC(this.width, this.valueA, this.valueB, this.enabled, this.visible, this.active, this.provider, this.content, composer, V.b_2.C(this.changed | 1));
         return z_2.a;
     }

@@ -28,13 +28,13 @@ public final class IndexedLambda implements h6.e_2 {
     public Object invoke(Object argA, Object argB) {
         switch (kind) {
             case 0:
-                FontCompat.StatLabelsRow(this.strings, (V.o_2) argA, V.b_2.C(this.changed | 1));
+                FontCompat.StatLabelsRow(this.strings, (androidx.compose.runtime.Composer) argA, V.b_2.C(this.changed | 1));
                 return z_2.a;
             case 1:
-                FontCompat.HeaderText(this.strings, (V.o_2) argA, V.b_2.C(this.changed | 1));
+                FontCompat.HeaderText(this.strings, (androidx.compose.runtime.Composer) argA, V.b_2.C(this.changed | 1));
                 return z_2.a;
             default:
-                SideMenuScreens.AccountHeader(this.strings, (V.o_2) argA, V.b_2.C(this.changed | 1));
+                SideMenuScreens.AccountHeader(this.strings, (androidx.compose.runtime.Composer) argA, V.b_2.C(this.changed | 1));
                 return z_2.a;
         }
     }

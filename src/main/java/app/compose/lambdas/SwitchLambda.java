@@ -27,29 +27,29 @@ public final class SwitchLambda implements h6.e_2 {
     public Object invoke(Object argA, Object argB) {
         switch (kind) {
             case 0:
-                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
-                    ((V.o_2) argA).N();
+                if (((((Number) argB).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) argA).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) argA).skipToGroupEnd();
                 }
                 else {
-                    QueryEncoder.renderContent(this.state, this.strings, (V.o_2) argA, 0);
+                    QueryEncoder.renderContent(this.state, this.strings, (androidx.compose.runtime.Composer) argA, 0);
                 }
 
                 return z_2.a;
             case 1:
-                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
-                    ((V.o_2) argA).N();
+                if (((((Number) argB).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) argA).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) argA).skipToGroupEnd();
                 }
                 else {
-                    QueryEncoder.renderContent(this.state, this.strings, (V.o_2) argA, 0);
+                    QueryEncoder.renderContent(this.state, this.strings, (androidx.compose.runtime.Composer) argA, 0);
                 }
 
                 return z_2.a;
             default:
-                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
-                    ((V.o_2) argA).N();
+                if (((((Number) argB).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) argA).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) argA).skipToGroupEnd();
                 }
                 else {
-                    QueryEncoder.renderContent(this.state, this.strings, (V.o_2) argA, 0);
+                    QueryEncoder.renderContent(this.state, this.strings, (androidx.compose.runtime.Composer) argA, 0);
                 }
 
                 return z_2.a;

@@ -23,18 +23,18 @@ public final class TextLambda implements h6.e_2 {
     public Object invoke(Object argA, Object argB) {
         switch (kind) {
             case 0:
-                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
-                    ((V.o_2) argA).N();
+                if (((((Number) argB).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) argA).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) argA).skipToGroupEnd();
                 } else {
-                    ComposeUnits.renderText(this.text, (V.o_2) argA, 0);
+                    ComposeUnits.renderText(this.text, (androidx.compose.runtime.Composer) argA, 0);
                 }
 
                 return z_2.a;
             default:
-                if (((((Number) argB).intValue() & 3) == 2) && ((V.o_2) argA).x()) {
-                    ((V.o_2) argA).N();
+                if (((((Number) argB).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) argA).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) argA).skipToGroupEnd();
                 } else {
-                    Q2_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (V.o_2) argA, 0, 0, 131070);
+                    Q2_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) argA, 0, 0, 131070);
                 }
 
                 return z_2.a;

@@ -9,11 +9,11 @@ public final class CallbackLambda implements Function0 {
     public final int code;
     public final app.mining.ui.AppStore store;
     public final boolean flag;
-    public final V.Z_2 state;
+    public final androidx.compose.runtime.MutableState state;
     // FIELDS
 
     // CONSTRUCTOR
-    public CallbackLambda(app.mining.ui.AppStore state, boolean flag, V.Z_2 mutableState, int code) {
+    public CallbackLambda(app.mining.ui.AppStore state, boolean flag, androidx.compose.runtime.MutableState mutableState, int code) {
         this.code = code;
         this.store = state;
         this.flag = flag;

@@ -32,7 +32,7 @@ public final class ContainerLambda implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
         switch (this.mode) {
             case 0:
-                obj1 = (V.o_2) obj1;
+                obj1 = (androidx.compose.runtime.Composer) obj1;
                 ((Number) obj2).intValue();
                 int changed = V.b_2.C(this.title | 1);
                 ComposeScreensKt.InfoDialog(
@@ -40,12 +40,12 @@ public final class ContainerLambda implements Function2 {
                     this.content,
                     this.value,
                     this.state,
-                    (V.o_2) obj1,
+                    (androidx.compose.runtime.Composer) obj1,
                     changed
                 );
                 return Unit.INSTANCE;
             default:
-                obj1 = (V.o_2) obj1;
+                obj1 = (androidx.compose.runtime.Composer) obj1;
                 ((Number) obj2).intValue();
                 changed = V.b_2.C(this.title | 1);
                 QueryEncoder.ConfirmDialog(
@@ -53,7 +53,7 @@ public final class ContainerLambda implements Function2 {
                     this.content,
                     this.value,
                     this.state,
-                    (V.o_2) obj1,
+                    (androidx.compose.runtime.Composer) obj1,
                     changed
                 );
                 return Unit.INSTANCE;

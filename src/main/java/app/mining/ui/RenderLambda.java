@@ -30,7 +30,7 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        V.o_2 composer = (V.o_2) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:

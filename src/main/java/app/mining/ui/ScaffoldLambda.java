@@ -22,10 +22,10 @@ public final class ScaffoldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        V.o_2 composer = (V.o_2) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             N.Q2_2.b(
                 FontCompat.formatQuantity(this.quantity, this.resources),

@@ -45,10 +45,10 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        V.o_2 composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
         if (this.mode != 0) {
-            composer = (V.o_2) obj1;
+            composer = (androidx.compose.runtime.Composer) obj1;
             ((Number) obj2).intValue();
             changed = V.b_2.C(this.changedFlags | 1);
             ComposeScreensKt.ContactFormSection(
@@ -62,7 +62,7 @@ public final class TextLambda implements Function2 {
             );
             return Unit.INSTANCE;
         } else {
-            composer = (V.o_2) obj1;
+            composer = (androidx.compose.runtime.Composer) obj1;
             ((Number) obj2).intValue();
             changed = V.b_2.C(this.changedFlags | 1);
             EdgeToEdgeImpl.SettingsFormSection(

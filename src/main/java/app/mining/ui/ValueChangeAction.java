@@ -7,16 +7,16 @@ public final class ValueChangeAction implements Function0 {
 
     // FIELDS
     public final app.mining.ui.AppStore state;
-    public final V.Z_2 valueState;
-    public final V.Z_2 enabledState;
-    public final V.Z_2 maxState;
-    public final V.Z_2 reversedState;
-    public final V.Z_2 stepsState;
-    public final V.Z_2 visibleState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState maxState;
+    public final androidx.compose.runtime.MutableState reversedState;
+    public final androidx.compose.runtime.MutableState stepsState;
+    public final androidx.compose.runtime.MutableState visibleState;
     // FIELDS
 
     // CONSTRUCTOR
-    public ValueChangeAction(app.mining.ui.AppStore miningAppStore, V.Z_2 mutableState, V.Z_2 mutableState2, V.Z_2 mutableState3, V.Z_2 mutableState4, V.Z_2 mutableState5, V.Z_2 mutableState6) {
+    public ValueChangeAction(app.mining.ui.AppStore miningAppStore, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.state = miningAppStore;
         this.valueState = mutableState;
         this.enabledState = mutableState2;

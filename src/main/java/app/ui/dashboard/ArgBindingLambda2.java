@@ -107,7 +107,7 @@ public final class ArgBindingLambda2 implements h6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                V.o_2 composer = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = V.b_2.C(this.field$changedBits | 1);
                 StringResources stringResources = (StringResources) this.field$context;
@@ -115,23 +115,23 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 MathUtils.computeTotal((h0.r_2) this.field$owner, (Item) this.field$state, stringResources, booleanResourceProvider, composer, updateChangedFlags);
                 return T5.z_2.a;
             case 1:
-                V.o_2 composer2 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = V.b_2.C(this.field$changedBits | 1);
                 b0_2.b((h0.r_2) this.field$owner, (ResultItem) this.field$state, (StringResources) this.field$context, (h6.c_2) this.field$callback, composer2, updateChangedFlags2);
                 return T5.z_2.a;
             case 2:
-                V.o_2 composer3 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 EdgeToEdgeImpl.showEdgeContent((z.a0_2) this.field$owner, (StringResources) this.field$context, (BillActions) this.field$state, (BillTableUiState) this.field$callback, composer3, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 3:
-                V.o_2 composer4 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeUnits.renderUnitRow((h0.r_2) this.field$owner, (CoinType) this.field$state, (StringResources) this.field$context, (h6.c_2) this.field$callback, composer4, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 4:
-                V.o_2 composer5 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = V.b_2.C(this.field$changedBits | 1);
                 h6.c_2 booleanResourceProvider2 = (h6.c_2) this.field$context;
@@ -139,7 +139,7 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 QueryEncoder.encodeSort((String) this.field$state, (h6.c_2) this.field$callback, booleanResourceProvider2, modifier, composer5, updateChangedFlags3);
                 return T5.z_2.a;
             case 5:
-                V.o_2 composer6 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = V.b_2.C(this.field$changedBits | 1);
                 h6.a_2 callback = (h6.a_2) this.field$callback;
@@ -147,7 +147,7 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 QueryEncoder.encodeAll((String) this.field$state, (String) this.field$context, callback, modifier2, composer6, updateChangedFlags4);
                 return T5.z_2.a;
             case 6:
-                V.o_2 composer7 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags5 = V.b_2.C(this.field$changedBits | 1);
                 h6.a_2 callback2 = (h6.a_2) this.field$callback;
@@ -155,45 +155,45 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 ComposeUnits.renderUnitChart((DayState) this.field$state, (ChartState) this.field$context, callback2, modifier3, composer7, updateChangedFlags5);
                 return T5.z_2.a;
             case 7:
-                V.o_2 composer8 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 Chooser.showChooserItem((StringResources) this.field$context, (h6.a_2) this.field$owner, (NotificationSettingsActions) this.field$state, (Integer) this.field$callback, composer8, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 8:
-                V.o_2 composer9 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 Chooser.showChooserList((z.a0_2) this.field$owner, (StringResources) this.field$context, (Rates) this.field$state, (Stats) this.field$callback, composer9, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 9:
-                V.o_2 composer10 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 EdgeToEdgeImpl.showEdgeLayout((z.a0_2) this.field$owner, (StringResources) this.field$context, (PaymentSettingsActions) this.field$state, (PaymentSettingsUiState) this.field$callback, composer10, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 10:
-                V.o_2 composer11 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 EdgeToEdgeImpl.showEdgeDialog((ProfileUiState) this.field$owner, (StringResources) this.field$context, (ProfileActions) this.field$state, (Profile) this.field$callback, composer11, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 11:
-                V.o_2 composer12 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags6 = V.b_2.C(this.field$changedBits | 1);
                 ComposeUnits.renderUnitDialog((ItemModel) this.field$owner, (ProfileActions) this.field$state, (ProfileUiState) this.field$context, (Profile) this.field$callback, composer12, updateChangedFlags6);
                 return T5.z_2.a;
             case 12:
-                V.o_2 composer13 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags7 = V.b_2.C(this.field$changedBits | 1);
                 ScreenComposablesKt.PasswordDialog((StringResources) this.field$context, (ItemState) this.field$owner, (h6.a_2) this.field$state, (ItemCallbacks) this.field$callback, composer13, updateChangedFlags7);
                 return T5.z_2.a;
             case 13:
-                V.o_2 composer14 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags8 = V.b_2.C(this.field$changedBits | 1);
                 Chooser.showChooserDialog((StringResources) this.field$context, (StatusSource) this.field$owner, (h6.a_2) this.field$state, (ActionSet) this.field$callback, composer14, updateChangedFlags8);
                 return T5.z_2.a;
             case 14:
-                V.o_2 composer15 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags9 = V.b_2.C(this.field$changedBits | 1);
                 StringResources stringResources2 = (StringResources) this.field$context;
@@ -202,22 +202,22 @@ public final class ArgBindingLambda2 implements h6.e_2 {
                 ResponseParser.parseResponse((h6.c_2) this.field$callback, stringResources2, callback3, str, composer15, updateChangedFlags9);
                 return T5.z_2.a;
             case 15:
-                V.o_2 composer16 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PaymentScreenKt.rateAppPrompt((h6.e_2) this.field$owner, (StringResources) this.field$context, (Profile) this.field$state, (h6.a_2) this.field$callback, composer16, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 16:
-                V.o_2 composer17 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PaymentScreenKt.screenBody((z.a0_2) this.field$owner, (StringResources) this.field$context, (SubAccountsActions) this.field$state, (SubAccountsUiState) this.field$callback, composer17, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 17:
-                V.o_2 composer18 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 SideMenuItems.showMenuEntry((z.a0_2) this.field$owner, (StringResources) this.field$context, (TransferContentsActions) this.field$state, (TransferTablesUiState) this.field$callback, composer18, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             default:
-                V.o_2 composer19 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 StatusChecks.checkStatusItems((z.a0_2) this.field$owner, (StringResources) this.field$context, (WatchersActions) this.field$state, (WatchersUiState) this.field$callback, composer19, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;

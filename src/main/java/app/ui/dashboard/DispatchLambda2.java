@@ -143,19 +143,19 @@ public final class DispatchLambda2 implements h6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                V.o_2 composer = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = V.b_2.C(this.field$changedBits | 1);
                 BottomSheetDefaults.showBottomSheet((AccountHeaderUiState) this.field$owner, (RequestBody) this.field$label, (StringResources) this.field$context, (h0.r_2) this.field$state, (h6.c_2) this.field$callback, composer, updateChangedFlags);
                 return T5.z_2.a;
             case 1:
-                V.o_2 composer2 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = V.b_2.C(this.field$changedBits | 1);
                 ComposeHelpers.ShowAccountScreen((z.a0_2) this.field$label, (AccountHeaderUiState) this.field$owner, (PageState) this.field$state, (StringResources) this.field$context, (PageInfo) this.field$callback, composer2, updateChangedFlags2);
                 return T5.z_2.a;
             case 2:
-                V.o_2 composer3 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = V.b_2.C(this.field$changedBits | 1);
                 PageInfo pageInfo = (PageInfo) this.field$state;
@@ -163,13 +163,13 @@ public final class DispatchLambda2 implements h6.e_2 {
                 IconCache.drawIcon((IconSource) this.field$owner, (LanguageSelectionState) this.field$label, (PageState) this.field$context, pageInfo, itemModel, composer3, updateChangedFlags3);
                 return T5.z_2.a;
             case 3:
-                V.o_2 composer4 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = V.b_2.C(this.field$changedBits | 1);
                 ComposeUnits.renderUnits((SearchState) this.field$owner, (String) this.field$label, (StringResources) this.field$context, (h6.c_2) this.field$callback, (h0.r_2) this.field$state, composer4, updateChangedFlags4);
                 return T5.z_2.a;
             case 4:
-                V.o_2 composer5 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags5 = V.b_2.C(this.field$changedBits | 1);
                 h6.c_2 booleanResourceProvider = (h6.c_2) this.field$callback;
@@ -177,61 +177,61 @@ public final class DispatchLambda2 implements h6.e_2 {
                 Chooser.showChooser((String) this.field$owner, (String) this.field$label, (List) this.field$context, booleanResourceProvider, modifier, composer5, updateChangedFlags5);
                 return T5.z_2.a;
             case 5:
-                V.o_2 composer6 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags6 = V.b_2.C(this.field$changedBits | 1);
                 QueryEncoder.encodeQuery((LambdaHolder) this.field$owner, (List) this.field$label, (h6.c_2) this.field$callback, (StringResources) this.field$context, (h0.r_2) this.field$state, composer6, updateChangedFlags6);
                 return T5.z_2.a;
             case 6:
-                V.o_2 composer7 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags7 = V.b_2.C(this.field$changedBits | 1);
                 ScreenComposablesKt.PaymentDialog((StringResources) this.field$context, (Placeholder) this.field$owner, (h6.a_2) this.field$label, (NotificationSettingsActions) this.field$state, (MiningUiState) this.field$callback, composer7, updateChangedFlags7);
                 return T5.z_2.a;
             case 7:
-                V.o_2 composer8 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags8 = V.b_2.C(this.field$changedBits | 1);
                 QueryEncoder.encodeFilter((z.a0_2) this.field$owner, (StringResources) this.field$context, (ProfileActions) this.field$label, (ProfileUiState) this.field$state, (Profile) this.field$callback, composer8, updateChangedFlags8);
                 return T5.z_2.a;
             case 8:
-                V.o_2 composer9 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags9 = V.b_2.C(this.field$changedBits | 1);
                 b0_2.d((StringResources) this.field$context, (RowContext) this.field$owner, (h6.a_2) this.field$label, (h6.e_2) this.field$state, (h6.a_2) this.field$callback, composer9, updateChangedFlags9);
                 return T5.z_2.a;
             case 9:
-                V.o_2 composer10 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags10 = V.b_2.C(this.field$changedBits | 1);
                 EdgeToEdgeImpl.applyEdgeToEdge((String) this.field$owner, (StringResources) this.field$context, (ItemHolder) this.field$label, (h6.a_2) this.field$state, (FilterState) this.field$callback, composer10, updateChangedFlags10);
                 return T5.z_2.a;
             case 10:
-                V.o_2 composer11 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags11 = V.b_2.C(this.field$changedBits | 1);
                 ComposeScreensKt.EmailStepContent((String) this.field$owner, (SortOption) this.field$label, (h6.c_2) this.field$callback, (h6.a_2) this.field$state, (StringResources) this.field$context, composer11, updateChangedFlags11);
                 return T5.z_2.a;
             case 11:
-                V.o_2 composer12 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags12 = V.b_2.C(this.field$changedBits | 1);
                 StatusChecks.checkStatus((StringResources) this.field$context, (SyncState) this.field$owner, (h6.a_2) this.field$label, (TwoFADialogActions) this.field$state, (Profile) this.field$callback, composer12, updateChangedFlags12);
                 return T5.z_2.a;
             case 12:
-                V.o_2 composer13 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags13 = V.b_2.C(this.field$changedBits | 1);
                 SubAccountDialogs.SubAccountDialog((StringResources) this.field$context, (h6.a_2) this.field$owner, (h6.e_2) this.field$label, (h6.a_2) this.field$state, (String) this.field$callback, composer13, updateChangedFlags13);
                 return T5.z_2.a;
             case 13:
-                V.o_2 composer14 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags14 = V.b_2.C(this.field$changedBits | 1);
                 SideMenuScreens.AccountNoteDialog((StringResources) this.field$context, (h6.a_2) this.field$owner, (h6.c_2) this.field$callback, (String) this.field$label, (String) this.field$state, composer14, updateChangedFlags14);
                 return T5.z_2.a;
             default:
-                V.o_2 composer15 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags15 = V.b_2.C(this.field$changedBits | 1);
                 SecretKeyScreens.DetailsCard((String) this.field$owner, (AccountStatus) this.field$label, (List) this.field$state, (StringResources) this.field$context, (h6.c_2) this.field$callback, composer15, updateChangedFlags15);

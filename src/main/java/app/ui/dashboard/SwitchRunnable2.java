@@ -27,32 +27,32 @@ public final class SwitchRunnable2 implements h6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                V.o_2 composer = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 MathUtils.computeValue((Item) this.target, composer, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 1:
-                V.o_2 composer2 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 EdgeToEdgeImpl.showEdgeMenu((v.n0_2) this.target, composer2, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 2:
-                V.o_2 composer3 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeUnits.renderUnitList((HashrateChartData) this.target, composer3, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 3:
-                V.o_2 composer4 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 EdgeToEdgeImpl.showEdgeList((List) this.target, composer4, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             case 4:
-                V.o_2 composer5 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 NavGraphKt.navigateAfterBiometric((k2.w_2) this.target, composer5, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
             default:
-                V.o_2 composer6 = (V.o_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 StatusChecks.checkFragmentStatus((FragmentHost) this.target, composer6, V.b_2.C(this.field$changedBits | 1));
                 return T5.z_2.a;
