@@ -2,7 +2,7 @@ package fontweight;
 
 import android.graphics.Typeface;
 
-import app.ui.callbacks.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class TypefaceResult implements MutableState {
     public final Object typeface;

@@ -11,7 +11,7 @@ import app.locale.StringResources;
 import app.screen.nav.NavGraphKt;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeUnits;
 

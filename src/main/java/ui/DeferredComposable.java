@@ -11,11 +11,11 @@ import app.locale.StringResources;
 import app.mining2.HashrateChartData;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeUnits;
 
-import filter.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.BooleanResourceProvider;
 import functions.Callback;

@@ -12,7 +12,7 @@ import shared.BottomSheetDefaults;
 
 import app.resources.ThemeLookup;
 
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.c_2;
 

@@ -1,8 +1,8 @@
 package app.accessibility;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.MutableState;
-import app.ui.callbacks.ObservableState;
+import androidx.compose.runtime.MutableState;
+
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.os.Build;
@@ -17,7 +17,7 @@ import text.StringUtils;
  * into one observable boolean.
  */
 public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, MutableState {
-    public final ObservableState enabled;
+    public final MutableState enabled;
     public final TouchExplorationListener touchListener;
     public final ServicesStateListener servicesListener;
 

@@ -1,7 +1,7 @@
 package app.accessibility;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityManager.AccessibilityServicesStateChangeListener;
@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityManager.AccessibilityServicesStat
  */
 public final class ServicesStateListener implements AccessibilityServicesStateChangeListener {
     public final AccessibilityStateHolder owner;
-    public final ObservableState servicesEnabled;
+    public final MutableState servicesEnabled;
 
     public ServicesStateListener(AccessibilityStateHolder owner) {
         this.owner = owner;

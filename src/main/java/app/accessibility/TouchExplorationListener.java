@@ -1,7 +1,7 @@
 package app.accessibility;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 import android.view.accessibility.AccessibilityManager;
 
@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityManager;
  * callback.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final ObservableState touchExploration;
+    public final MutableState touchExploration;
 
     public TouchExplorationListener() {
         touchExploration = ComposeSetter.mutableStateOf(Boolean.FALSE);

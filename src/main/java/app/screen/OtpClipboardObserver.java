@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.clipboard.ClipboardContent;
 import app.functional.BooleanResourceProvider;
-import app.ui.callbacks.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.ui.dispatch.ClipboardReader;
 import app.ui.dispatch.ClipboardSource;
 import app.ui.dispatch.DismissCallback;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class OtpClipboardObserver implements LifecycleEventObserver {
 
-    public final MutableState2 ready;
+    public final MutableState ready;
     public final ClipboardSource clipboardSource;
     public final BooleanResourceProvider onCode;
     public final ArrayList tabs;
@@ -32,7 +32,7 @@ public final class OtpClipboardObserver implements LifecycleEventObserver {
     public final DigitStateList digits;
 
     public OtpClipboardObserver(
-            MutableState2 ready,
+            MutableState ready,
             ClipboardSource clipboardSource,
             BooleanResourceProvider onCode,
             ArrayList tabs,

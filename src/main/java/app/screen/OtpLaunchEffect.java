@@ -7,7 +7,7 @@ import app.events.EventSink;
 import app.functional.Function2;
 import app.lang.Unit;
 import app.result.ResultUtils;
-import app.ui.callbacks.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.ui.focus.FocusRequester;
 
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public final class OtpLaunchEffect extends SuspendLambda implements Function2 {
 
     public final ArrayList items;
-    public final MutableState2 loading;
+    public final MutableState loading;
 
-    public OtpLaunchEffect(ArrayList items, MutableState2 loading, Continuation continuation) {
+    public OtpLaunchEffect(ArrayList items, MutableState loading, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.loading = loading;

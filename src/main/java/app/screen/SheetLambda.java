@@ -4,7 +4,7 @@ import app.functional.Function2;
 import app.lang.Unit;
 import app.price.BtcPriceUpdater;
 import app.store.AppStore;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui4.LabelText;
 
 /**

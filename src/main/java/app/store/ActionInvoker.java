@@ -2,12 +2,12 @@ package app.store;
 
 import app.ui.payments.StatusChecks;
 
-import filter.Modifier;
+import androidx.compose.ui.Modifier;
 
 import lang.Unit;
 
 import runtime.ComposeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ActionInvoker implements functions.Function2 {
 

@@ -28,7 +28,7 @@ import lang.Pair;
 import lang.Unit;
 import language.LanguageSelectionState;
 import material.StateSource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import selection.Selection;
 import app.locale.StringResources;
 import tools.BtcPriceUpdater;

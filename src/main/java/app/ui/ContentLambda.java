@@ -5,7 +5,7 @@ import functions.Function2;
 import icons.AppStore;
 import lang.Unit;
 import material.IconKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.AppThemeTokens;
 import theme.ColorScheme;
 import tools.BtcPriceUpdater;

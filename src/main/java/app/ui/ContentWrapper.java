@@ -5,7 +5,7 @@ import functions.Callback;
 import functions.Function2;
 import lang.Unit;
 import runtime.ComposeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.locale.StringResources;
 
 public final class ContentWrapper implements Function2 {

@@ -10,7 +10,7 @@ import language.LanguageSelectionState;
 import menu.SideMenuUiState;
 import navigation.NavController;
 import runtime.ComposeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import sheets.BottomSheetDefaults;
 import app.locale.StringResources;
 

@@ -3,7 +3,7 @@ package app.ui;
 import functions.Callback;
 import functions.SuspendTriFunction;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

@@ -7,17 +7,17 @@ import app.widget.CipherFactory;
 
 import measure.Measurable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
-import filter.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.Function2;
 import functions.Function3;
 
-import layout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds the arguments of buttonContent so the call can be replayed with the Composer passed to
@@ -34,7 +34,7 @@ public final class ButtonContentLambda implements Function2 {
 
     public final int height;
 
-    public final ContentPadding contentPadding;
+    public final PaddingValues contentPadding;
 
     public final CipherFactory cipherFactory;
 
@@ -56,7 +56,7 @@ public final class ButtonContentLambda implements Function2 {
     /**
      * Values are stored unchanged and in the order buttonContent takes them.
      */
-    public ButtonContentLambda(Measurable measurable, ButtonAppearance appearance, Modifier modifier, ButtonBorder border, int height, ContentPadding contentPadding, CipherFactory cipherFactory, Function3 content, int port) {
+    public ButtonContentLambda(Measurable measurable, ButtonAppearance appearance, Modifier modifier, ButtonBorder border, int height, PaddingValues contentPadding, CipherFactory cipherFactory, Function3 content, int port) {
         this.measurable = measurable;
         this.appearance = appearance;
         this.modifier = modifier;

@@ -1,12 +1,12 @@
 package app.ui.calendar;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.MutableState2;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
-import filter.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.BooleanResourceProvider;
 import functions.Function2;
@@ -23,7 +23,7 @@ import pricing.BtcPriceUpdater;
  * given.
  */
 public final class ListContentLambda implements Function2 {
-    public final MutableState2 state;
+    public final MutableState state;
 
     public final LayoutConfig layoutConfig;
 
@@ -63,7 +63,7 @@ public final class ListContentLambda implements Function2 {
     /**
      * The three trailing ints map to the three flag arguments of listContent, in this order.
      */
-    public ListContentLambda(MutableState2 state, LayoutConfig layoutConfig, LayoutOptions layoutOptions, BooleanResourceProvider startProvider, Function3 headerContent, Function4 itemContent, Function3 footerContent, BtcPriceUpdater priceUpdater, BooleanResourceProvider endProvider, Modifier modifier, int port, int hostName, int height) {
+    public ListContentLambda(MutableState state, LayoutConfig layoutConfig, LayoutOptions layoutOptions, BooleanResourceProvider startProvider, Function3 headerContent, Function4 itemContent, Function3 footerContent, BtcPriceUpdater priceUpdater, BooleanResourceProvider endProvider, Modifier modifier, int port, int hostName, int height) {
         this.state = state;
         this.layoutConfig = layoutConfig;
         this.layoutOptions = layoutOptions;

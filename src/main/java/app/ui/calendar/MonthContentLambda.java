@@ -1,9 +1,9 @@
 package app.ui.calendar;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeScreensKt;
 import app.ui2.QueryEncoder;

@@ -2,7 +2,7 @@ package app.ui.calendar;
 
 import dialogs.AlertDialogs;
 
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.callbacks.ComposeSetter;
 
@@ -14,7 +14,7 @@ import app.screen.nav.ListItem;
 
 import app.ui2.ComposeScreensKt;
 
-import filter.Modifier;
+import androidx.compose.ui.Modifier;
 
 import filter.FontStyle;
 
@@ -26,7 +26,7 @@ import input.InteractionState;
 
 import model.DayState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

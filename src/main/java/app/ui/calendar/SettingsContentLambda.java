@@ -1,10 +1,10 @@
 package app.ui.calendar;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.callbacks.ComposeSetter;
-import app.ui.callbacks.MutableState2;
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import functions.BooleanResourceProvider;
 import functions.Function2;
@@ -24,7 +24,7 @@ public final class SettingsContentLambda implements Function2 {
 
     public final int port;
 
-    public final MutableState2 longHostName;
+    public final MutableState longHostName;
 
     public final int hostName;
 
@@ -66,7 +66,7 @@ public final class SettingsContentLambda implements Function2 {
      * Arguments are stored as-is and replayed in the same order that settingsContent receives
      * them.
      */
-    public SettingsContentLambda(int port, MutableState2 longHostName, int hostName, int height, int width, Function3 item, DateSelection cacheHostName, MonthState verticalPadding, BtcPriceUpdater bottom, BooleanResourceProvider top, BooleanResourceProvider left, Function3 right, int bitField0, int recompositionHandler) {
+    public SettingsContentLambda(int port, MutableState longHostName, int hostName, int height, int width, Function3 item, DateSelection cacheHostName, MonthState verticalPadding, BtcPriceUpdater bottom, BooleanResourceProvider top, BooleanResourceProvider left, Function3 right, int bitField0, int recompositionHandler) {
         this.port = port;
         this.longHostName = longHostName;
         this.hostName = hostName;

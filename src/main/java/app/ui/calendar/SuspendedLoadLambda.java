@@ -12,7 +12,7 @@ import loading.LoadMode;
 
 import result.ResultUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import events.EventSink;
 
