@@ -25,3 +25,11 @@ object ComposeUiNodes {
     @JvmField val setMeasurePolicy: Any.(MeasurePolicy) -> Unit = F0.i.f
     @JvmField val setCompositeKeyHash: Any.(Int) -> Unit = F0.i.g
 }
+
+object ComposeUiNodeCallbacks {
+    @JvmField val nodeFactory: () -> Any = F0.i.b
+    @JvmField val setModifier: Any.(Modifier) -> Unit = F0.i.d
+    @JvmField val setLocalMap: Any.(CompositionLocalMap) -> Unit = F0.i.e
+    @JvmField val setMeasurePolicy: Any.(MeasurePolicy) -> Unit = F0.i.f
+    @JvmField val setCompositeKeyHash: Any.(Int) -> Unit = F0.i.g
+}

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.dashboard
 
 import app.account.ItemClickHandler
@@ -5,7 +8,7 @@ import app.account.ItemModel
 import account.ItemModelCallbacks
 import actions.ActionLambda
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import app.bill.CoinType
 import app.bill.ResultItem
 import app.ui.screens.ScreenComposables
