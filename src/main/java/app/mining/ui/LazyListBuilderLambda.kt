@@ -3,6 +3,7 @@ package app.mining.ui
 import ui.ContentBlockLambda
 import app.composable.ComposableContent
 import app.lazy.ListContentScope
+import app.lazy.*
 import app.locale.StringResources
 import app.workerlist.WorkerListItems
 import kotlin.jvm.functions.Function1
