@@ -104,13 +104,16 @@ object b_2 {
     fun A(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
     @JvmStatic
-    fun <T> l(flow: StateFlow<T>, composer: Composer): State<T> {
-        return composeWith(composer) { flow.collectAsState() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> l(flow: StateFlow<T>, composer: Composer): Z_2 {
+        // collectAsState's state is a MutableState underneath (produceState).
+        return composeWith(composer) { flow.collectAsState() } as Z_2
     }
 
     @JvmStatic
-    fun <T> k(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): State<T> {
-        return composeWith(composer) { flow.collectAsState(initial, context ?: EmptyCoroutineContext) }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> k(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): Z_2 {
+        return composeWith(composer) { flow.collectAsState(initial, context ?: EmptyCoroutineContext) } as Z_2
     }
 
     @JvmStatic

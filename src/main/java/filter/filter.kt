@@ -10,8 +10,8 @@ typealias Alignment = UiAlignment
 typealias HorizontalAlignment = UiAlignment.Horizontal
 typealias VerticalAlignment = UiAlignment.Vertical
 
-/** Modifier.Companion. */
-object ModifierCompanion {
+/** Modifier.Companion; also passed on its own as the empty Modifier. */
+object ModifierCompanion : Modifier by Modifier {
     @JvmField val INSTANCE: Modifier = Modifier
     @JvmField val instance: Modifier = Modifier
     @JvmField val a: Modifier = Modifier
