@@ -9,3 +9,43 @@ object G_2 {
     @JvmField val a: Shape = RectangleShape
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }
+
+private fun packed(color: Color): Long = color.value.toLong()
+
+typealias SolidColorBrush = androidx.compose.ui.graphics.SolidColor
+typealias M_2 = androidx.compose.ui.graphics.SolidColor
+
+fun SolidColorBrush(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+fun M_2(color: Long): androidx.compose.ui.graphics.SolidColor = SolidColorBrush(color)
+
+/** Color.Companion constants under the names the screens use, as packed values. */
+object ColorConstants {
+    @JvmField val Black: Long = packed(Color.Black)
+    @JvmField val Gray: Long = packed(Color.Gray)
+    @JvmField val unspecified: Long = packed(Color.Unspecified)
+    @JvmField val iconColor: Long = packed(Color.Black)
+    @JvmField val iconFill: Long = packed(Color.Black)
+    @JvmField val primaryText: Long = packed(Color.Black)
+    @JvmField val secondaryText: Long = packed(Color.Gray)
+    @JvmField val hintColor: Long = packed(Color.Gray)
+    @JvmField val errorColor: Long = packed(Color.Red)
+    @JvmField val errorTint: Long = packed(Color.Red)
+    @JvmField val successTint: Long = packed(Color.Green)
+    @JvmField val foreground: Long = packed(Color.Black)
+    @JvmField val background: Long = packed(Color.White)
+}
+
+/** Color(argb) and stroke cap/join equality. */
+object ColorHelper {
+    @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
+    @JvmStatic fun capEquals(a: Int, b: Int): Boolean = a == b
+    @JvmStatic fun joinEquals(a: Int, b: Int): Boolean = a == b
+}
+
+object RectangleShapes {
+    @JvmField val rectangle: Shape = RectangleShape
+}
+
+object Paths {
+    @JvmStatic fun create(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
+}

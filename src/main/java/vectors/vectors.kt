@@ -1,0 +1,4 @@
+package vectors
+
+typealias ImageVectorBuilder = vector.ImageVectorBuilder
+typealias IconDefaults = vector.IconDefaults
