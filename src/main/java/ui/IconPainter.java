@@ -66,7 +66,7 @@ public final class IconPainter implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector lastPageImageVector = BtcPriceUpdater.lastPageIcon;

@@ -26,7 +26,7 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ((Number) _changed).intValue();
-                if ((($changed & 3) != 2 || !$composer.isSkipping())) {
+                if ((($changed & 3) != 2 || !$composer.getSkipping())) {
                     IconKt.Icon(AlertDialogs.defaultProperties(), null, null, ((ColorScheme) $composer.consume(AppThemeTokens.LocalColorScheme)).iconTint(), $composer, 0x30, 0x4);
                 } else {
                     $composer.skipToGroupEnd();
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
             case 1: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ((Number) _changed).intValue();
-                if ((($changed & 3) != 2 || !$composer.isSkipping())) {
+                if ((($changed & 3) != 2 || !$composer.getSkipping())) {
                     IconKt.Icon(AlertDialogs.defaultProperties(), null, null, ((ColorScheme) $composer.consume(AppThemeTokens.LocalColorScheme)).iconTint(), $composer, 0x30, 0x4);
                 } else {
                     $composer.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class ContentLambda implements Function2 {
             case 2: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ((Number) _changed).intValue();
-                if ((($changed & 3) != 2 || !$composer.isSkipping())) {
+                if ((($changed & 3) != 2 || !$composer.getSkipping())) {
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class ContentLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) _composer;
                 int $changed = ((Number) _changed).intValue();
-                if ((($changed & 3) != 2 || !$composer.isSkipping())) {
+                if ((($changed & 3) != 2 || !$composer.getSkipping())) {
                     AppStore.ShowIconButton(BtcPriceUpdater.closeIcon(), "Close", null, 0L, $composer, 0x30, 0xc);
                 } else {
                     $composer.skipToGroupEnd();

@@ -50,3 +50,8 @@ object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, start: Number, top: Number, end: Number, defaults: Int): Modifier = b_2.k(modifier, start, top, end, defaults)
 }
+
+/** BoxScopeInstance. */
+object a_2 {
+    @JvmField val a: BoxScope = BoxScopeInstance
+}
