@@ -2,9 +2,9 @@ package fontweight;
 
 import android.graphics.Typeface;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class TypefaceResult implements MutableState {
+public final class TypefaceResult implements State {
     public final Object typeface;
     public final boolean cacheable;
 
