@@ -1,6 +1,7 @@
 package app.resources;
 
-import V.X0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ResourceRegistry {
 
@@ -9,5 +10,5 @@ public abstract class ResourceRegistry {
     /**
      * Composition local whose default value is {@link #holder}.
      */
-    public static final X0_2 defaultValue = new X0_2(new DefaultValueProvider(2));
+    public static final ProvidableCompositionLocal defaultValue = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(2));
 }

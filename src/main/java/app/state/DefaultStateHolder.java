@@ -3,7 +3,7 @@ package app.state;
 import androidx.compose.runtime.MutableState;
 
 public final class DefaultStateHolder implements StateHolder {
-    public final h0_2 state;
+    public final MutableState state;
 
     public DefaultStateHolder(int i) {
         this.state = V.b_2.u(new StateValue(i));
