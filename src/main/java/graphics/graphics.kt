@@ -3,6 +3,7 @@ package graphics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.nativeCanvas as composeNativeCanvas
 
 /** ColorKt.Color(argb) as a packed value, and RectangleShape. */
 object G_2 {
@@ -49,3 +50,13 @@ object RectangleShapes {
 object Paths {
     @JvmStatic fun create(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
 }
+
+/** Compose UI's InlineClassHelper throw helper. */
+object Preconditions {
+    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+typealias GraphicsCanvas = androidx.compose.ui.graphics.Canvas
+typealias AndroidGraphicsCanvas = androidx.compose.ui.graphics.Canvas
+
+val androidx.compose.ui.graphics.Canvas.nativeCanvas: android.graphics.Canvas get() = composeNativeCanvas
