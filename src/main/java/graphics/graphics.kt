@@ -60,3 +60,18 @@ typealias GraphicsCanvas = androidx.compose.ui.graphics.Canvas
 typealias AndroidGraphicsCanvas = androidx.compose.ui.graphics.Canvas
 
 val androidx.compose.ui.graphics.Canvas.nativeCanvas: android.graphics.Canvas get() = composeNativeCanvas
+
+typealias PathDirection = androidx.compose.ui.graphics.Path.Direction
+
+object GraphicsChecks {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+// Corner radii of a RoundRect packed as CornerRadius packs them: x in the high, y in the low 32 bits.
+private fun packed(radius: androidx.compose.ui.geometry.CornerRadius): Long =
+    (radius.x.toRawBits().toLong() shl 32) or (radius.y.toRawBits().toLong() and 0xffffffffL)
+
+val androidx.compose.ui.geometry.RoundRect.topLeftRadius: Long get() = packed(topLeftCornerRadius)
+val androidx.compose.ui.geometry.RoundRect.topRightRadius: Long get() = packed(topRightCornerRadius)
+val androidx.compose.ui.geometry.RoundRect.bottomRightRadius: Long get() = packed(bottomRightCornerRadius)
+val androidx.compose.ui.geometry.RoundRect.bottomLeftRadius: Long get() = packed(bottomLeftCornerRadius)
