@@ -5,3 +5,6 @@ object Preconditions {
     @JvmStatic
     fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
+
+/** Compose UI's InlineClassHelper throw helpers. */
+    @JvmStatic fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)

@@ -12,7 +12,7 @@ import shared.BottomSheetDefaults;
 
 import app.resources.ThemeLookup;
 
-import app.ui.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.c_2;
 
@@ -66,7 +66,7 @@ public final class IconPainter implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector lastPageImageVector = BtcPriceUpdater.lastPageIcon;

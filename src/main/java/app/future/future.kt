@@ -40,3 +40,6 @@ object Support {
 fun FutureRunnable(view: View, kind: Int): Runnable = Runnable {
     (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
 }
+
+/** ComposableLambdaImpl(key, block, tracked): hands every call on to the runtime's own lambda. */
+class ComposableContent(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)

@@ -1,9 +1,9 @@
 package app.state;
 
-import V.h0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class DefaultStateHolder implements StateHolder {
-    public final h0_2 state;
+    public final MutableState state;
 
     public DefaultStateHolder(int i) {
         this.state = V.b_2.u(new StateValue(i));

@@ -2,12 +2,12 @@ package app.store;
 
 import app.ui.payments.StatusChecks;
 
-import filter.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import runtime.ComposeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
 
