@@ -5,6 +5,3 @@ object Preconditions {
     @JvmStatic
     fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
-
-/** Compose UI's InlineClassHelper throw helpers. */
-    @JvmStatic fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)

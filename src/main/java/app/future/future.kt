@@ -12,9 +12,6 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 
-@OptIn(ComposeCompilerApi::class)
-fun ComposableContent(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
-
 /** The scale for [value] at [precision] significant digits: [scaleFor]. */
 fun toScaledLong(precision: Int, value: Double): Long = scaleFor(precision, value)
 
