@@ -21,6 +21,22 @@ fun toScaledLong(precision: Int, value: Double): Long = scaleFor(precision, valu
 /** The hashrate unit for [power]: [unitSuffix]. */
 fun formatPower(power: Int): String = unitSuffix(power)
 
+/** A coin amount at 6 significant digits. */
+fun Double.formatAmount(): String = BigDecimal.fromDouble(
+    this,
+    DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, scaleFor(6, this)),
+).toStringExpanded()
+
+/** This value rounded to [digits] decimal places. */
+fun Double.roundTo(digits: Int): Double = BigDecimal.fromDouble(this)
+    .roundToDigitPositionAfterDecimalPoint(digits.toLong(), RoundingMode.ROUND_HALF_AWAY_FROM_ZERO).doubleValue(false)
+
+/** The hashrate unit for this power; none when it is unknown. */
+fun Int?.formatUnit(): String = if (this == null) "" else unitSuffix(this)
+
+/** The hashrate unit for this power: [unitSuffix]. */
+fun Int.toHashrateUnit(): String = unitSuffix(this)
+
 /** A BTC amount at 6 significant digits, with the "B" suffix the widgets show. */
 fun formatBtc(value: Double): String = BigDecimal.fromDouble(
     value,

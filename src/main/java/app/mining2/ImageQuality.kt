@@ -3,4 +3,10 @@ package app.mining2
 /** Rows shown per page of a table. */
 enum class ImageQuality(@JvmField val value: Int) {
     TWENTY_FIVE(25),
+    ;
+
+    companion object {
+        /** The entry for [value] rows, else [TWENTY_FIVE]. */
+        fun fromValue(value: Int): ImageQuality = entries.firstOrNull { it.value == value } ?: TWENTY_FIVE
+    }
 }

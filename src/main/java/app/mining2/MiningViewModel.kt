@@ -24,12 +24,14 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -82,6 +84,8 @@ class MiningViewModel(
     )
     private val _errorState = MutableStateFlow<ConnectionStateValue>(IdleState)
     private val refreshEventFlow = MutableSharedFlow<Unit>(replay = 1)
+    private val _uiState = MutableStateFlow<DashboardUiState?>(null)
+    val uiState = _uiState.asStateFlow()
     init {
         viewModelScope.launch { statsPublish() }
         viewModelScope.launch { collectUiState() }
@@ -200,14 +204,14 @@ class MiningViewModel(
 
         }
             .onSuccess { d ->
-                val data = chartMapper.mapRows(d.rows)
-                val loading = d.pagination
+                val data = chartMapper.mapRows(d.items)
+                val loading = d.context
                 _paginationState.update {
                     it.copy(
                         items = data,
                         currentPage = loading.page,
-                        totalPages = loading.totalPages(),
-                        rowsPerPage = ImageQuality.fromValue(loading.pageSize)
+                        totalPages = loading.pageCount(),
+                        rowsPerPage = ImageQuality.fromValue(loading.perPage)
                     )
                 }
             }
@@ -300,7 +304,7 @@ class MiningViewModel(
                         errorState = errorState
                     )
 
-                }.scan(initialValue) { prev, current -> prev.copy(
+                }.onEach { _uiState.value = it }.scan(initialValue) { prev, current -> prev.copy(
                         items = current.paginationState.items,
                         currentPage = current.paginationState.currentPage,
                         totalPages = current.paginationState.totalPages,

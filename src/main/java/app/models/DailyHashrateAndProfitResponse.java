@@ -1,8 +1,5 @@
 package app.models;
 
-import app.lang.LazyMode;
-import app.lang.LazyValue;
-import app.math.MathUtils;
 import app.serialization.SerialModel;
 import app.serialization.internal.FieldChecks;
 
@@ -15,17 +12,9 @@ import java.util.List;
 public final class DailyHashrateAndProfitResponse {
     public static final DailyHashrateAndProfitResponseCompanion Companion = new DailyHashrateAndProfitResponseCompanion();
     /**
-     * Entry 0 is a list of ProfitEntrySerializer items from ProviderFactory kind 1. Entry 1 is
-     * null.
-     */
-    public static final LazyValue[] $childSerializers = new LazyValue[]{
-            MathUtils.lazy(LazyMode.PUBLICATION,
-                    new ProviderFactory(1)),
-            null};
-    /**
      * List of daily profit entries
      */
-    public final List items;
+    public final List<ProfitEntry> items;
     /**
      * Response pagination context
      */
@@ -36,7 +25,7 @@ public final class DailyHashrateAndProfitResponse {
         // Both low bits must be set. The arguments come as context then items, unlike the field
         // order.
         if (3 != (seenFields & 3)) {
-            FieldChecks.throwMissingFields(seenFields, 3, DailyHashrateAndProfitResponseSerializer.INSTANCE.descriptor());
+            FieldChecks.throwMissingFields(seenFields, 3, DailyHashrateAndProfitResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;

@@ -5,6 +5,7 @@ package app.models
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -26,7 +27,7 @@ object DailyHashrateAndProfitResponseSerializer :
                     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val dataSerializer = DailyHashrateAndProfitResponse.childSerializers[0].value as KSerializer<*>
+        val dataSerializer = ListSerializer(ProfitEntrySerializer)
         return arrayOf(
                 dataSerializer,
                 ResponseContextSerializer,
@@ -36,8 +37,8 @@ object DailyHashrateAndProfitResponseSerializer :
     override fun serialize(encoder: Encoder, value: DailyHashrateAndProfitResponse) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        val dataSerializer = DailyHashrateAndProfitResponse.childSerializers[0].value as KSerializer<Any>
-        output.encodeSerializableElement(serialDesc, 0, dataSerializer, value.data)
+        val dataSerializer = ListSerializer(ProfitEntrySerializer)
+        output.encodeSerializableElement(serialDesc, 0, dataSerializer, value.items)
         output.encodeSerializableElement(serialDesc, 1, ResponseContextSerializer, value.context)
         output.endStructure(serialDesc)
     }
@@ -45,15 +46,14 @@ object DailyHashrateAndProfitResponseSerializer :
     override fun deserialize(decoder: Decoder): DailyHashrateAndProfitResponse {
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
-        val childSerializers = DailyHashrateAndProfitResponse.childSerializers
-        var context: Loading? = null
-        var data: List<*>? = null
+        var context: ResponseContext? = null
+        var data: List<ProfitEntry>? = null
         var seenBits = 0
         var index = input.decodeElementIndex(serialDesc)
         while (index != -1) {
             when (index) {
                 0 -> {
-                    val dataSerializer = childSerializers[0].value as KSerializer<List<*>>
+                    val dataSerializer = ListSerializer(ProfitEntrySerializer)
                     data = input.decodeSerializableElement(serialDesc, 0, dataSerializer, data)
                     seenBits = seenBits or 1
                 }

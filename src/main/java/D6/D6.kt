@@ -1,0 +1,3 @@
+package D6
+
+typealias u_2 = kotlinx.datetime.LocalDate

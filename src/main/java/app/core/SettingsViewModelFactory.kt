@@ -1,0 +1,11 @@
+package app.core
+
+import app.mining2.UserSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import storage.Preferences
+
+/** The user's settings as a flow: the selected account. */
+class SettingsViewModelFactory(private val preferences: Preferences) {
+    operator fun invoke(): Flow<UserSettings> = preferences.bitcoinAddressFlow.map { UserSettings(it) }
+}

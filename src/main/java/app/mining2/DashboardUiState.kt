@@ -1,0 +1,58 @@
+package app.mining2
+
+/** Everything the dashboard shows, gathered by [MiningViewModel]. */
+data class DashboardUiState(
+    val balanceInfo: ActionHolder,
+    val hashrateStats: HashrateUiState,
+    val priceStats: PriceUiState,
+    val chartData: ChartUiState,
+    val incomeData: IncomeUiState,
+    val isBiometry: Boolean,
+    val paginationState: DashboardTableUiState,
+    val settings: UserSettings,
+    val errorState: ConnectionStateValue = IdleState,
+)
+
+/** The dashboard's balance slot before anything is loaded into it. */
+object ActionHolder
+
+/** The settings that the dashboard follows: the selected account. */
+data class UserSettings(val accountId: String?)
+
+/** Hashrate over the last hour and day, or nothing to show. */
+sealed interface HashrateUiState
+
+object HashrateEmpty : HashrateUiState
+
+/** The account's balance, or nothing to show. */
+sealed interface PriceUiState
+
+object PriceEmpty : PriceUiState
+
+data class BalanceUiState(val balance: String, val balanceUsdt: String) : PriceUiState
+
+/** The hashrate chart, or nothing to show. */
+sealed interface ChartUiState
+
+object ChartEmpty : ChartUiState
+
+/** The income chart, or nothing to show. */
+sealed interface IncomeUiState
+
+object IncomeEmpty : IncomeUiState
+
+/** Whether a load failed; only the first error is kept. */
+sealed interface ConnectionStateValue
+
+object IdleState : ConnectionStateValue
+
+data class ErrorState(val throwable: Throwable) : ConnectionStateValue
+
+/** One day of the earnings table. */
+data class DashboardTableRow(
+    val date: String,
+    val hashrate: String,
+    val rrPercent: String,
+    val walletBtc: String,
+    val walletUsd: String,
+)
