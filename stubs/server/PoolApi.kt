@@ -39,6 +39,12 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/dl/account/stats/([^/]+)/statement", Guard.ACCESS) { c, g -> statementCsv(c, g[0]) },
         Route("GET", "api/v1/account/workers/stats/h5", Guard.ACCESS) { c, _ -> chart(c, hourly = false) },
         Route("GET", "api/v1/account/workers/stats/h1h", Guard.ACCESS) { c, _ -> chart(c, hourly = true) },
+        // Dashboard of one account; the app's paths for these are not in its code.
+        Route("GET", "api/v1/account/([^/]+)/dashboard/balance", Guard.ACCESS) { c, g -> balance(c, g[0]) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/hashrate", Guard.ACCESS) { c, g -> hashrateStats(ownedAccount(c, g[0])) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/chart/(h5|h1h|h1d)", Guard.ACCESS) { c, g -> accountChart(ownedAccount(c, g[0]), g[1]) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/income", Guard.ACCESS) { c, g -> incomeChart(ownedAccount(c, g[0])) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/daily", Guard.ACCESS) { c, g -> dailyProfit(c, g[0]) },
         Route("GET", "api/v1/account/stats/([^/]+)/deposits", Guard.ACCESS) { c, g -> transfers(c, g[0], "deposit") },
         Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
@@ -249,6 +255,104 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
                 put("power", power)
             }
             putJsonObject("reject_rate") { putJsonArray("data") { points.forEach { add(plain(it.reject, 2)) } } }
+        })
+    }
+
+    // ---- account dashboard ----
+
+    /** The account's hashrate: its workers' samples summed per time. */
+    private fun accountSamples(acc: Account): List<Sample> =
+        acc.workers.flatMap { it.samples }.groupBy { it.time }.map { (t, s) ->
+            Sample(t, s.sumOf { it.hashrate }, s.map { it.reject }.average())
+        }.sortedBy { it.time }
+
+    /** The power of 1000 that brings [top] below 1000, and the divisor for it. */
+    private fun powerOf(top: Double): Pair<Int, Double> {
+        var power = 0
+        var x = top
+        while (x >= 1000 && power < 6) { x /= 1000; power++ }
+        return power to Math.pow(1000.0, power.toDouble())
+    }
+
+    /** Average hashrate over the last 10 minutes, hour and day before the newest sample. */
+    private fun hashrateStats(acc: Account): Reply {
+        val samples = accountSamples(acc)
+        val latest = samples.maxOfOrNull { it.time } ?: 0
+        return jsonReply(buildJsonObject {
+            for ((key, span) in listOf("h10m" to 600L, "h1h" to 3600L, "h1d" to 86_400L)) {
+                val avg = samples.filter { it.time > latest - span }.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                val (power, scale) = powerOf(avg)
+                put(key, plain(avg / scale, 2))
+                put("${key}_power", power)
+            }
+        })
+    }
+
+    private fun accountChart(acc: Account, period: String): Reply {
+        val span = when (period) { "h1h" -> 3600L; "h1d" -> 86_400L; else -> 0L }
+        val samples = accountSamples(acc)
+        val points = if (span == 0L) samples else samples.groupBy { it.time / span * span }.map { (t, s) ->
+            Sample(t, s.map { it.hashrate }.average(), s.map { it.reject }.average())
+        }.sortedBy { it.time }
+        val (power, scale) = powerOf(points.maxOfOrNull { it.hashrate } ?: 0.0)
+        return jsonReply(buildJsonObject {
+            putJsonArray("dates") { addJsonObject { putJsonArray("data") { points.forEach { add(CHART_TIME.format(Instant.ofEpochSecond(it.time))) } } } }
+            putJsonObject("hash_rate") {
+                putJsonArray("data") { points.forEach { add(plain(it.hashrate / scale, 2)) } }
+                put("power", power)
+            }
+            putJsonObject("reject_rate") { putJsonArray("data") { points.forEach { add(plain(it.reject, 2)) } } }
+        })
+    }
+
+    /** BTC mined per day (MP statement entries). */
+    private fun minedPerDay(acc: Account): Map<LocalDate, Double> =
+        acc.bills.filter { it.coin == "BTC" && it.type == "MP" }
+            .groupBy { Instant.ofEpochSecond(it.time).atZone(ZoneOffset.UTC).toLocalDate() }
+            .mapValues { (_, b) -> b.sumOf { it.profit } }.toSortedMap()
+
+    private fun incomeChart(acc: Account): Reply {
+        val days = minedPerDay(acc)
+        return jsonReply(buildJsonObject {
+            putJsonArray("dates") { days.keys.forEach { add(it.toString()) } }
+            putJsonArray("profit_per_day") { days.values.forEach { add(plain(it)) } }
+        })
+    }
+
+    /** The earnings table: one row per mined day, newest first, with that day's average hashrate and reject rate. */
+    private fun dailyProfit(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        coinOf(c, acc)
+        val (page, perPage) = paging(c)
+        val from = dateParam(c, "from_date", endOfDay = false)
+        val to = dateParam(c, "to_date", endOfDay = true)
+        if (from != null && to != null && from > to) apiError(400, "invalid_date", "from_date is after to_date")
+        val samples = accountSamples(acc)
+        val rows = minedPerDay(acc).entries.filter { (day, _) ->
+            val start = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+            (from == null || start >= from) && (to == null || start <= to)
+        }.sortedByDescending { it.key }
+        val dayFormat = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { (day, profit) ->
+                    val start = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+                    val ofDay = samples.filter { it.time >= start && it.time < start + 86_400 }
+                    val hashrate = ofDay.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                    val reject = ofDay.map { it.reject }.average().takeIf { !it.isNaN() } ?: 0.0
+                    val (power, scale) = powerOf(hashrate)
+                    addJsonObject {
+                        put("date", day.format(dayFormat))
+                        put("hr_24h", plain(hashrate / scale, 2).toString())
+                        put("hr_24h_power", power)
+                        put("rr_24h", plain(reject, 2).toString())
+                        put("profit", plain(profit).toString())
+                        put("solo_profit", "0")
+                        put("unit_output", plain(if (hashrate > 0) profit / (hashrate / 1e12) else 0.0).toString())
+                    }
+                }
+            }
         })
     }
 

@@ -4,7 +4,7 @@ import app.models.WidgetAccountSummary
 
 data class CommonStorageImpl(
     val store: EncryptedPrefsStore
-) : SettingsStore {
+) : SettingsStore, WidgetDataStore {
     override suspend fun putPrefsString(key: String, value: String) {
         store.putString(key, value)
     }

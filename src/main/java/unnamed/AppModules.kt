@@ -9,6 +9,20 @@ import app.api2.WorkerStatsRepository
 import app.auth.CookieAuthChecker
 import app.auth4.PageRepository
 import app.auth4.PageService
+import app.core.FetchChart2UseCase
+import app.core.FetchChartUseCase
+import app.core.FetchIncomeChartUseCase
+import app.core.FetchInfoBarUseCase
+import app.core.GetBalanceUseCase
+import app.core.GetDailyHashrateAndProfitUseCase
+import app.core.GetHashrateStatsUseCase
+import app.core.GetStatsUseCase
+import app.core.ServiceLookup
+import app.core.SettingsViewModelFactory
+import app.core.WalletRowMapper
+import app.lorrinex.api.AccountRepository
+import app.lorrinex.api.AccountRepositoryImpl
+import app.mining2.MiningViewModel
 import app.network.AccountsApi
 import app.network.AccountsRepository
 import app.notifications.usecase.FetchNotificationsUseCase
@@ -23,6 +37,9 @@ import app.transfers.TransfersApi
 import app.transfers.TransfersSource
 import app.watchers.WatchersRepository
 import app.watchers.WatchersRepositoryImpl
+import app.widget.SaveWidgetUpdateDateUseCase
+import app.widget.WidgetPriceConsumer
+import analytics.Analytics
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.dsl.viewModel
@@ -35,9 +52,11 @@ import storage.EmailStorage
 import storage.EmailStorageImpl
 import storage.EncryptedPrefsStore
 import storage.EncryptedStorageImpl
+import storage.Preferences
 import storage.PrefsStore
 import storage.SettingsStore
 import storage.Store
+import storage.WidgetDataStore
 
 // The Koin modules that the start-up (DispatchLambda kind 0) loads. Each takes the definitions
 // of the factories in this package whose classes are in the build.
@@ -53,14 +72,15 @@ val appModule = module {
 /** View models (ViewModelDefinitionFactory, ModuleFactory's InitFactory). */
 val presentationModule = module {
     viewModel { AppViewModel() }
+    viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
 val dataModule = module {
     single { EmailStorageImpl(get()) } bind EmailStorage::class
     single { EncryptedStorageImpl(get()) } binds arrayOf(AuthTokenStore::class, Store::class)
-    single { CommonStorageImpl(get()) } bind SettingsStore::class
-    single { PrefsStore(get()) }
+    single { CommonStorageImpl(get()) } binds arrayOf(SettingsStore::class, WidgetDataStore::class)
+    single { PrefsStore(get()) } bind Preferences::class
     single { AuthService(get(), get()) { get<PageService>().logout() } }
     single { PageService(get()) } bind PageRepository::class
     single { AccountsRepository(get()) } bind AccountsApi::class
@@ -71,6 +91,7 @@ val dataModule = module {
     single { SubAccountRepositoryImpl(get()) } bind SubAccountRepository::class
     single { WatchersRepositoryImpl(get()) } bind WatchersRepository::class
     single { NotificationsRepositoryImpl(get()) } bind NotificationsRepository::class
+    single { AccountRepositoryImpl(get()) } bind AccountRepository::class
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -78,4 +99,18 @@ val domainModule = module {
     single { CookieAuthChecker(get()) }
     single { FetchNotificationsUseCase(get()) }
     single { UpdateNotificationsUseCase(get()) }
+    single { GetBalanceUseCase(get()) }
+    single { GetDailyHashrateAndProfitUseCase(get()) }
+    single { GetHashrateStatsUseCase(get()) }
+    single { FetchChartUseCase(get()) }
+    single { GetStatsUseCase(get()) }
+    single { FetchChart2UseCase(get()) }
+    single { FetchIncomeChartUseCase(get()) }
+    single { FetchInfoBarUseCase(get()) }
+    single { ServiceLookup(get()) }
+    single { SettingsViewModelFactory(get()) }
+    single { WalletRowMapper }
+    single { SaveWidgetUpdateDateUseCase() }
+    single { WidgetPriceConsumer(get(), get()) }
+    single { Analytics() }
 }

@@ -1,0 +1,107 @@
+package app.mining2
+
+import android.app.Application
+import android.os.Looper
+import app.auth4.PageRepository
+import app.auth4.PageService
+import app.network.ApiConfig
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.EncryptedPrefsStore
+import stubs.keystore.StubAndroidKeyStore
+import stubs.server.StubServer
+import unnamed.appModule
+import unnamed.dataModule
+import unnamed.domainModule
+import unnamed.presentationModule
+import java.io.File
+
+/** The dashboard (J6): MiningViewModel loads the selected account's figures from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MiningViewModelTest {
+    private lateinit var server: StubServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        StubAndroidKeyStore.install()
+        server = StubServer(File("stubs/server/seed.json")).start()
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl)
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(appModule, presentationModule, dataModule, domainModule)
+        }.koin
+        runBlocking { (koin.get<PageRepository>() as PageService).login("alice@example.com", "Alice-pass-123", otp = "captcha-token", pin = "site-key") }
+            .getOrThrow()
+    }
+
+    @After
+    fun tearDown() {
+        koin.get<HttpClient>().close()
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds for the view model's state. */
+    private fun MiningViewModel.awaitState(done: (DashboardUiState) -> Boolean): DashboardUiState {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            uiState.value?.takeIf(done)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("dashboard state not reached: ${uiState.value}")
+    }
+
+    @Test
+    fun showsTheSelectedAccountsDashboard() {
+        koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1001")
+        val viewModel = koin.get<MiningViewModel>()
+
+        var state = viewModel.awaitState { it.priceStats is BalanceUiState && it.hashrateStats is HashrateData && it.paginationState.items.isNotEmpty() }
+        assertEquals(BalanceUiState("0.00730246 BTC", "710.16 USDT"), state.priceStats)
+        assertTrue((state.hashrateStats as HashrateData).hashrateHour.endsWith("TH/s"))
+        val rows = state.paginationState.items
+        assertEquals(ImageQuality.TWENTY_FIVE, state.paginationState.rowsPerPage)
+        assertTrue(rows.first() is DashboardTableRow)
+        assertTrue((rows.first() as DashboardTableRow).walletBtc.endsWith(" BTC"))
+
+        // The charts show once a balance is shown: a refresh loads them with the balance in place.
+        viewModel.refreshAll()
+        state = viewModel.awaitState { it.chartData is HashrateChartData && it.incomeData is IncomeChartData }
+        assertTrue((state.chartData as HashrateChartData).hashrateChart.hashRate.data.isNotEmpty())
+    }
+
+    @Test
+    fun showsNoZeroBalanceAndNoCharts() {
+        koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1003")
+        val viewModel = koin.get<MiningViewModel>()
+
+        val state = viewModel.awaitState { it.paginationState.currentPage == 1 && it.settings.accountId == "1003" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        val latest = viewModel.uiState.value!!
+        assertEquals(PriceEmpty, latest.priceStats)
+        assertEquals(HashrateEmpty, latest.hashrateStats)
+        assertEquals(ChartEmpty, latest.chartData)
+        assertEquals(IncomeEmpty, latest.incomeData)
+        assertTrue(state.paginationState.items.isEmpty())
+    }
+}
