@@ -45,6 +45,9 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/account/([^/]+)/dashboard/chart/(h5|h1h|h1d)", Guard.ACCESS) { c, g -> accountChart(ownedAccount(c, g[0]), g[1]) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/income", Guard.ACCESS) { c, g -> incomeChart(ownedAccount(c, g[0])) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/daily", Guard.ACCESS) { c, g -> dailyProfit(c, g[0]) },
+        // Worker list of one account; the app's paths for these are not in its code.
+        Route("GET", "api/v1/account/workers", Guard.ACCESS) { c, _ -> workers(c) },
+        Route("DELETE", "api/v1/account/workers", Guard.ACCESS_CSRF) { c, _ -> removeWorkers(c) },
         Route("GET", "api/v1/account/stats/([^/]+)/deposits", Guard.ACCESS) { c, g -> transfers(c, g[0], "deposit") },
         Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
@@ -354,6 +357,57 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
                 }
             }
         })
+    }
+
+    // ---- worker list ----
+
+    private fun accountNamed(c: Call, name: String?): Account {
+        if (name.isNullOrBlank()) apiError(400, "missing_account_name", "account_name is required")
+        return state.accountsOf(c.user.id).firstOrNull { it.name == name.trim() }
+            ?: apiError(404, "account_not_found", "No account named $name")
+    }
+
+    /** A page of the account's workers (status "online"/"offline" or all), by name. */
+    private fun workers(c: Call): Reply {
+        val acc = accountNamed(c, c.query["account_name"])
+        val status = c.query["status"]?.trim()?.lowercase()?.ifEmpty { null }
+        if (status != null && status !in setOf("online", "offline")) apiError(400, "invalid_status", "status must be online or offline")
+        val (page, perPage) = paging(c)
+        val rows = acc.workers.filter { status == null || it.status == status }.sortedBy { it.name }
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { w ->
+                    val latest = w.samples.maxOfOrNull { it.time } ?: 0
+                    addJsonObject {
+                        put("wname", w.name)
+                        for ((key, span) in listOf("h10m" to 600L, "h1h" to 3600L, "h1d" to 86_400L)) {
+                            val avg = w.samples.filter { it.time > latest - span }.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                            val (power, scale) = powerOf(avg)
+                            put(key, plain(avg / scale, 2))
+                            put("${key}_power", power)
+                        }
+                        put("reject_rate", plain(w.samples.map { it.reject }.average().takeIf { !it.isNaN() } ?: 0.0, 2))
+                        put("reject_rate_unit", "%")
+                        put("last_submit", latest.toDouble())
+                        put("status", w.status)
+                    }
+                }
+            }
+        })
+    }
+
+    /** Removes workers from the account's list; only offline workers can be removed. */
+    private fun removeWorkers(c: Call): Reply {
+        val body = c.jsonBody()
+        val acc = accountNamed(c, body.stringField("account_name"))
+        val names = (body["workers"] as? JsonArray)?.map { e ->
+            (e as? JsonPrimitive)?.takeIf { it.isString }?.content ?: apiError(400, "invalid_workers", "workers must hold strings")
+        }?.takeIf { it.isNotEmpty() } ?: apiError(400, "invalid_workers", "workers must be a non-empty list")
+        val targets = names.map { n -> acc.workers.firstOrNull { it.name == n } ?: apiError(404, "worker_not_found", "No worker named $n") }
+        targets.firstOrNull { it.status == "online" }?.let { apiError(400, "worker_online", "Worker ${it.name} is online") }
+        acc.workers.removeAll(targets.toSet())
+        return jsonReply(buildJsonObject { putJsonArray("removed") { names.forEach { add(it) } } })
     }
 
     // ---- deposits and withdrawals ----

@@ -65,11 +65,21 @@ class d_2(
 
     override fun edit(): SharedPreferences.Editor = Editor(prefs.edit())
 
-    override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
-        throw UnsupportedOperationException()
+    /** The listeners on [prefs] that hand each change on with its key decrypted. */
+    private val listeners = mutableMapOf<SharedPreferences.OnSharedPreferenceChangeListener, SharedPreferences.OnSharedPreferenceChangeListener>()
 
-    override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
-        throw UnsupportedOperationException()
+    override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        val inner = SharedPreferences.OnSharedPreferenceChangeListener { _, encryptedKey ->
+            val key = encryptedKey?.let { runCatching { decryptKey(it) }.getOrNull() }
+            listener.onSharedPreferenceChanged(this, key)
+        }
+        listeners[listener] = inner
+        prefs.registerOnSharedPreferenceChangeListener(inner)
+    }
+
+    override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        listeners.remove(listener)?.let { prefs.unregisterOnSharedPreferenceChangeListener(it) }
+    }
 
     private inner class Editor(private val editor: SharedPreferences.Editor) : SharedPreferences.Editor {
         override fun putString(key: String, value: String?): SharedPreferences.Editor = apply {

@@ -5,6 +5,8 @@ import app.account.AuthService
 import app.api.StatsDataSource
 import app.api.StatsRepository
 import app.api2.ChartSource
+import app.api2.WorkerDataSource
+import app.api2.WorkerRepository
 import app.api2.WorkerStatsRepository
 import app.auth.CookieAuthChecker
 import app.auth4.PageRepository
@@ -34,11 +36,18 @@ import app.remote.RemoteApi
 import app.subaccounts.SubAccountRepository
 import app.subaccounts.SubAccountRepositoryImpl
 import app.transfers.TransfersApi
+import app.ui.dashboard.WorkersViewModel
 import app.transfers.TransfersSource
 import app.watchers.WatchersRepository
 import app.watchers.WatchersRepositoryImpl
 import app.widget.SaveWidgetUpdateDateUseCase
 import app.widget.WidgetPriceConsumer
+import app.workers.GetWorkerChartUseCase
+import app.workers.GetWorkerDetailsUseCase
+import app.workers.WorkerListFilter
+import app.workers.WorkerListSorter
+import app.workerstats.GetWorkerStatsHistoryUseCase
+import app.workerstats.GetWorkerStatsUseCase
 import analytics.Analytics
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
@@ -73,6 +82,7 @@ val appModule = module {
 val presentationModule = module {
     viewModel { AppViewModel() }
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -86,6 +96,7 @@ val dataModule = module {
     single { AccountsRepository(get()) } bind AccountsApi::class
     single { StatsRepository(get()) } bind StatsDataSource::class
     single { WorkerStatsRepository(get()) } bind ChartSource::class
+    single { WorkerRepository(get()) } bind WorkerDataSource::class
     single { LorrinexApiClient(get()) } bind RemoteApi::class
     single { TransfersApi(get()) } bind TransfersSource::class
     single { SubAccountRepositoryImpl(get()) } bind SubAccountRepository::class
@@ -113,4 +124,10 @@ val domainModule = module {
     single { SaveWidgetUpdateDateUseCase() }
     single { WidgetPriceConsumer(get(), get()) }
     single { Analytics() }
+    single { GetWorkerChartUseCase(get()) }
+    single { GetWorkerDetailsUseCase(get()) }
+    single { WorkerListFilter() }
+    single { WorkerListSorter() }
+    single { GetWorkerStatsUseCase(get()) }
+    single { GetWorkerStatsHistoryUseCase(get()) }
 }
