@@ -40,7 +40,7 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/account/workers/stats/h5", Guard.ACCESS) { c, _ -> chart(c, hourly = false) },
         Route("GET", "api/v1/account/workers/stats/h1h", Guard.ACCESS) { c, _ -> chart(c, hourly = true) },
         // Dashboard of one account; the app's paths for these are not in its code.
-        Route("GET", "api/v1/account/([^/]+)/dashboard/balance", Guard.ACCESS) { c, g -> balance(c, g[0]) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/balance", Guard.ACCESS) { c, g -> dashboardBalance(c, g[0]) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/hashrate", Guard.ACCESS) { c, g -> hashrateStats(ownedAccount(c, g[0])) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/chart/(h5|h1h|h1d)", Guard.ACCESS) { c, g -> accountChart(ownedAccount(c, g[0]), g[1]) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/income", Guard.ACCESS) { c, g -> incomeChart(ownedAccount(c, g[0])) },
@@ -262,6 +262,25 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
     }
 
     // ---- account dashboard ----
+
+    /** The balance read with payout_due as text, the dashboard's model (app.models.Balance) takes it so. */
+    private fun dashboardBalance(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val (coin, cs) = coinOf(c, acc)
+        val btcPrice = price("BTC")
+        return jsonReply(buildJsonObject {
+            put("coin", coin)
+            put("account_balance", plain(cs.balance))
+            put("total_earnings_btc", plain(if (coin == "BTC") cs.totalEarnings else if (btcPrice > 0) cs.totalEarnings * price(coin) / btcPrice else 0.0))
+            put("profit_24h", plain(acc.bills.filter { it.coin == coin && it.type == "MP" }.let { m ->
+                val latest = m.maxOfOrNull { it.time } ?: 0
+                m.filter { it.time > latest - 86_400 }.sumOf { it.profit }
+            }))
+            put("account_balance_usdt", plain(cs.balance * price(coin), 2))
+            put("balance_on_hold_total", plain(cs.onHold))
+            put("payout_due", cs.payoutDue?.let { plain(it).toString() })
+        })
+    }
 
     /** The account's hashrate: its workers' samples summed per time. */
     private fun accountSamples(acc: Account): List<Sample> =

@@ -21,11 +21,9 @@ fun toScaledLong(precision: Int, value: Double): Long = scaleFor(precision, valu
 /** The hashrate unit for [power]: [unitSuffix]. */
 fun formatPower(power: Int): String = unitSuffix(power)
 
-/** A coin amount at 6 significant digits. */
-fun Double.formatAmount(): String = BigDecimal.fromDouble(
-    this,
-    DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, scaleFor(6, this)),
-).toStringExpanded()
+/** A coin amount to 8 decimal places (one satoshi), without trailing zeros. */
+fun Double.formatAmount(): String = BigDecimal.fromDouble(this)
+    .roundToDigitPositionAfterDecimalPoint(8, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO).toStringExpanded()
 
 /** This value rounded to [digits] decimal places. */
 fun Double.roundTo(digits: Int): Double = BigDecimal.fromDouble(this)
