@@ -1,12 +1,15 @@
 package app.models
 
-/** A worker's state as the pool reports it ("online" / "offline"). */
+/** A worker's state as the pool reports it; the worker table shows online, warning, or offline for the last two. */
 enum class WorkerStatus {
     ONLINE,
+    WARNING,
     OFFLINE,
+    UNKNOWN,
     ;
 
     companion object {
-        fun fromValue(value: String): WorkerStatus = if (value.equals("online", ignoreCase = true)) ONLINE else OFFLINE
+        fun fromValue(value: String): WorkerStatus =
+            entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
     }
 }
