@@ -39,6 +39,15 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/dl/account/stats/([^/]+)/statement", Guard.ACCESS) { c, g -> statementCsv(c, g[0]) },
         Route("GET", "api/v1/account/workers/stats/h5", Guard.ACCESS) { c, _ -> chart(c, hourly = false) },
         Route("GET", "api/v1/account/workers/stats/h1h", Guard.ACCESS) { c, _ -> chart(c, hourly = true) },
+        // Dashboard of one account; the app's paths for these are not in its code.
+        Route("GET", "api/v1/account/([^/]+)/dashboard/balance", Guard.ACCESS) { c, g -> dashboardBalance(c, g[0]) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/hashrate", Guard.ACCESS) { c, g -> hashrateStats(ownedAccount(c, g[0])) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/chart/(h5|h1h|h1d)", Guard.ACCESS) { c, g -> accountChart(ownedAccount(c, g[0]), g[1]) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/income", Guard.ACCESS) { c, g -> incomeChart(ownedAccount(c, g[0])) },
+        Route("GET", "api/v1/account/([^/]+)/dashboard/daily", Guard.ACCESS) { c, g -> dailyProfit(c, g[0]) },
+        // Worker list of one account; the app's paths for these are not in its code.
+        Route("GET", "api/v1/account/workers", Guard.ACCESS) { c, _ -> workers(c) },
+        Route("DELETE", "api/v1/account/workers", Guard.ACCESS_CSRF) { c, _ -> removeWorkers(c) },
         Route("GET", "api/v1/account/stats/([^/]+)/deposits", Guard.ACCESS) { c, g -> transfers(c, g[0], "deposit") },
         Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
@@ -250,6 +259,174 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
             }
             putJsonObject("reject_rate") { putJsonArray("data") { points.forEach { add(plain(it.reject, 2)) } } }
         })
+    }
+
+    // ---- account dashboard ----
+
+    /** The balance read with payout_due as text, the dashboard's model (app.models.Balance) takes it so. */
+    private fun dashboardBalance(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val (coin, cs) = coinOf(c, acc)
+        val btcPrice = price("BTC")
+        return jsonReply(buildJsonObject {
+            put("coin", coin)
+            put("account_balance", plain(cs.balance))
+            put("total_earnings_btc", plain(if (coin == "BTC") cs.totalEarnings else if (btcPrice > 0) cs.totalEarnings * price(coin) / btcPrice else 0.0))
+            put("profit_24h", plain(acc.bills.filter { it.coin == coin && it.type == "MP" }.let { m ->
+                val latest = m.maxOfOrNull { it.time } ?: 0
+                m.filter { it.time > latest - 86_400 }.sumOf { it.profit }
+            }))
+            put("account_balance_usdt", plain(cs.balance * price(coin), 2))
+            put("balance_on_hold_total", plain(cs.onHold))
+            put("payout_due", cs.payoutDue?.let { plain(it).toString() })
+        })
+    }
+
+    /** The account's hashrate: its workers' samples summed per time. */
+    private fun accountSamples(acc: Account): List<Sample> =
+        acc.workers.flatMap { it.samples }.groupBy { it.time }.map { (t, s) ->
+            Sample(t, s.sumOf { it.hashrate }, s.map { it.reject }.average())
+        }.sortedBy { it.time }
+
+    /** The power of 1000 that brings [top] below 1000, and the divisor for it. */
+    private fun powerOf(top: Double): Pair<Int, Double> {
+        var power = 0
+        var x = top
+        while (x >= 1000 && power < 6) { x /= 1000; power++ }
+        return power to Math.pow(1000.0, power.toDouble())
+    }
+
+    /** Average hashrate over the last 10 minutes, hour and day before the newest sample. */
+    private fun hashrateStats(acc: Account): Reply {
+        val samples = accountSamples(acc)
+        val latest = samples.maxOfOrNull { it.time } ?: 0
+        return jsonReply(buildJsonObject {
+            for ((key, span) in listOf("h10m" to 600L, "h1h" to 3600L, "h1d" to 86_400L)) {
+                val avg = samples.filter { it.time > latest - span }.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                val (power, scale) = powerOf(avg)
+                put(key, plain(avg / scale, 2))
+                put("${key}_power", power)
+            }
+        })
+    }
+
+    private fun accountChart(acc: Account, period: String): Reply {
+        val span = when (period) { "h1h" -> 3600L; "h1d" -> 86_400L; else -> 0L }
+        val samples = accountSamples(acc)
+        val points = if (span == 0L) samples else samples.groupBy { it.time / span * span }.map { (t, s) ->
+            Sample(t, s.map { it.hashrate }.average(), s.map { it.reject }.average())
+        }.sortedBy { it.time }
+        val (power, scale) = powerOf(points.maxOfOrNull { it.hashrate } ?: 0.0)
+        return jsonReply(buildJsonObject {
+            putJsonArray("dates") { addJsonObject { putJsonArray("data") { points.forEach { add(CHART_TIME.format(Instant.ofEpochSecond(it.time))) } } } }
+            putJsonObject("hash_rate") {
+                putJsonArray("data") { points.forEach { add(plain(it.hashrate / scale, 2)) } }
+                put("power", power)
+            }
+            putJsonObject("reject_rate") { putJsonArray("data") { points.forEach { add(plain(it.reject, 2)) } } }
+        })
+    }
+
+    /** BTC mined per day (MP statement entries). */
+    private fun minedPerDay(acc: Account): Map<LocalDate, Double> =
+        acc.bills.filter { it.coin == "BTC" && it.type == "MP" }
+            .groupBy { Instant.ofEpochSecond(it.time).atZone(ZoneOffset.UTC).toLocalDate() }
+            .mapValues { (_, b) -> b.sumOf { it.profit } }.toSortedMap()
+
+    private fun incomeChart(acc: Account): Reply {
+        val days = minedPerDay(acc)
+        return jsonReply(buildJsonObject {
+            putJsonArray("dates") { days.keys.forEach { add(it.toString()) } }
+            putJsonArray("profit_per_day") { days.values.forEach { add(plain(it)) } }
+        })
+    }
+
+    /** The earnings table: one row per mined day, newest first, with that day's average hashrate and reject rate. */
+    private fun dailyProfit(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        coinOf(c, acc)
+        val (page, perPage) = paging(c)
+        val from = dateParam(c, "from_date", endOfDay = false)
+        val to = dateParam(c, "to_date", endOfDay = true)
+        if (from != null && to != null && from > to) apiError(400, "invalid_date", "from_date is after to_date")
+        val samples = accountSamples(acc)
+        val rows = minedPerDay(acc).entries.filter { (day, _) ->
+            val start = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+            (from == null || start >= from) && (to == null || start <= to)
+        }.sortedByDescending { it.key }
+        val dayFormat = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { (day, profit) ->
+                    val start = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+                    val ofDay = samples.filter { it.time >= start && it.time < start + 86_400 }
+                    val hashrate = ofDay.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                    val reject = ofDay.map { it.reject }.average().takeIf { !it.isNaN() } ?: 0.0
+                    val (power, scale) = powerOf(hashrate)
+                    addJsonObject {
+                        put("date", day.format(dayFormat))
+                        put("hr_24h", plain(hashrate / scale, 2).toString())
+                        put("hr_24h_power", power)
+                        put("rr_24h", plain(reject, 2).toString())
+                        put("profit", plain(profit).toString())
+                        put("solo_profit", "0")
+                        put("unit_output", plain(if (hashrate > 0) profit / (hashrate / 1e12) else 0.0).toString())
+                    }
+                }
+            }
+        })
+    }
+
+    // ---- worker list ----
+
+    private fun accountNamed(c: Call, name: String?): Account {
+        if (name.isNullOrBlank()) apiError(400, "missing_account_name", "account_name is required")
+        return state.accountsOf(c.user.id).firstOrNull { it.name == name.trim() }
+            ?: apiError(404, "account_not_found", "No account named $name")
+    }
+
+    /** A page of the account's workers (status "online"/"offline" or all), by name. */
+    private fun workers(c: Call): Reply {
+        val acc = accountNamed(c, c.query["account_name"])
+        val status = c.query["status"]?.trim()?.lowercase()?.ifEmpty { null }
+        if (status != null && status !in setOf("online", "offline")) apiError(400, "invalid_status", "status must be online or offline")
+        val (page, perPage) = paging(c)
+        val rows = acc.workers.filter { status == null || it.status == status }.sortedBy { it.name }
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { w ->
+                    val latest = w.samples.maxOfOrNull { it.time } ?: 0
+                    addJsonObject {
+                        put("wname", w.name)
+                        for ((key, span) in listOf("h10m" to 600L, "h1h" to 3600L, "h1d" to 86_400L)) {
+                            val avg = w.samples.filter { it.time > latest - span }.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                            val (power, scale) = powerOf(avg)
+                            put(key, plain(avg / scale, 2))
+                            put("${key}_power", power)
+                        }
+                        put("reject_rate", plain(w.samples.map { it.reject }.average().takeIf { !it.isNaN() } ?: 0.0, 2))
+                        put("reject_rate_unit", "%")
+                        put("last_submit", latest.toDouble())
+                        put("status", w.status)
+                    }
+                }
+            }
+        })
+    }
+
+    /** Removes workers from the account's list; only offline workers can be removed. */
+    private fun removeWorkers(c: Call): Reply {
+        val body = c.jsonBody()
+        val acc = accountNamed(c, body.stringField("account_name"))
+        val names = (body["workers"] as? JsonArray)?.map { e ->
+            (e as? JsonPrimitive)?.takeIf { it.isString }?.content ?: apiError(400, "invalid_workers", "workers must hold strings")
+        }?.takeIf { it.isNotEmpty() } ?: apiError(400, "invalid_workers", "workers must be a non-empty list")
+        val targets = names.map { n -> acc.workers.firstOrNull { it.name == n } ?: apiError(404, "worker_not_found", "No worker named $n") }
+        targets.firstOrNull { it.status == "online" }?.let { apiError(400, "worker_online", "Worker ${it.name} is online") }
+        acc.workers.removeAll(targets.toSet())
+        return jsonReply(buildJsonObject { putJsonArray("removed") { names.forEach { add(it) } } })
     }
 
     // ---- deposits and withdrawals ----

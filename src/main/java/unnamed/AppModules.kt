@@ -14,10 +14,26 @@ import app.account.AuthService
 import app.api.StatsDataSource
 import app.api.StatsRepository
 import app.api2.ChartSource
+import app.api2.WorkerDataSource
+import app.api2.WorkerRepository
 import app.api2.WorkerStatsRepository
 import app.auth.CookieAuthChecker
 import app.auth4.PageRepository
 import app.auth4.PageService
+import app.core.FetchChart2UseCase
+import app.core.FetchChartUseCase
+import app.core.FetchIncomeChartUseCase
+import app.core.FetchInfoBarUseCase
+import app.core.GetBalanceUseCase
+import app.core.GetDailyHashrateAndProfitUseCase
+import app.core.GetHashrateStatsUseCase
+import app.core.GetStatsUseCase
+import app.core.ServiceLookup
+import app.core.SettingsViewModelFactory
+import app.core.WalletRowMapper
+import app.lorrinex.api.AccountRepository
+import app.lorrinex.api.AccountRepositoryImpl
+import app.mining2.MiningViewModel
 import app.network.AccountsApi
 import app.network.AccountsRepository
 import app.notifications.usecase.FetchNotificationsUseCase
@@ -29,9 +45,19 @@ import app.remote.RemoteApi
 import app.subaccounts.SubAccountRepository
 import app.subaccounts.SubAccountRepositoryImpl
 import app.transfers.TransfersApi
+import app.ui.dashboard.WorkersViewModel
 import app.transfers.TransfersSource
 import app.watchers.WatchersRepository
 import app.watchers.WatchersRepositoryImpl
+import app.widget.SaveWidgetUpdateDateUseCase
+import app.widget.WidgetPriceConsumer
+import app.workers.GetWorkerChartUseCase
+import app.workers.GetWorkerDetailsUseCase
+import app.workers.WorkerListFilter
+import app.workers.WorkerListSorter
+import app.workerstats.GetWorkerStatsHistoryUseCase
+import app.workerstats.GetWorkerStatsUseCase
+import analytics.Analytics
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.dsl.viewModel
@@ -44,9 +70,11 @@ import storage.EmailStorage
 import storage.EmailStorageImpl
 import storage.EncryptedPrefsStore
 import storage.EncryptedStorageImpl
+import storage.Preferences
 import storage.PrefsStore
 import storage.SettingsStore
 import storage.Store
+import storage.WidgetDataStore
 
 // The Koin modules that the start-up (DispatchLambda kind 0) loads. Each takes the definitions
 // of the factories in this package whose classes are in the build.
@@ -64,19 +92,22 @@ val presentationModule = module {
     viewModel { AppViewModel() }
     viewModel { MainViewModel(get(), get()) }
     viewModel { StoreViewModel(get(), get(), get()) }
+    viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
 val dataModule = module {
     single { EmailStorageImpl(get()) } bind EmailStorage::class
     single { EncryptedStorageImpl(get()) } binds arrayOf(AuthTokenStore::class, Store::class)
-    single { CommonStorageImpl(get()) } bind SettingsStore::class
-    single { PrefsStore(get()) }
+    single { CommonStorageImpl(get()) } binds arrayOf(SettingsStore::class, WidgetDataStore::class)
+    single { PrefsStore(get()) } bind Preferences::class
     single { AuthService(get(), get()) { get<PageService>().logout() } }
     single { PageService(get()) } bind PageRepository::class
     single { AccountsRepository(get()) } bind AccountsApi::class
     single { StatsRepository(get()) } bind StatsDataSource::class
     single { WorkerStatsRepository(get()) } bind ChartSource::class
+    single { WorkerRepository(get()) } bind WorkerDataSource::class
     single { LorrinexApiClient(get()) } bind RemoteApi::class
     single { TransfersApi(get()) } bind TransfersSource::class
     single { SubAccountRepositoryImpl(get()) } bind SubAccountRepository::class
@@ -84,6 +115,7 @@ val dataModule = module {
     single { NotificationsRepositoryImpl(get()) } bind NotificationsRepository::class
     single { BillRepository(get()) }
     single { BillLocalSource(get()) }
+    single { AccountRepositoryImpl(get()) } bind AccountRepository::class
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -94,4 +126,24 @@ val domainModule = module {
     single { GetTransfersUseCase(get()) }
     single { GetTransferSummaryUseCase(get()) }
     single { CopyToClipboardUseCase(LocaleContext(androidContext())) }
+    single { GetBalanceUseCase(get()) }
+    single { GetDailyHashrateAndProfitUseCase(get()) }
+    single { GetHashrateStatsUseCase(get()) }
+    single { FetchChartUseCase(get()) }
+    single { GetStatsUseCase(get()) }
+    single { FetchChart2UseCase(get()) }
+    single { FetchIncomeChartUseCase(get()) }
+    single { FetchInfoBarUseCase(get()) }
+    single { ServiceLookup(get()) }
+    single { SettingsViewModelFactory(get()) }
+    single { WalletRowMapper }
+    single { SaveWidgetUpdateDateUseCase() }
+    single { WidgetPriceConsumer(get(), get()) }
+    single { Analytics() }
+    single { GetWorkerChartUseCase(get()) }
+    single { GetWorkerDetailsUseCase(get()) }
+    single { WorkerListFilter() }
+    single { WorkerListSorter() }
+    single { GetWorkerStatsUseCase(get()) }
+    single { GetWorkerStatsHistoryUseCase(get()) }
 }

@@ -7,5 +7,7 @@ enum class ImageQuality(@JvmField val value: Int) {
 
     companion object {
         fun toImageQuality(value: Int): ImageQuality = entries.firstOrNull { it.value == value } ?: TWENTY_FIVE
+        /** The entry for [value] rows, else [TWENTY_FIVE]. */
+        fun fromValue(value: Int): ImageQuality = entries.firstOrNull { it.value == value } ?: TWENTY_FIVE
     }
 }
