@@ -23,6 +23,13 @@ import app.transfers.TransfersApi
 import app.transfers.TransfersSource
 import app.watchers.WatchersRepository
 import app.watchers.WatchersRepositoryImpl
+import app.watchers.usecase.AddWatcherUseCase
+import app.watchers.usecase.DeleteWatcherUseCase
+import app.watchers.usecase.GetWatchersUseCase
+import domain.subaccount.CreateSubAccountUseCase
+import domain.subaccount.DeleteSubAccountUseCase
+import domain.subaccount.GetStatSubAccountUseCase
+import domain.subaccount.UpdateSubAccountUseCase
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.dsl.viewModel
@@ -78,4 +85,11 @@ val domainModule = module {
     single { CookieAuthChecker(get()) }
     single { FetchNotificationsUseCase(get()) }
     single { UpdateNotificationsUseCase(get()) }
+    single { CreateSubAccountUseCase(get()) }
+    single { UpdateSubAccountUseCase(get()) }
+    single { GetStatSubAccountUseCase(get()) }
+    single { DeleteSubAccountUseCase(get()) }
+    single { GetWatchersUseCase(get()) }
+    single { AddWatcherUseCase(get()) }
+    single { DeleteWatcherUseCase(get()) }
 }
