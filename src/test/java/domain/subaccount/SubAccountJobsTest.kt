@@ -1,0 +1,92 @@
+package domain.subaccount
+
+import android.app.Application
+import app.auth4.PageService
+import app.errors.ClientError
+import app.network.ApiConfig
+import app.network.AccountsApi
+import app.watchers.usecase.AddWatcherUseCase
+import app.watchers.usecase.DeleteWatcherUseCase
+import app.watchers.usecase.GetWatchersUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.keystore.StubAndroidKeyStore
+import stubs.server.StubServer
+import unnamed.appModule
+import unnamed.dataModule
+import unnamed.domainModule
+import unnamed.presentationModule
+import java.io.File
+
+/** Sub-account and watcher-link jobs (J17-J20) through the app's use cases, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubAccountJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        StubAndroidKeyStore.install()
+        server = StubServer(File("stubs/server/seed.json")).start()
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl)
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(appModule, presentationModule, dataModule, domainModule)
+        }.koin
+        runBlocking { koin.get<PageService>().login("alice@example.com", "Alice-pass-123", otp = "captcha-token", pin = "site-key") }
+            .getOrThrow()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    }
+
+    private fun subAccounts() = runBlocking { koin.get<AccountsApi>().fetchAccounts() }.getOrThrow().subAccounts
+
+    @Test
+    fun createsEditsAndHidesSubAccounts() = runBlocking {
+        koin.get<CreateSubAccountUseCase>().createSubAccount("rig7", "shed")
+        val created = subAccounts().first { it.accountName == "rig7" }
+        val taken = runCatching { koin.get<CreateSubAccountUseCase>().createSubAccount("rig7", "") }.exceptionOrNull()
+        assertTrue((taken as ClientError).message!!.contains("account_name_already_registered"))
+
+        koin.get<UpdateSubAccountUseCase>().updateSubAccount(created.id, "barn")
+
+        // alice_garage holds a balance, so its state blocks hiding; the new account can be hidden.
+        val garage = koin.get<GetStatSubAccountUseCase>().getStatSubAccount(1002)
+        assertTrue(garage.state.positiveBalance)
+        val fresh = koin.get<GetStatSubAccountUseCase>().getStatSubAccount(created.id)
+        assertFalse(fresh.state.positiveBalance || fresh.state.wlinks)
+        assertTrue(koin.get<DeleteSubAccountUseCase>().deleteSubAccount(created.id).isHidden)
+        assertTrue(subAccounts().first { it.id == created.id }.isHidden)
+    }
+
+    @Test
+    fun createsListsAndDeletesWatcherLinks() = runBlocking {
+        val watchers = koin.get<GetWatchersUseCase>()
+        assertEquals(listOf("family"), watchers.getObservers().map { it.wlName })
+        koin.get<AddWatcherUseCase>().addWatcher("standard", 1002, "friend", listOf("db"), null)
+        val added = watchers.getObservers().first { it.wlName == "friend" }
+        assertEquals(listOf("db"), added.accessLevels)
+        assertTrue(koin.get<GetStatSubAccountUseCase>().getStatSubAccount(1002).state.wlinks)
+        koin.get<DeleteWatcherUseCase>().deleteWatcher(added.id)
+        assertEquals(listOf("family"), watchers.getObservers().map { it.wlName })
+    }
+}
