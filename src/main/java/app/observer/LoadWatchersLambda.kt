@@ -12,9 +12,9 @@ internal suspend fun CoroutineScope.loadWatchersLambda(
     stringProvider: StringResources,
 ) {
     runCatching {
-        repository.watchersRepository.deleteWatcher(loadThresholdItems)
-        repository.loadWatchers()
-        repository.refreshObservers()
+        repository.linkSource.deleteWatcher(loadThresholdItems)
+        repository.loadInitialData()
+        repository.reset()
     }.onSuccess {
         repository.connectionState.update { ConnectedState(stringProvider.watcherLinkDeleted()) }
     }.onFailure { throwable ->
@@ -22,6 +22,6 @@ internal suspend fun CoroutineScope.loadWatchersLambda(
         if (repository.connectionState.value !is ErrorState) {
             repository.connectionState.update { ErrorState(throwable) }
         }
-        repository.refreshObservers()
+        repository.reset()
     }
 }

@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.clipboard.CopyToClipboardUseCase as Analytics
 import app.connection.ConnectionStateValue
 import app.connection.ErrorState
 import app.connection.IdleState
@@ -11,11 +11,11 @@ import app.domain.usecases.FetchProfileUseCase
 import app.locale.StringResources
 import app.mining2.ImageQuality
 import app.models.Account
-import app.models.ObserverDto
+import app.watchers.WatcherData as ObserverDto
 import app.repository.ProfileRepository
-import app.sources.LinkSource
-import app.sources.ProfileSource
-import app.sources.WatcherSource
+import app.watchers.usecase.DeleteWatcherUseCase as LinkSource
+import app.watchers.usecase.GetWatchersUseCase as ProfileSource
+import app.watchers.usecase.AddWatcherUseCase as WatcherSource
 import app.ui.ScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -56,13 +56,13 @@ class ObserverViewModel(
 
     private fun buildObserverPage(rowsPerPage: Int, currentPage: Int) =
         observers.subList((currentPage - 1) * rowsPerPage, minOf(currentPage * rowsPerPage, observers.size)).map { observer ->
-            ObserverItem(
+            WatcherTableItem(
                 observer.id,
-                observer.name,
+                observer.accountName,
                 "https://pool.example/observer/profile?access_key=" + observer.accessKey + "&id=" + observer.accountId,
-                observer.description,
+                observer.wlName,
                 // Short permission codes map to page types; unknown codes fall back to assets
-                observer.permissions.map { value ->
+                observer.accessLevels.map { value ->
                     when (value) {
                         "ern" -> PermissionType.REVENUE
                         "ws" -> PermissionType.WORKERS
@@ -83,17 +83,17 @@ class ObserverViewModel(
         viewModelScope.launch {
             runCatching {
                 val accounts = profileRepository.getAccounts()
-                defaultWatcherId = accounts.mainAccount.id
+                defaultWatcherId = accounts.main.id
                 profiles.clear()
-                val mainAccount = accounts.mainAccount
-                profiles.add(Account(mainAccount.id, mainAccount.name, mainAccount.isMain))
+                val mainAccount = accounts.main
+                profiles.add(Account(mainAccount.id, mainAccount.isHidden, mainAccount.accountName))
                 profiles.addAll(accounts.subAccounts)
                 profileSource.getObservers()
             }.onSuccess { list ->
                 observers.clear()
                 observers.addAll(list)
                 listState.update { current ->
-                    val rowsPerPage = current.rowsPerPage.count
+                    val rowsPerPage = current.rowsPerPage.value
                     current.copy(
                         items = buildObserverPage(rowsPerPage, current.currentPage),
                         totalPages = if (rowsPerPage <= 0) 1 else ceil(observers.size.toDouble() / rowsPerPage).toInt()
@@ -117,11 +117,11 @@ class ObserverViewModel(
     ) {
         viewModelScope.launch {
             runCatching {
-                watcherSource.addWatcher(watcherType, watcherId ?: defaultWatcherId.toLong(), watcherName, permission, is2FACode)
+                watcherSource.addWatcher(watcherType.toString(), watcherId ?: defaultWatcherId.toLong(), watcherName, permission.map { it.code }, is2FACode)
                 loadInitialData()
                 reset()
             }.onSuccess {
-                connectionState.update { SuccessState(localizedText.watcherAddedMessage()) }
+                connectionState.update { SuccessState(localizedText.watcherLinkCreated()) }
             }.onFailure { error ->
                 if (connectionState.value !is ErrorState) {
                     connectionState.update { ErrorState(error) }

@@ -8,7 +8,7 @@ internal class RefreshStatsBlock(private val viewModel: ObserverViewModel) {
             val profileStats = viewModel.statsSource()
             viewModel.listState.update { current ->
                 current.copy(
-                    dialogVisibility = CreateWatcherDialog(
+                    dialogVisibility = CreateWatcher(
                         SubAccountWatcher(viewModel.profiles.toList()),
                         profileStats.is2fa
                     )

@@ -5,5 +5,5 @@ data class WatcherTableItem(
     val miningName: String?,
     val url: String,
     val description: String,
-    val permissions: ArrayList<Any?>,
+    val permissions: List<PermissionType>,
 )

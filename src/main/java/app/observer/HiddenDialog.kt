@@ -1,0 +1,4 @@
+package app.observer
+
+/** No dialog is shown. */
+data object HiddenDialog : DialogVisibility

@@ -1,0 +1,8 @@
+package app.repository
+
+import app.network.AccountsApi
+
+/** The signed-in user's main account and sub-accounts. */
+class ProfileRepository(private val api: AccountsApi) {
+    suspend fun getAccounts() = api.fetchAccounts().getOrThrow()
+}
