@@ -9,6 +9,8 @@ import app.api2.WorkerStatsRepository
 import app.auth.CookieAuthChecker
 import app.auth4.PageRepository
 import app.auth4.PageService
+import app.clipboard.CopyToClipboardUseCase
+import app.locale.LocaleContext
 import app.network.AccountsApi
 import app.network.AccountsRepository
 import app.notifications.usecase.FetchNotificationsUseCase
@@ -17,6 +19,7 @@ import app.notifications2.NotificationsRepository
 import app.notifications2.NotificationsRepositoryImpl
 import app.remote.LorrinexApiClient
 import app.remote.RemoteApi
+import app.repository.ProfileRepository
 import app.subaccounts.SubAccountRepository
 import app.subaccounts.SubAccountRepositoryImpl
 import app.transfers.TransfersApi
@@ -32,6 +35,7 @@ import domain.subaccount.GetStatSubAccountUseCase
 import domain.subaccount.UpdateSubAccountUseCase
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -78,6 +82,8 @@ val dataModule = module {
     single { SubAccountRepositoryImpl(get()) } bind SubAccountRepository::class
     single { WatchersRepositoryImpl(get()) } bind WatchersRepository::class
     single { NotificationsRepositoryImpl(get()) } bind NotificationsRepository::class
+    single { ProfileRepository(get()) }
+    single { LocaleContext(androidContext()) }
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -92,4 +98,5 @@ val domainModule = module {
     single { GetWatchersUseCase(get()) }
     single { AddWatcherUseCase(get()) }
     single { DeleteWatcherUseCase(get()) }
+    single { CopyToClipboardUseCase(get()) }
 }

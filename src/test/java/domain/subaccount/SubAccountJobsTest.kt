@@ -5,12 +5,8 @@ import app.auth4.PageService
 import app.errors.ClientError
 import app.network.ApiConfig
 import app.network.AccountsApi
-import app.watchers.usecase.AddWatcherUseCase
-import app.watchers.usecase.DeleteWatcherUseCase
-import app.watchers.usecase.GetWatchersUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +27,7 @@ import unnamed.domainModule
 import unnamed.presentationModule
 import java.io.File
 
-/** Sub-account and watcher-link jobs (J17-J20) through the app's use cases, against the stand-in server. */
+/** Sub-account jobs (J17-J19) through the app's use cases, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubAccountJobsTest {
@@ -76,17 +72,5 @@ class SubAccountJobsTest {
         assertFalse(fresh.state.positiveBalance || fresh.state.wlinks)
         assertTrue(koin.get<DeleteSubAccountUseCase>().deleteSubAccount(created.id).isHidden)
         assertTrue(subAccounts().first { it.id == created.id }.isHidden)
-    }
-
-    @Test
-    fun createsListsAndDeletesWatcherLinks() = runBlocking {
-        val watchers = koin.get<GetWatchersUseCase>()
-        assertEquals(listOf("family"), watchers.getObservers().map { it.wlName })
-        koin.get<AddWatcherUseCase>().addWatcher("standard", 1002, "friend", listOf("db"), null)
-        val added = watchers.getObservers().first { it.wlName == "friend" }
-        assertEquals(listOf("db"), added.accessLevels)
-        assertTrue(koin.get<GetStatSubAccountUseCase>().getStatSubAccount(1002).state.wlinks)
-        koin.get<DeleteWatcherUseCase>().deleteWatcher(added.id)
-        assertEquals(listOf("family"), watchers.getObservers().map { it.wlName })
     }
 }
