@@ -146,9 +146,11 @@ public data class WatchersRepositoryImpl(
                             return Result.failure(e)
                         }
                         else {
-                            val response = client.get {
+                            val response = client.post {
                                 url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                                 contentType(ContentType.Application.Json)
+                                setBody<Any>(CreateWatcherRequest(wlType, accountId.toInt(), wlName, accessLevels, otp2fa))
+                                headers.append("X-CSRF-TOKEN", storage.getStorageValue("access_token_cookie") ?: "")
                             }
                             println("handleResponse is $response")
                             if (!response.status.isSuccess()) {
@@ -218,9 +220,11 @@ public data class WatchersRepositoryImpl(
                             return Result.failure(e)
                         }
                         else {
-                            val response = client.get {
+                            val response = client.delete {
                                 url("${ApiConfig.baseUrl}api/v1/user/watcherlink")
                                 contentType(ContentType.Application.Json)
+                                setBody<Any>(DeleteWatcherRequest(id))
+                                headers.append("X-CSRF-TOKEN", storage.getStorageValue("access_token_cookie") ?: "")
                             }
                             println("handleResponse is $response")
                             if (!response.status.isSuccess()) {

@@ -93,6 +93,8 @@ class WatchersJobTest {
         assertEquals("alice_garage", friend.miningName)
         assertEquals(listOf(PermissionType.DASHBOARD), friend.permissions)
 
+        // An expired access token: the delete is sent again after the refresh.
+        server.expireAccessTokens()
         vm.viewModelScope.launch { loadWatchersLambda(vm, friend.id, strings) }
         awaitUntil { vm.connectionState.value is ConnectedState && vm.listState.value.items.size == 1 }
         assertEquals(ConnectedState("Watcher Link deleted successfully"), vm.connectionState.value)
