@@ -42,6 +42,7 @@ import app.notifications2.NotificationsRepository
 import app.notifications2.NotificationsRepositoryImpl
 import app.remote.LorrinexApiClient
 import app.remote.RemoteApi
+import app.repository.ProfileRepository
 import app.subaccounts.SubAccountRepository
 import app.subaccounts.SubAccountRepositoryImpl
 import app.transfers.TransfersApi
@@ -58,6 +59,13 @@ import app.workers.WorkerListSorter
 import app.workerstats.GetWorkerStatsHistoryUseCase
 import app.workerstats.GetWorkerStatsUseCase
 import analytics.Analytics
+import app.watchers.usecase.AddWatcherUseCase
+import app.watchers.usecase.DeleteWatcherUseCase
+import app.watchers.usecase.GetWatchersUseCase
+import domain.subaccount.CreateSubAccountUseCase
+import domain.subaccount.DeleteSubAccountUseCase
+import domain.subaccount.GetStatSubAccountUseCase
+import domain.subaccount.UpdateSubAccountUseCase
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.dsl.viewModel
@@ -116,6 +124,8 @@ val dataModule = module {
     single { BillRepository(get()) }
     single { BillLocalSource(get()) }
     single { AccountRepositoryImpl(get()) } bind AccountRepository::class
+    single { ProfileRepository(get()) }
+    single { LocaleContext(androidContext()) }
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -125,7 +135,6 @@ val domainModule = module {
     single { UpdateNotificationsUseCase(get()) }
     single { GetTransfersUseCase(get()) }
     single { GetTransferSummaryUseCase(get()) }
-    single { CopyToClipboardUseCase(LocaleContext(androidContext())) }
     single { GetBalanceUseCase(get()) }
     single { GetDailyHashrateAndProfitUseCase(get()) }
     single { GetHashrateStatsUseCase(get()) }
@@ -146,4 +155,12 @@ val domainModule = module {
     single { WorkerListSorter() }
     single { GetWorkerStatsUseCase(get()) }
     single { GetWorkerStatsHistoryUseCase(get()) }
+    single { CreateSubAccountUseCase(get()) }
+    single { UpdateSubAccountUseCase(get()) }
+    single { GetStatSubAccountUseCase(get()) }
+    single { DeleteSubAccountUseCase(get()) }
+    single { GetWatchersUseCase(get()) }
+    single { AddWatcherUseCase(get()) }
+    single { DeleteWatcherUseCase(get()) }
+    single { CopyToClipboardUseCase(get()) }
 }
