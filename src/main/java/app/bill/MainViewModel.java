@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.BillLocalSource;
 import app.data.BillRepository;
-import app.screenstate.IdleState;
-import app.screenstate.ScreenState;
+import app.connection.IdleState;
+import app.connection.ConnectionStateValue;
 import app.mining2.DateRange;
 import app.mining2.ImageQuality;
 
@@ -24,7 +24,7 @@ public final class MainViewModel extends ViewModel {
     public final BillLocalSource localSource;
     public final MutableStateFlow<BillTableUiState> state;
     public final MutableSharedFlow<String> events;
-    public final MutableStateFlow<ScreenState> listState;
+    public final MutableStateFlow<ConnectionStateValue> listState;
 
     public MainViewModel(BillRepository repository, BillLocalSource localSource) {
         this.repository = repository;

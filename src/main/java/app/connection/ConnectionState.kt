@@ -7,6 +7,6 @@ data object IdleState : ConnectionStateValue
 
 data class SuccessState(val message: String) : ConnectionStateValue
 
-data class ErrorState(val throwable: Throwable) : ConnectionStateValue
+data class ErrorState(val throwable: Throwable? = null, val message: String? = null) : ConnectionStateValue
 
 data class ConnectedState(val message: String) : ConnectionStateValue

@@ -41,12 +41,10 @@ sealed interface IncomeUiState
 
 object IncomeEmpty : IncomeUiState
 
-/** Whether a load failed; only the first error is kept. */
-sealed interface ConnectionStateValue
-
-object IdleState : ConnectionStateValue
-
-data class ErrorState(val throwable: Throwable) : ConnectionStateValue
+/** Whether a load failed; only the first error is kept ([app.connection]'s states). */
+typealias ConnectionStateValue = app.connection.ConnectionStateValue
+typealias IdleState = app.connection.IdleState
+typealias ErrorState = app.connection.ErrorState
 
 /** One day of the earnings table. */
 data class DashboardTableRow(

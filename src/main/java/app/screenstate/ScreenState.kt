@@ -1,10 +1,7 @@
 package app.screenstate
 
-/** What a screen shows besides its data: nothing, a message, or an error. */
-sealed interface ScreenState
-
-data object IdleState : ScreenState
-
-data class ConnectedState(val message: String) : ScreenState
-
-data class ErrorState(val throwable: Throwable? = null, val message: String? = null) : ScreenState
+/** What a screen shows besides its data: nothing, a message, or an error ([app.connection]'s states). */
+typealias ScreenState = app.connection.ConnectionStateValue
+typealias IdleState = app.connection.IdleState
+typealias ConnectedState = app.connection.ConnectedState
+typealias ErrorState = app.connection.ErrorState

@@ -14,8 +14,8 @@ import flows.FlowFactories;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.screenstate.IdleState;
-import app.screenstate.ScreenState;
+import app.connection.IdleState;
+import app.connection.ConnectionStateValue;
 
 import tasks.ClientRefreshLock;
 
@@ -25,7 +25,7 @@ public final class StoreViewModel extends ViewModel {
     public final CopyToClipboardUseCase prefs;
     public final MutableStateFlow<TransferTablesUiState> state;
     public final MutableSharedFlow<String> events;
-    public final MutableStateFlow<ScreenState> price;
+    public final MutableStateFlow<ConnectionStateValue> price;
 
     public StoreViewModel(GetTransferSummaryUseCase api, GetTransfersUseCase cache, CopyToClipboardUseCase analytics) {
         this.api = api;

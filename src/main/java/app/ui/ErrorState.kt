@@ -1,4 +1,4 @@
 package app.ui
 
 /** A failed load, as the dashboards report it. */
-typealias ErrorState = app.mining2.ErrorState
+typealias ErrorState = app.connection.ErrorState
