@@ -18,13 +18,13 @@ import app.store.StoreViewModel
 import app.store.TransferTab
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.SignedInApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
@@ -46,28 +46,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillsAndTransfersTest {
-    private lateinit var server: StubServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        StubAndroidKeyStore.install()
-        server = StubServer(File("stubs/server/seed.json")).start()
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl)
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, presentationModule, dataModule, domainModule)
-        }.koin
-        val pages = koin.get<PageRepository>() as PageService
-        runBlocking { pages.login("alice@example.com", "Alice-pass-123", otp = "captcha-token", pin = "site-key") }.getOrThrow()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val app = SignedInApp()
+    private val server get() = app.server
+    private val koin get() = app.koin
 
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

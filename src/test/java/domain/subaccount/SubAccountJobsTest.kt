@@ -6,12 +6,12 @@ import app.errors.ClientError
 import app.network.ApiConfig
 import app.network.AccountsApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.SignedInApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
@@ -31,28 +31,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubAccountJobsTest {
-    private lateinit var server: StubServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        StubAndroidKeyStore.install()
-        server = StubServer(File("stubs/server/seed.json")).start()
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl)
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, presentationModule, dataModule, domainModule)
-        }.koin
-        runBlocking { koin.get<PageService>().login("alice@example.com", "Alice-pass-123", otp = "captcha-token", pin = "site-key") }
-            .getOrThrow()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val app = SignedInApp()
+    private val server get() = app.server
+    private val koin get() = app.koin
 
     private fun subAccounts() = runBlocking { koin.get<AccountsApi>().fetchAccounts() }.getOrThrow().subAccounts
 

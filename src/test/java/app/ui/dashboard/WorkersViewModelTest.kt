@@ -9,12 +9,12 @@ import app.models.WorkerStatus
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.SignedInApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
@@ -35,29 +35,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkersViewModelTest {
-    private lateinit var server: StubServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        StubAndroidKeyStore.install()
-        server = StubServer(File("stubs/server/seed.json")).start()
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl)
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, presentationModule, dataModule, domainModule)
-        }.koin
-        runBlocking { (koin.get<PageRepository>() as PageService).login("alice@example.com", "Alice-pass-123", otp = "captcha-token", pin = "site-key") }
-            .getOrThrow()
-    }
-
-    @After
-    fun tearDown() {
-        koin.get<HttpClient>().close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val app = SignedInApp()
+    private val server get() = app.server
+    private val koin get() = app.koin
 
     private fun WorkersViewModel.awaitTable(done: (WorkersTableUiState) -> Boolean): WorkersTableUiState {
         val until = System.currentTimeMillis() + 20_000
