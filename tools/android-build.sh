@@ -31,6 +31,9 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 26 --target-sdk-version 35 \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -S src/main/res "${res[@]}" \
   --extra-packages "$extra" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# Robolectric's native graphics copy the fonts/ resource of nativeruntime-dist-compat ($1); the app's own package
+# `fonts` (target/classes/fonts) would stand in its place, so the fonts go first on the test class path
+unzip -qo "$1" 'fonts/*' -d "$T/test-classes"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

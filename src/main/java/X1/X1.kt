@@ -32,7 +32,8 @@ object t_2 {
     }
 
     /** navOptions(builder). */
-    fun J(builder: (NavOptionsBuilder) -> Unit): NavOptions = navOptions(builder)
+    @Suppress("UNCHECKED_CAST")
+    fun J(builder: Function1<*, *>): NavOptions = navOptions(builder as (NavOptionsBuilder) -> Unit)
 
     /**
      * NavHost(navController, startDestination, builder = builder): the call site passes null for
@@ -49,7 +50,7 @@ object t_2 {
         exitTransition: Nothing?,
         popEnterTransition: Nothing?,
         popExitTransition: Nothing?,
-        builder: (NavGraphBuilder) -> Unit,
+        builder: Function1<*, *>,
         composer: Composer,
         changed: Int,
         default: Int,
@@ -59,7 +60,7 @@ object t_2 {
                 navController = navController as NavHostController,
                 startDestination = startDestination,
                 sizeTransform = null,
-                builder = builder,
+                builder = builder as (NavGraphBuilder) -> Unit,
             )
         }
         (host as (Composer, Int) -> Unit)(composer, 0)

@@ -1,5 +1,8 @@
 package unnamed
 
+import app.auth.CaptchaLoginUseCase
+import app.auth.CaptchaTokenUseCase
+import app.ui.content.ScreenViewModel
 import app.bill.MainViewModel
 import app.store.StoreViewModel
 import app.data.BillRepository
@@ -102,6 +105,7 @@ val presentationModule = module {
     viewModel { StoreViewModel(get(), get(), get()) }
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { ScreenViewModel(get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -131,6 +135,8 @@ val dataModule = module {
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
 val domainModule = module {
     single { CookieAuthChecker(get()) }
+    single { CaptchaTokenUseCase(get()) }
+    single { CaptchaLoginUseCase(get()) }
     single { FetchNotificationsUseCase(get()) }
     single { UpdateNotificationsUseCase(get()) }
     single { GetTransfersUseCase(get()) }

@@ -1,7 +1,7 @@
 package app.account
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.common.NavOptionsBuilderLambda
 import java.util.Arrays
 import k2.D
@@ -26,7 +26,7 @@ class ScreenComposables(
                 val composer = (p0 as V.o_2)
                 if ((((p1 as Number).toInt() and 3) != 2) || !composer.x()) {
                     val navigators = arrayOfNulls<k2.C_2>(0)
-                    val context = (composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    val context = (composer.k(LocalContext) as Context)
                     val inputs = Arrays.copyOf(navigators, 0)
                     val navigatorProvider = l2.n_2.b
                     val restoreController = i7.a_2(context, 1)

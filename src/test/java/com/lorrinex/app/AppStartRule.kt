@@ -9,12 +9,14 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import stubs.keystore.StubAndroidKeyStore
 
 /**
  * Around a test that starts the app: WorkManager's start-up provider is not in the unmerged
  * manifest, so a test WorkManager is set up just before LorrinexApplication.onCreate enqueues the
  * widget work (the test class needs @LazyApplication(ON), so that the application is created when
- * the activity starts, after this rule). Koin, which onCreate starts, is stopped afterwards.
+ * the activity starts, after this rule). The encrypted store's AndroidKeyStore is the stand-in of
+ * stubs/keystore. Koin, which onCreate starts, is stopped afterwards.
  */
 class AppStartRule : ExternalResource() {
     private val initWorkManager = ApplicationLifecycleCallback { app, stage ->
@@ -24,6 +26,7 @@ class AppStartRule : ExternalResource() {
     }
 
     override fun before() {
+        StubAndroidKeyStore.install()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(initWorkManager)
     }
 
