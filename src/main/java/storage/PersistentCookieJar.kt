@@ -20,6 +20,10 @@ class PersistentCookieJar(
             ignoreUnknownKeys = true
         }
 
+    /** The cookies held in memory; the sign-out (app.account.LogoutCoroutine) empties it. */
+    val store: MutableList<Cookie>
+        get() = getCookies().let { cookies!! }
+
     fun getCookies(): List<Cookie> {
         if (cookies == null) {
             val cookiesJson = storage.getStorageValue("cookies")

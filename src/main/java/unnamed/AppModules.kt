@@ -83,6 +83,7 @@ import storage.EncryptedPrefsStore
 import storage.EncryptedStorageImpl
 import storage.Preferences
 import storage.PrefsStore
+import storage.PersistentCookieJar
 import storage.SettingsStore
 import storage.Store
 import storage.WidgetDataStore
@@ -100,7 +101,7 @@ val appModule = module {
 
 /** View models (ViewModelDefinitionFactory, ModuleFactory's InitFactory). */
 val presentationModule = module {
-    viewModel { AppViewModel() }
+    viewModel { AppViewModel(get()) }
     viewModel { MainViewModel(get(), get()) }
     viewModel { StoreViewModel(get(), get(), get()) }
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -114,7 +115,8 @@ val dataModule = module {
     single { EncryptedStorageImpl(get()) } binds arrayOf(AuthTokenStore::class, Store::class)
     single { CommonStorageImpl(get()) } binds arrayOf(SettingsStore::class, WidgetDataStore::class)
     single { PrefsStore(get()) } bind Preferences::class
-    single { AuthService(get(), get()) { get<PageService>().logout() } }
+    single { AuthService(get(), get(), get(), get()) { get<PageService>().logout() } }
+    single { PersistentCookieJar(get()) }
     single { PageService(get()) } bind PageRepository::class
     single { AccountsRepository(get()) } bind AccountsApi::class
     single { StatsRepository(get()) } bind StatsDataSource::class

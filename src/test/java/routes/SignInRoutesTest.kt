@@ -25,6 +25,7 @@ import app.auth.CaptchaTokenUseCase
 import app.auth4.PageService
 import app.network.ApiConfig
 import app.ui.content.ScreenViewModel
+import storage.PersistentCookieJar
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
@@ -80,6 +81,7 @@ class SignInRoutesTest {
         val koin = startKoin {
             modules(module {
                 single<AuthTokenStore> { tokens }
+                single { PersistentCookieJar(tokens) }
                 single { PageService(client) }
                 viewModel { ScreenViewModel(CaptchaTokenUseCase(app), CaptchaLoginUseCase(get()), get(), emails) }
             })

@@ -1,24 +1,25 @@
 package app.account
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import storage.CommonStorageImpl
 import storage.EncryptedStorageImpl
+import storage.PersistentCookieJar
 import storage.PrefsStore
 
 /**
- * Signs the user out: tells the server ([fetchAppConfigUseCase], the sign-out call) and forgets
- * the stored session cookies and the biometry flags. The repositories call [logout] when a token
- * refresh is refused.
+ * Signs the user out (app.account.LogoutCoroutine): tells the server ([fetchAppConfigUseCase], the sign-out call),
+ * forgets the stored session cookies, the biometry flags, the selected account and the cookies that the HTTP
+ * client holds in memory ([logoutUseCase]), then sets [stateFlow] to LoggedOut, which takes the root screen to
+ * Login. The drawer's sign-out calls [logout], and so do the repositories when a token refresh is refused.
  */
 class AuthService(
     val encryptedStorage: EncryptedStorageImpl,
     val prefsStorage: PrefsStore,
+    val commonStorage: CommonStorageImpl,
+    val logoutUseCase: PersistentCookieJar,
     val fetchAppConfigUseCase: suspend () -> Unit,
 ) {
-    suspend fun logout() {
-        runCatching { fetchAppConfigUseCase() }.onFailure { println("error logging out: $it") }
-        for (key in listOf("cookies", "refresh_token_cookie", "access_token_cookie", "user_uuid_cookie")) {
-            encryptedStorage.store.remove(key)
-        }
-        prefsStorage.store.remove("is_biometry_asked")
-        prefsStorage.store.remove("is_biometry_enabled")
-    }
+    val stateFlow = MutableStateFlow<LogoutState>(LogoutPhase.Idle)
+
+    suspend fun logout() = LogoutCoroutine(this).run()
 }

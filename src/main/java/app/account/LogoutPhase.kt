@@ -7,3 +7,6 @@ enum class LogoutPhase {
 }
 
 typealias LogoutState = LogoutPhase
+
+/** The state that a finished sign-out sets. */
+val LoggedOutState: LogoutState = LogoutPhase.LoggedOut

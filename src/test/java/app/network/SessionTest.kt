@@ -3,6 +3,9 @@ package app.network
 import android.app.Application
 import android.content.Context
 import app.account.AuthService
+import app.account.LogoutPhase
+import storage.CommonStorageImpl
+import storage.PersistentCookieJar
 import app.auth.CookieAuthChecker
 import app.auth4.PageService
 import app.models.LoginSuccess
@@ -16,6 +19,7 @@ import io.ktor.client.plugins.logging.Logging
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +60,8 @@ class SessionTest {
         val koin = startKoin {
             modules(module {
                 single<AuthTokenStore> { tokens }
-                single { AuthService(tokens, PrefsStore(tokens.store)) { PageService(client).logout() } }
+                single { PersistentCookieJar(tokens) }
+                single { AuthService(tokens, PrefsStore(tokens.store), CommonStorageImpl(tokens.store), get()) { PageService(client).logout() } }
             })
         }.koin
         // The blocks of the app's HTTP client (unnamed/ModuleDefinitions kind 0).
@@ -129,5 +134,6 @@ class SessionTest {
         server.expireRefreshTokens()
         assertTrue(runBlocking { AccountsRepository(client).fetchAccounts() }.isFailure)
         assertFalse(CookieAuthChecker(tokens).hasAuthCookies())
+        assertEquals(LogoutPhase.LoggedOut, GlobalContext.get().get<AuthService>().stateFlow.value)
     }
 }
