@@ -1,5 +1,8 @@
 package app.dashboard
 
+import app.connection.ErrorState
+import app.datasource.create
+import app.errors.ClientError
 import kotlinx.coroutines.CoroutineScope
 
 internal class CreateSubAccountEffect(
@@ -17,7 +20,7 @@ internal class CreateSubAccountEffect(
             e
         }
         if (error != null) {
-            val message = (error as? ClientError)?.let { app.textstyle.ErrorMessages.lookup(it.details) }?.message
+            val message = (error as? ClientError)?.let { app.textstyle.ErrorMessages.lookup(it.body) }?.message
             if (message != null) {
                 while (true) {
                     val old = owner.uiState.value

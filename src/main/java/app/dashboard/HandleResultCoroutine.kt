@@ -1,6 +1,7 @@
 package app.dashboard
 
 import app.connection.ErrorState
+import app.datasource.load
 import kotlinx.coroutines.flow.update
 
 internal suspend fun handleResultCoroutine(
@@ -14,9 +15,9 @@ internal suspend fun handleResultCoroutine(
     if (data != null) {
         val state = data.state
 
-        if (state.loggedIn) {
-            viewModel.uiState.update { it.copy(dialogVisibility = LoginStatsState(data.values.stats)) }
-        } else if (state.pending) {
+        if (state.positiveBalance) {
+            viewModel.uiState.update { it.copy(dialogVisibility = LoginStatsState(data.values)) }
+        } else if (state.wlinks) {
             viewModel.uiState.update { it.copy(dialogVisibility = PageState(page)) }
         } else {
             viewModel.uiState.update { it.copy(dialogVisibility = FontFamily(page)) }

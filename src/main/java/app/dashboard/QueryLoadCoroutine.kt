@@ -1,6 +1,7 @@
 package app.dashboard
 
 import app.connection.ErrorState
+import app.datasource.search
 import kotlinx.coroutines.flow.update
 
 internal suspend fun queryLoadCoroutine(

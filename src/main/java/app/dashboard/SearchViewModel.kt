@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.clipboard.CopyToClipboardUseCase as Analytics
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
 import app.datasource.CacheSource
@@ -12,6 +12,7 @@ import app.datasource.SearchSource
 import app.mapper.AccountMapper
 import app.mining2.ImageQuality
 import app.repository.CheckoutViewModelFactory
+import app.repository.getSummary
 import app.repository.ProfileRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -83,7 +84,7 @@ internal class SearchViewModel(
                     val accounts = accountsDeferred.await()
                     val summary = summaryDeferred.await()
                     val mainId =
-                        accounts?.main?.accountId?.toLong()
+                        accounts?.main?.id?.toLong()
                     if (summary != null) {
                         viewModel.items.clear()
                         viewModel.items.add(AccountMapper.toAccount(summary.summary))
@@ -164,19 +165,19 @@ internal class SearchViewModel(
                 val note = item.note ?: ""
                 val btcRevenueBalance = AccountMapper.formatBalance(item.balanceBtc)
                 val workerStatus = WorkerStatuses(item.weeksActive, item.weeksInactive, item.weeksOffline)
-                val hashrate = AccountMapper.formatEarnings(item.totalEarningsBtc, item.hr24h)
+                val hashrate = AccountMapper.formatEarnings(item.hr24h, item.hr24hPower)
                 val accountName = item.accountName
                 val isHidden = item.isHidden
                 destination.add(
                     SubAccountTableItem(
                         id = intId,
-                        name = accountName,
-                        email = note,
+                        accountName = accountName,
+                        note = note,
                         btcRevenueBalance = btcRevenueBalance,
                         workerStatus = workerStatus,
                         hashrate = hashrate,
                         isMain = isMain,
-                        accountType = isHidden,
+                        isHidden = isHidden,
                         isCurrent = isCurrent,
                     ),
                 )

@@ -34,7 +34,7 @@ fun subAccountContent(
             .fillMaxWidth()
     ) {
         Text(
-            text = if (isAlternate) account.alternateActionText else account.confirmActionText,
+            text = if (isAlternate) account.accountCannotBeHidden() else account.hideAccountConfirm(),
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -49,13 +49,13 @@ fun subAccountContent(
         ) {
             SecondaryActionButton(
                 modifier = Modifier.weight(1f),
-                text = account.dismissButtonText,
+                text = account.cancel(),
                 onClick = onDismiss
             )
             Spacer(modifier = Modifier.width(8.dp))
             ActionButton(
                 modifier = Modifier.weight(1f),
-                text = if (isAlternate) account.alternateButtonText else account.confirmButtonText,
+                text = if (isAlternate) account.ok() else account.confirmHide(),
                 onClick = remember(onSelect, position) { { onSelect(position) } }
             )
         }

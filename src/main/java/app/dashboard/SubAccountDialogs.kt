@@ -48,7 +48,7 @@ fun SubAccountDialog(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Text(
-                    text = strings.createAccount,
+                    text = strings.createSubAccount(),
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -82,10 +82,10 @@ fun SubAccountDialog(
                                 )
                             }
                             name.value.text.isNotEmpty() && !usernamePattern.matches(name.value.text) -> {
-                                Text(text = strings.requestError)
+                                Text(text = strings.usernameRules())
                             }
                             else -> {
-                                Text(text = strings.accountName)
+                                Text(text = strings.subAccountName())
                             }
                         }
                     },
@@ -98,7 +98,7 @@ fun SubAccountDialog(
                                 .fillMaxWidth()
                         ) {
                             Text(
-                                text = strings.accountNameLimits,
+                                text = strings.usernameRules(),
                                 modifier = Modifier.weight(1f),
                                 lineHeight = 3.sp
                             )
@@ -110,12 +110,12 @@ fun SubAccountDialog(
                 OutlinedTextField(
                     value = note.value,
                     onValueChange = { note.value = it },
-                    label = { Text(text = strings.accountNote) },
+                    label = { Text(text = strings.optionalNote()) },
                     modifier = Modifier.fillMaxWidth()
                 )
                 Spacer(modifier = Modifier.padding(8.dp))
                 ActionButton(
-                    text = strings.description,
+                    text = strings.confirm(),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = validName,
                     onClick = { save(name.value.text, note.value.text) }

@@ -39,7 +39,13 @@ fun formatBtc(value: Double): String = BigDecimal.fromDouble(
 ).toStringExpanded() + "B"
 
 /** A definition handed to CompatHolder.register (kind 9); the library type behind the name is not identified. */
-class DefinitionParameters
+class DefinitionParameters {
+    companion object {
+        /** One step of a data class hash code: ([hash] + [value]) * [factor]. */
+        @JvmStatic
+        fun mixHash(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
+    }
+}
 
 /** Takes a result that the caller does not use. */
 object Support {

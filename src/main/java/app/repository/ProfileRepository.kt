@@ -6,3 +6,8 @@ import app.network.AccountsApi
 class ProfileRepository(private val api: AccountsApi) {
     suspend fun getAccounts() = api.fetchAccounts().getOrThrow()
 }
+
+/** The account summary use case, as SearchViewModel names it. */
+typealias CheckoutViewModelFactory = app.usecases.CheckoutViewModelFactory
+
+suspend fun CheckoutViewModelFactory.getSummary() = invoke()
