@@ -31,6 +31,7 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
 
     fun routes(): List<Route> = listOf(
         Route("GET", "api/v1/user/accounts", Guard.ACCESS) { c, _ -> accounts(c) },
+        Route("GET", "api/v1/user/summary", Guard.ACCESS) { c, _ -> summary(c) },
         // The app sends these three reads as body-less POSTs without an X-CSRF-TOKEN header.
         Route("POST", "api/v1/account/([^/]+)/balance", Guard.ACCESS) { c, g -> balance(c, g[0]) },
         Route("POST", "api/v1/account/paymentsettings/([^/]+)", Guard.ACCESS) { c, g -> paymentSettings(c, g[0]) },
@@ -131,6 +132,43 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         return jsonReply(buildJsonObject {
             put("main", accountJson(mine.first { it.main }))
             put("subaccounts", JsonArray(mine.filter { !it.main }.map(::accountJson)))
+        })
+    }
+
+    /** Every account of the user (hidden ones too) and their sums: BTC balance, workers, hashrate. */
+    private fun summary(c: Call): Reply {
+        val mine = state.accountsOf(c.user.id)
+        fun JsonObjectBuilder.figures(accs: List<Account>) {
+            put("balance_btc", plain(accs.sumOf { it.coins["BTC"]?.balance ?: 0.0 }))
+            put("total_earnings_btc", plain(accs.sumOf { it.coins["BTC"]?.totalEarnings ?: 0.0 }))
+            val workers = accs.flatMap { it.workers }
+            put("wks_active", workers.count { it.status == "online" })
+            put("wks_inactive", 0)
+            put("wks_offline", workers.count { it.status == "offline" })
+            val samples = workers.flatMap { it.samples }.groupBy { it.time }.map { (t, s) -> Sample(t, s.sumOf { it.hashrate }, 0.0) }
+            val latest = samples.maxOfOrNull { it.time } ?: 0
+            for ((key, span) in listOf("hr_10m" to 600L, "hr_24h" to 86_400L)) {
+                val avg = samples.filter { it.time > latest - span }.map { it.hashrate }.average().takeIf { !it.isNaN() } ?: 0.0
+                val (power, scale) = powerOf(avg)
+                put(key, plain(avg / scale, 2))
+                put("${key}_power", power)
+            }
+        }
+        return jsonReply(buildJsonObject {
+            putJsonObject("summary") { figures(mine) }
+            putJsonArray("accounts") {
+                mine.forEach { a ->
+                    addJsonObject {
+                        put("id", a.id); put("account_name", a.name); put("is_hidden", a.hidden); put("note", a.note)
+                        figures(listOf(a))
+                        putJsonObject("settings") {
+                            put("auto_payout", a.coins["BTC"]?.autoPay ?: false)
+                            put("auto_transfer", a.coins["BTC"]?.selfTransferActive ?: false)
+                            put("auto_transfer_to", a.coins["BTC"]?.selfTransferTo != null)
+                        }
+                    }
+                }
+            }
         })
     }
 

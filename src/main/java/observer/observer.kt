@@ -1,6 +1,23 @@
 package observer
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import app.locale.StringResources
+import app.observer.PermissionType
+import app.observer.WatcherItemActions
+import app.observer.WatcherTableItem
+import app.observer.WatchersActions
+import app.observer.WatchersUiState
+import app.ui.ActionButton
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,3 +30,59 @@ fun WarningDescription() = Spacer(Modifier.height(8.dp))
 
 @Composable
 fun ExpandedFilterContent() = Spacer(Modifier.height(8.dp))
+
+// The rest of the watchers list (DispatchLambda kind 11), written plainly over material3.
+
+/** The screen's title. */
+@Composable
+fun WatchersMarketInfo(strings: StringResources) = Text(strings.watchers(), style = MaterialTheme.typography.titleLarge)
+
+/** What a watcher link gives. */
+@Composable
+fun PoolBalanceCard(strings: StringResources) = Text(strings.watcherViewOnlyNotice())
+
+/** A divider line under the notice, when [visible]. */
+@Composable
+fun WatcherWarningCard(visible: Boolean) {
+    if (visible) androidx.compose.material3.HorizontalDivider()
+}
+
+/** The create button. */
+@Composable
+fun WarningTextLabel(actions: WatchersActions, strings: StringResources) =
+    ActionButton(text = strings.createWatcher(), onClick = actions.showCreatingWatcherDialog)
+
+/** The list's title and its pages. */
+@Composable
+fun WatchersTitle(uiState: WatchersUiState, strings: StringResources, actions: WatchersActions) = Column {
+    Text(strings.myWatcherUrls(), style = MaterialTheme.typography.titleMedium)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("${strings.page()} ${uiState.currentPage} / ${uiState.totalPages}")
+        TextButton(onClick = { actions.onPageSelected(uiState.currentPage - 1) }, enabled = uiState.currentPage > 1) { Text("<") }
+        TextButton(onClick = { actions.onPageSelected(uiState.currentPage + 1) }, enabled = uiState.currentPage < uiState.totalPages) { Text(">") }
+    }
+}
+
+/** One watcher link: account, name, permissions, URL, copy and delete. */
+@Composable
+fun WatcherItem(item: WatcherTableItem, strings: StringResources, actions: WatcherItemActions) = Column {
+    Text(item.miningName ?: strings.mainWatcherDescription())
+    Text("${strings.description()}: ${item.description}")
+    Text(
+        item.permissions.joinToString(", ") {
+            when (it) {
+                PermissionType.REVENUE -> strings.revenue()
+                PermissionType.WORKERS -> strings.workers()
+                PermissionType.DASHBOARD -> strings.dashboard()
+                PermissionType.ASSETS -> strings.assets()
+            }
+        },
+    )
+    Text(item.url)
+    Row {
+        IconButton(onClick = { actions.copy(item.url) }) {
+            Icon(Icons.Filled.ContentCopy, contentDescription = null)
+        }
+        TextButton(onClick = { actions.showDeleteDialog(item.id) }) { Text(strings.deleteItem()) }
+    }
+}

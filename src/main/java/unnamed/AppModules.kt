@@ -1,6 +1,8 @@
 package unnamed
 
 import app.bill.MainViewModel
+import app.dashboard.SearchViewModel
+import app.usecases.CheckoutViewModelFactory
 import app.store.StoreViewModel
 import app.data.BillRepository
 import app.data.BillLocalSource
@@ -102,6 +104,7 @@ val presentationModule = module {
     viewModel { StoreViewModel(get(), get(), get()) }
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -163,4 +166,5 @@ val domainModule = module {
     single { AddWatcherUseCase(get()) }
     single { DeleteWatcherUseCase(get()) }
     single { CopyToClipboardUseCase(get()) }
+    single { CheckoutViewModelFactory(get()) }
 }
