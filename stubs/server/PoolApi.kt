@@ -32,6 +32,7 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
     fun routes(): List<Route> = listOf(
         Route("GET", "api/v1/user/accounts", Guard.ACCESS) { c, _ -> accounts(c) },
         Route("GET", "api/v1/user/summary", Guard.ACCESS) { c, _ -> summary(c) },
+        Route("GET", "api/v1/user/profile", Guard.ACCESS) { c, _ -> profile(c) },
         // The app sends these three reads as body-less POSTs without an X-CSRF-TOKEN header.
         Route("POST", "api/v1/account/([^/]+)/balance", Guard.ACCESS) { c, g -> balance(c, g[0]) },
         Route("POST", "api/v1/account/paymentsettings/([^/]+)", Guard.ACCESS) { c, g -> paymentSettings(c, g[0]) },
@@ -132,6 +133,24 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         return jsonReply(buildJsonObject {
             put("main", accountJson(mine.first { it.main }))
             put("subaccounts", JsonArray(mine.filter { !it.main }.map(::accountJson)))
+        })
+    }
+
+    /** The user's profile: e-mail, 2FA, phone, payment password and main account. */
+    private fun profile(c: Call): Reply {
+        val u = c.user
+        return jsonReply(buildJsonObject {
+            put("id", u.id.toString())
+            put("username", u.email.substringBefore('@'))
+            put("email", u.email)
+            put("is_2fa", u.totpSecret != null)
+            put("mobile", u.phone)
+            put("main_account_id", state.mainAccountOf(u.id).id)
+            put("has_pay_password", u.paymentPassword != null)
+            put("pay_password_active", u.paymentPassword != null)
+            put("ref_status", "")
+            put("is_beneficiar", false)
+            put("is_web_chat_enabled", false)
         })
     }
 

@@ -2,6 +2,10 @@ package unnamed
 
 import app.bill.MainViewModel
 import app.dashboard.SearchViewModel
+import app.observer.ObserverViewModel
+import app.auth2.AuthApi
+import app.auth2.AuthRepository
+import app.domain.usecases.FetchProfileUseCase
 import app.usecases.CheckoutViewModelFactory
 import app.store.StoreViewModel
 import app.data.BillRepository
@@ -105,6 +109,7 @@ val presentationModule = module {
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ObserverViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -129,6 +134,7 @@ val dataModule = module {
     single { AccountRepositoryImpl(get()) } bind AccountRepository::class
     single { ProfileRepository(get()) }
     single { LocaleContext(androidContext()) }
+    single { AuthApi(get()) } bind AuthRepository::class
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -167,4 +173,5 @@ val domainModule = module {
     single { DeleteWatcherUseCase(get()) }
     single { CopyToClipboardUseCase(get()) }
     single { CheckoutViewModelFactory(get()) }
+    single { FetchProfileUseCase(get()) }
 }

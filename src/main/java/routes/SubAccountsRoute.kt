@@ -1,0 +1,161 @@
+package routes
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.account.AppViewModel
+import app.connection.ErrorState
+import app.connection.SuccessState
+import app.dashboard.ActionHolder
+import app.dashboard.CreateSubAccount
+import app.dashboard.CreateSubAccountEffect
+import app.dashboard.EditSubAccount
+import app.dashboard.FontFamily
+import app.dashboard.LoginStatsState
+import app.dashboard.PageState
+import app.dashboard.SearchViewModel
+import app.dashboard.SubAccountDialog
+import app.dashboard.SubAccountTableItem
+import app.dashboard.SubAccountsActions
+import app.dashboard.SubAccountsItemActions
+import app.dashboard.emitIdleCoroutine
+import app.dashboard.handleResultCoroutine
+import app.dashboard.pageLoadCoroutine
+import app.dashboard.queryLoadCoroutine
+import app.dashboard.subAccountContent
+import app.locale.EnglishStrings
+import app.locale.StringResources
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import storage.SettingsStore
+import unnamed.DispatchLambda
+
+/**
+ * The "SubAccounts" route: the account table (summary row, main account first, show-hidden switch,
+ * pages), create, edit note, hide (after the account's state is checked), copy and switch.
+ */
+@Composable
+fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
+    val viewModel: SearchViewModel = koinViewModel()
+    val settings: SettingsStore = koinInject()
+    val strings: StringResources = EnglishStrings.INSTANCE
+    val uiState by viewModel.uiState.collectAsState()
+    val loadState by viewModel.loadState.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { viewModel.startLoad() }
+
+    fun closeDialog() = viewModel.uiState.update { it.copy(dialogVisibility = ActionHolder.None) }
+    fun switchTo(id: Long) = scope.launch {
+        settings.putPrefsString("selected_account_id", id.toString())
+        navController.navigate("Dashboard")
+    }
+    fun refresh(page: Int) = viewModel.uiState.update {
+        it.copy(currentPage = page, items = SearchViewModel.buildItems(viewModel, rowsPerPage = it.rowsPerPage.value, page = page))
+    }
+
+    val itemActions = SubAccountsItemActions(
+        editSubAccount = { id, note -> viewModel.uiState.update { it.copy(dialogVisibility = EditSubAccount(null, note, id.toInt())) } },
+        deleteSubAccount = { id -> viewModel.viewModelScope.launch { handleResultCoroutine(viewModel, id.toInt()) } },
+        copySubAccount = { id ->
+            val row = viewModel.uiState.value.items.filterIsInstance<SubAccountTableItem>().firstOrNull { it.id.toLong() == id }
+            if (row != null) viewModel.prefs.copyText(row.accountName)
+        },
+        switchAccount = { id -> switchTo(id) },
+    )
+    val actions = SubAccountsActions(
+        showHiddenAccounts = { show ->
+            viewModel.uiState.update { it.copy(showHidden = show, currentPage = 1) }
+            SearchViewModel.startRefresh(viewModel)
+        },
+        createSubAccount = { name, note ->
+            viewModel.viewModelScope.launch {
+                CreateSubAccountEffect(viewModel, name, note).run(this)
+                // A created account closes the dialog; a known error stays in it.
+                viewModel.uiState.update { if (it.dialogVisibility == CreateSubAccount(null)) it.copy(dialogVisibility = ActionHolder.None) else it }
+            }
+        },
+        editSubAccount = { id, note ->
+            viewModel.viewModelScope.launch {
+                queryLoadCoroutine(viewModel, id.toInt(), note)
+                closeDialog()
+                if (viewModel.loadState.value !is ErrorState) viewModel.loadState.value = SuccessState(strings.changesSaved())
+            }
+        },
+        closeDialog = { closeDialog() },
+        clearError = {
+            viewModel.uiState.update { s -> if (s.dialogVisibility is CreateSubAccount) s.copy(dialogVisibility = CreateSubAccount(null)) else s }
+            viewModel.viewModelScope.launch { emitIdleCoroutine(viewModel) }
+        },
+        chooseSubAccount = { id -> switchTo(id) },
+        onRowsPerPageChange = { rows ->
+            viewModel.uiState.update { it.copy(rowsPerPage = rows, currentPage = 1) }
+            SearchViewModel.startRefresh(viewModel)
+        },
+        onPageSelected = { page -> refresh(page) },
+        showCreatingAccountDialog = { viewModel.uiState.update { it.copy(dialogVisibility = CreateSubAccount(null)) } },
+        subAccountsItemActions = itemActions,
+        hideAccount = { id ->
+            viewModel.viewModelScope.launch {
+                pageLoadCoroutine(viewModel, id.toInt())
+                closeDialog()
+            }
+        },
+    )
+
+    MainScaffold(navController, drawerState, strings.subAccounts()) {
+        Column {
+            when (val state = loadState) {
+                is ErrorState -> Text(state.message ?: state.throwable?.message ?: strings.genericError())
+                is SuccessState -> Text(state.message)
+                else -> {}
+            }
+            LazyColumn { DispatchLambda(uiState, strings, actions, 9).invoke(this) }
+        }
+        when (val dialog = uiState.dialogVisibility) {
+            is CreateSubAccount -> SubAccountDialog(strings, actions.closeDialog, actions.createSubAccount, actions.clearError, dialog.error)
+            is EditSubAccount -> {
+                var note by remember(dialog) { mutableStateOf(dialog.initAccountNote) }
+                AlertDialog(
+                    onDismissRequest = actions.closeDialog,
+                    title = { Text(strings.editAccount()) },
+                    text = { OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(strings.note()) }) },
+                    confirmButton = {
+                        TextButton(onClick = { actions.editSubAccount(dialog.accountId.toLong(), note) }) { Text(strings.save()) }
+                    },
+                    dismissButton = { TextButton(onClick = actions.closeDialog) { Text(strings.cancel()) } },
+                )
+            }
+            is FontFamily -> HideDialog(strings, actions, dialog.accountId, 0)
+            is PageState -> HideDialog(strings, actions, dialog.accountId, 1)
+            is LoginStatsState -> HideDialog(strings, actions, 0, 2, "${strings.transferFundsBeforeHide()} ${strings.balance()}: ${dialog.values.balance}")
+            else -> {}
+        }
+    }
+}
+
+/** The hide dialog: confirm (variant 0), confirm with the watcher-link note (1), or refused (2, [note] tells why). */
+@Composable
+private fun HideDialog(strings: StringResources, actions: SubAccountsActions, accountId: Int, variant: Int, note: String? = null) {
+    AlertDialog(
+        onDismissRequest = actions.closeDialog,
+        title = { if (note != null) Text(note) },
+        text = subAccountContent(strings, actions.closeDialog, { id -> if (variant == 2) actions.closeDialog() else actions.hideAccount(id.toLong()) }, accountId, variant),
+        confirmButton = {},
+    )
+}
