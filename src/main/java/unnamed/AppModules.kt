@@ -4,6 +4,12 @@ import app.auth.CaptchaLoginUseCase
 import app.auth.CaptchaTokenUseCase
 import app.ui.content.ScreenViewModel
 import app.bill.MainViewModel
+import app.dashboard.SearchViewModel
+import app.observer.ObserverViewModel
+import app.auth2.AuthApi
+import app.auth2.AuthRepository
+import app.domain.usecases.FetchProfileUseCase
+import app.usecases.CheckoutViewModelFactory
 import app.store.StoreViewModel
 import app.data.BillRepository
 import app.data.BillLocalSource
@@ -107,6 +113,8 @@ val presentationModule = module {
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ScreenViewModel(get(), get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ObserverViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -132,6 +140,7 @@ val dataModule = module {
     single { AccountRepositoryImpl(get()) } bind AccountRepository::class
     single { ProfileRepository(get()) }
     single { LocaleContext(androidContext()) }
+    single { AuthApi(get()) } bind AuthRepository::class
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -171,4 +180,6 @@ val domainModule = module {
     single { AddWatcherUseCase(get()) }
     single { DeleteWatcherUseCase(get()) }
     single { CopyToClipboardUseCase(get()) }
+    single { CheckoutViewModelFactory(get()) }
+    single { FetchProfileUseCase(get()) }
 }
