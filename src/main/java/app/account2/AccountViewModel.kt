@@ -3,6 +3,7 @@ package app.account2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppSettings
+import app.locale.StringResources
 import app.mining.ui.MiningUiState
 import app.subaccounts.service.AccountPermissionsRequest
 import app.subaccounts.service.AccountSettingsRequest
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import status.ConnectionStateValue
 import status.IdleState
-import ui.Analytics
+import analytics.Analytics
 
 /**
  * Единый источник данных аккаунта.
@@ -42,4 +43,8 @@ class AccountViewModel(
     fun startAccountUpdate(pageIndex: Int, accountName: String) {
         viewModelScope.launch { setSelection(pageIndex, accountName) }
     }
+
+    /** Saves the Telegram chat ID [telegram] of account [pageIndex], then reloads it. */
+    suspend fun saveAccountSuspend(pageIndex: Int, telegram: String?, accountName: String, strings: StringResources) =
+        syncPriceCoroutine(pageIndex, telegram, accountName, strings)
 }

@@ -54,3 +54,9 @@ fun FutureRunnable(view: View, kind: Int): Runnable = Runnable {
 
 /** ComposableLambdaImpl(key, block, tracked): hands every call on to the runtime's own lambda. */
 class ComposableContent(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+
+/** Unit labels of the alert thresholds. */
+object FormatUtils {
+    /** The hashrate unit of power [power]: [unitSuffix]. */
+    fun toText(power: Int): String = unitSuffix(power)
+}

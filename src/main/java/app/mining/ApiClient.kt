@@ -7,7 +7,7 @@ import mining.MiningThresholdsResponse
 interface ApiClient {
     suspend fun getMiningNotification(accountId: Int): Result<MiningNotificationResponse>
 
-    suspend fun postMiningNotification(accountId: Int, email: String, method: String, code: String, contract: Int?): Result<Unit>
+    suspend fun postMiningNotification(accountId: Int, email: String?, method: String?, code: String?, contract: Int?): Result<Unit>
 
     suspend fun getMiningThresholds(accountId: Int): Result<MiningThresholdsResponse>
 
