@@ -52,6 +52,11 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
         Route("POST", "api/v1/account/notifications/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateNotifications(c, g[0]) },
+        // Mining alerts of one account; the app's paths for these are not in its code.
+        Route("GET", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS) { c, g -> miningThresholds(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS_CSRF) { c, g -> saveMiningThresholds(c, g[0]) },
+        Route("GET", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS) { c, g -> miningNotification(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS_CSRF) { c, g -> saveMiningNotification(c, g[0]) },
         Route("POST", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> createSubAccount(c) },
         Route("PATCH", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> updateSubAccount(c) },
         Route("GET", "api/v1/account/state/([^/]+)", Guard.ACCESS) { c, g -> accountState(ownedAccount(c, g[0])) },
@@ -447,6 +452,79 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
                 }
             }
         })
+    }
+
+    // ---- mining alerts: thresholds and where they go ----
+    // The seed's "alerts" (thresholds, contacts) give the first values; a save stores the app's fields in it.
+
+    private fun miningThresholds(acc: Account): Reply {
+        val a = acc.alerts
+        val seeded = a.obj("thresholds")
+        return jsonReply(buildJsonObject {
+            put("acc_id", acc.id)
+            put("coin_type", a.stringField("coin") ?: "BTC")
+            put("thresholds", buildJsonObject {
+                put("value", a.intField("threshold")?.toDouble()); put("unit", a.intField("unit") ?: 3)
+                put("is_active", a.boolOrNull("is_active_threshold") ?: false)
+            })
+            put("fluctuation", buildJsonObject {
+                put("value", a.intField("fluctuation") ?: seeded.intField("hashrate_drop_percent"))
+                put("is_active", a.boolOrNull("is_active_fluctuation") ?: seeded.containsKey("hashrate_drop_percent"))
+            })
+            put("active_workers", buildJsonObject {
+                put("value", a.intField("active_workers") ?: seeded.intField("offline_workers"))
+                put("is_active", a.boolOrNull("is_active_wks") ?: seeded.containsKey("offline_workers"))
+            })
+        })
+    }
+
+    private fun saveMiningThresholds(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        val coin = body.stringField("coin")?.uppercase() ?: apiError(400, "invalid_coin", "\"coin\" must be a string")
+        if (coin !in acc.coins) apiError(400, "invalid_coin", "Unknown coin $coin for this account")
+        for (k in listOf("unit", "threshold", "fluctuation", "active_workers")) {
+            if ((body.intField(k) ?: -1) < 0) apiError(400, "invalid_value", "\"$k\" must be a whole number >= 0")
+        }
+        for (k in listOf("is_active_wks", "is_active_threshold", "is_active_fluctuation")) {
+            body.boolOrNull(k) ?: apiError(400, "invalid_value", "\"$k\" must be true or false")
+        }
+        acc.alerts = JsonObject(acc.alerts + body.filterKeys { it != "coin" } + ("coin" to JsonPrimitive(coin)))
+        return jsonReply(buildJsonObject { put("status", "ok") })
+    }
+
+    private fun miningNotification(acc: Account): Reply {
+        val a = acc.alerts
+        val seededEmail = a.arr("contacts").map { it.jsonObject }
+            .firstOrNull { it.stringField("type") == "email" && it.boolOrNull("enabled") != false }?.stringField("value")
+        return jsonReply(buildJsonObject {
+            put("email", if ("email" in a) a.strOrNull("email") else seededEmail)
+            put("phone", a.strOrNull("phone"))
+            put("telegram", a.strOrNull("telegram"))
+            put("fq", a.intField("fq") ?: 0)
+        })
+    }
+
+    private fun saveMiningNotification(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        val changes = mutableMapOf<String, JsonElement>()
+        for (k in listOf("email", "phone", "telegram")) {
+            val v = body[k] ?: continue
+            if (v !is JsonNull && (v !is JsonPrimitive || !v.isString)) apiError(400, "invalid_value", "\"$k\" must be a string or null")
+            changes[k] = v
+        }
+        val telegram = body.stringField("telegram")
+        // A Telegram chat ID is a number; a group's starts with a minus sign.
+        if (telegram != null && !Regex("^-?[0-9]+$").matches(telegram)) apiError(400, "invalid_chat_id", "Chat ID is not valid")
+        val email = body.stringField("email")
+        if (!email.isNullOrEmpty() && !Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) apiError(400, "invalid_email", "Invalid email address")
+        body["fq"]?.let { v ->
+            if (v !is JsonNull && ((v as? JsonPrimitive)?.intOrNull ?: -1) < 0) apiError(400, "invalid_value", "\"fq\" must be a whole number >= 0")
+            changes["fq"] = v
+        }
+        acc.alerts = JsonObject(acc.alerts + changes)
+        return jsonReply(buildJsonObject { put("status", "ok") })
     }
 
     // ---- e-mail notification switches ----

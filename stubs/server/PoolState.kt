@@ -34,7 +34,7 @@ class Account(
     val id: Int, val ownerId: Int, val main: Boolean, val name: String, var note: String, var hidden: Boolean,
     val coins: MutableMap<String, CoinState>, val workers: MutableList<Worker>, val bills: MutableList<Bill>,
     val transfers: MutableList<Transfer>, val notifications: MutableMap<String, Boolean>,
-    val alerts: JsonObject,                        // mining alert thresholds and contacts, kept as seeded
+    var alerts: JsonObject,                        // mining alert thresholds and contacts, as seeded, then as saved
 )
 
 class Watcher(
