@@ -93,6 +93,13 @@ import storage.PersistentCookieJar
 import storage.SettingsStore
 import storage.Store
 import storage.WidgetDataStore
+import app.core.AppSettings
+import app.mining.ApiClient
+import app.mining.MiningRepositoryImpl
+import app.subaccounts.service.AccountPermissionsRequest
+import app.subaccounts.service.AccountSettingsRequest
+import app.subaccounts.service.AccountStateRequest
+import app.subaccounts.service.AccountValuesRequest
 
 // The Koin modules that the start-up (DispatchLambda kind 0) loads. Each takes the definitions
 // of the factories in this package whose classes are in the build.
@@ -115,6 +122,7 @@ val presentationModule = module {
     viewModel { ScreenViewModel(get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ObserverViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { app.account2.AccountViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -141,6 +149,8 @@ val dataModule = module {
     single { ProfileRepository(get()) }
     single { LocaleContext(androidContext()) }
     single { AuthApi(get()) } bind AuthRepository::class
+    single { MiningRepositoryImpl(get()) } bind ApiClient::class
+    single { AppSettings(androidContext()) }
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -182,4 +192,8 @@ val domainModule = module {
     single { CopyToClipboardUseCase(get()) }
     single { CheckoutViewModelFactory(get()) }
     single { FetchProfileUseCase(get()) }
+    single { AccountValuesRequest(get()) }
+    single { AccountStateRequest(get()) }
+    single { AccountPermissionsRequest(get()) }
+    single { AccountSettingsRequest(get()) }
 }
