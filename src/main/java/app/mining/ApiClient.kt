@@ -7,9 +7,9 @@ import mining.MiningThresholdsResponse
 interface ApiClient {
     suspend fun getMiningNotification(accountId: Int): Result<MiningNotificationResponse>
 
-    suspend fun postMiningNotification(accountId: Int, email: String, method: String, code: String, contract: Int?): Result<Unit>
+    suspend fun postMiningNotification(accountId: Int, email: String?, method: String?, code: String?, contract: Int?): Result<Unit>
 
-    suspend fun getMiningThresholds(accountId: Int): Result<MiningThresholdsResponse>
+    suspend fun getMiningThresholds(accountId: Int): Result<List<MiningThresholdsResponse>>
 
     suspend fun postMiningThresholds(
         accountId: Int, name: String, firstThreshold: Int, secondThreshold: Int, thirdThreshold: Int,

@@ -2,7 +2,7 @@ package app.mining.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
 import app.core.AccountRepository

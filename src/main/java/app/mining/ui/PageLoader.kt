@@ -36,21 +36,21 @@ class PageLoader(
             threshold = PageInfo(
                 value = thresholds?.thresholds?.value,
                 unit = thresholds?.thresholds?.unit?.toUnitLabel(),
-                enabled = thresholds?.thresholds?.isActive ?: false
+                isAvailable = thresholds?.thresholds?.isActive ?: false
             ),
             fluctuation = PageInfo(
                 value = thresholds?.fluctuation?.value?.toDouble(),
-                enabled = thresholds?.fluctuation?.isActive ?: false
+                isAvailable = thresholds?.fluctuation?.isActive ?: false
             ),
             activeWorkers = PageInfo(
                 value = thresholds?.activeWorkers?.value?.toDouble(),
-                enabled = thresholds?.activeWorkers?.isActive ?: false
+                isAvailable = thresholds?.activeWorkers?.isActive ?: false
             ),
             email = detailState?.email,
             phone = detailState?.phone,
             telegram = detailState?.telegram,
             fq = detailState?.fq,
-            query = query
+            accountName = query
         )
     }
 }
