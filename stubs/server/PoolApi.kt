@@ -24,6 +24,9 @@ private val NOTIFICATION_ALIASES = mapOf(
     "shift_revenue" to "profit_monthly",
 )
 
+private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+private val CHAT_ID = Regex("^-?[0-9]+$")
+
 private val ACCOUNT_NAME = Regex("^[A-Za-z0-9_]{3,32}$")
 private val CHART_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC)
 
@@ -52,6 +55,11 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
         Route("POST", "api/v1/account/notifications/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateNotifications(c, g[0]) },
+        // Mining alerts of one account; the app's paths for these are not in its code.
+        Route("GET", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS) { c, g -> alertThresholds(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateAlertThresholds(c, g[0]) },
+        Route("GET", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS) { c, g -> alertContacts(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateAlertContacts(c, g[0]) },
         Route("POST", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> createSubAccount(c) },
         Route("PATCH", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> updateSubAccount(c) },
         Route("GET", "api/v1/account/state/([^/]+)", Guard.ACCESS) { c, g -> accountState(ownedAccount(c, g[0])) },
@@ -468,6 +476,75 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         return notifications(acc)
     }
 
+    // ---- mining alerts: thresholds and contacts ----
+
+    /** A list of one entry, the account's thresholds (the app reads the first). */
+    private fun alertThresholds(acc: Account): Reply {
+        val a = acc.alerts
+        return jsonReply(buildJsonArray {
+            addJsonObject {
+                put("acc_id", acc.id); put("coin_type", a.coin)
+                putJsonObject("thresholds") { put("value", plain(a.threshold, 2)); put("unit", a.unit); put("is_active", a.thresholdOn) }
+                putJsonObject("fluctuation") { put("value", a.fluctuation); put("is_active", a.fluctuationOn) }
+                putJsonObject("active_workers") { put("value", a.activeWorkers); put("is_active", a.activeWorkersOn) }
+            }
+        })
+    }
+
+    private fun updateAlertThresholds(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        fun count(key: String, range: IntRange) =
+            body.intField(key)?.takeIf { it in range } ?: apiError(400, "invalid_$key", "\"$key\" must be an integer in $range")
+        fun flag(key: String) =
+            body.boolOrNull(key) ?: apiError(400, "invalid_$key", "\"$key\" must be true or false")
+        val coin = body.stringField("coin")?.trim()?.uppercase() ?: apiError(400, "missing_coin", "\"coin\" is required")
+        if (coin !in acc.coins) apiError(400, "invalid_coin", "Unknown coin $coin for this account")
+        val unit = count("unit", 0..5)
+        val threshold = count("threshold", 0..1_000_000)
+        val fluctuation = count("fluctuation", 0..100)
+        val workers = count("active_workers", 0..100_000)
+        val workersOn = flag("is_active_wks")
+        val thresholdOn = flag("is_active_threshold")
+        val fluctuationOn = flag("is_active_fluctuation")
+        acc.alerts.apply {
+            this.coin = coin; this.unit = unit
+            this.threshold = threshold.toDouble(); this.thresholdOn = thresholdOn
+            this.fluctuation = fluctuation; this.fluctuationOn = fluctuationOn
+            this.activeWorkers = workers; this.activeWorkersOn = workersOn
+        }
+        return alertThresholds(acc)
+    }
+
+    private fun alertContacts(acc: Account) = jsonReply(buildJsonObject {
+        put("email", acc.alerts.email); put("phone", acc.alerts.phone); put("telegram", acc.alerts.telegram); put("fq", acc.alerts.fq)
+    })
+
+    /** Each of email, phone, telegram and fq that is given (not null) replaces the stored one; "" clears a contact. */
+    private fun updateAlertContacts(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        fun text(key: String): String? {
+            val v = body[key] ?: return null
+            if (v is JsonNull) return null
+            return (v as? JsonPrimitive)?.takeIf { it.isString }?.content?.trim()
+                ?: apiError(400, "invalid_$key", "\"$key\" must be a string or null")
+        }
+        val email = text("email")
+        if (!email.isNullOrEmpty() && !EMAIL.matches(email)) apiError(400, "invalid_email", "Invalid email address")
+        val phone = text("phone")
+        val telegram = text("telegram")
+        if (!telegram.isNullOrEmpty() && !CHAT_ID.matches(telegram)) apiError(400, "invalid_chat_id", "Chat ID is not valid")
+        val fq = body["fq"]?.takeIf { it !is JsonNull }?.let { body.intField("fq")?.takeIf { it in 0..10_080 } ?: apiError(400, "invalid_fq", "\"fq\" must be minutes in 0..10080") }
+        acc.alerts.apply {
+            if (email != null) this.email = email.ifEmpty { null }
+            if (phone != null) this.phone = phone.ifEmpty { null }
+            if (telegram != null) this.telegram = telegram.ifEmpty { null }
+            if (fq != null) this.fq = fq
+        }
+        return alertContacts(acc)
+    }
+
     // ---- sub-accounts ----
 
     private fun subAccountJson(a: Account) = buildJsonObject {
@@ -495,7 +572,8 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
                 CoinState(0.0, 0.0, 0.0, null, "", m.minPay, false, m.btcAutoPay?.let { false }, m.btcMinPayout, false, null)
             }.toMutableMap(),
             workers = mutableListOf(), bills = mutableListOf(), transfers = mutableListOf(),
-            notifications = main.notifications.toMutableMap(), alerts = JsonObject(emptyMap()),
+            notifications = main.notifications.toMutableMap(),
+            alerts = Alerts("BTC", 3, null, false, null, false, null, false, null, null, null, 0),
         )
         state.accounts[acc.id] = acc
         return jsonReply(subAccountJson(acc))

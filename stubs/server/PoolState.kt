@@ -34,7 +34,20 @@ class Account(
     val id: Int, val ownerId: Int, val main: Boolean, val name: String, var note: String, var hidden: Boolean,
     val coins: MutableMap<String, CoinState>, val workers: MutableList<Worker>, val bills: MutableList<Bill>,
     val transfers: MutableList<Transfer>, val notifications: MutableMap<String, Boolean>,
-    val alerts: JsonObject,                        // mining alert thresholds and contacts, kept as seeded
+    val alerts: Alerts,                            // mining alert thresholds and contacts
+)
+
+/**
+ * The mining alerts of one account: when they fire (hashrate below [threshold] in unit [unit], 0 KH/s .. 5 EH/s;
+ * hashrate swing of [fluctuation] percent; fewer than [activeWorkers] workers, each switched on or off) and where
+ * they go (e-mail, phone, Telegram chat ID, at most every [fq] minutes).
+ */
+class Alerts(
+    var coin: String, var unit: Int,
+    var threshold: Double?, var thresholdOn: Boolean,
+    var fluctuation: Int?, var fluctuationOn: Boolean,
+    var activeWorkers: Int?, var activeWorkersOn: Boolean,
+    var email: String?, var phone: String?, var telegram: String?, var fq: Int,
 )
 
 class Watcher(
@@ -120,9 +133,19 @@ class PoolState(seedText: String) {
                 )
             }.toMutableList(),
             notifications = NOTIFICATION_KEYS.associateWith { o.obj("notifications").boolOrNull(it) ?: false }.toMutableMap(),
-            alerts = o.obj("alerts"),
+            alerts = parseAlerts(o.obj("alerts")),
         )
     }
+
+    /** Seed "alerts" (all keys optional): coin, unit, threshold/fluctuation/active_workers {value, is_active}, email, phone, telegram, fq. */
+    private fun parseAlerts(a: JsonObject) = Alerts(
+        coin = a.strOrNull("coin") ?: "BTC", unit = a.intField("unit") ?: 3,
+        threshold = a.obj("threshold").dblOrNull("value"), thresholdOn = a.obj("threshold").boolOrNull("is_active") ?: false,
+        fluctuation = a.obj("fluctuation").intField("value"), fluctuationOn = a.obj("fluctuation").boolOrNull("is_active") ?: false,
+        activeWorkers = a.obj("active_workers").intField("value"),
+        activeWorkersOn = a.obj("active_workers").boolOrNull("is_active") ?: false,
+        email = a.strOrNull("email"), phone = a.strOrNull("phone"), telegram = a.strOrNull("telegram"), fq = a.intField("fq") ?: 0,
+    )
 
     fun userByEmail(email: String) = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
     fun accountsOf(userId: Int) = accounts.values.filter { it.ownerId == userId }

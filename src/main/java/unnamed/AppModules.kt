@@ -83,6 +83,14 @@ import storage.PrefsStore
 import storage.SettingsStore
 import storage.Store
 import storage.WidgetDataStore
+import app.mining.ApiClient
+import app.mining.ApiClientImpl
+import app.mining.ui.NotificationSettingsViewModel
+import app.subaccounts.service.AccountPermissionsRequest
+import app.subaccounts.service.AccountSettingsRequest
+import app.subaccounts.service.AccountStateRequest
+import app.subaccounts.service.AccountValuesRequest
+import notifications.NotificationsViewModel
 
 // The Koin modules that the start-up (DispatchLambda kind 0) loads. Each takes the definitions
 // of the factories in this package whose classes are in the build.
@@ -102,6 +110,8 @@ val presentationModule = module {
     viewModel { StoreViewModel(get(), get(), get()) }
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationSettingsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationsViewModel(get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -126,6 +136,8 @@ val dataModule = module {
     single { AccountRepositoryImpl(get()) } bind AccountRepository::class
     single { ProfileRepository(get()) }
     single { LocaleContext(androidContext()) }
+    single { ApiClientImpl(get()) } bind ApiClient::class
+    single { app.core.AccountRepository(androidContext()) }
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -163,4 +175,8 @@ val domainModule = module {
     single { AddWatcherUseCase(get()) }
     single { DeleteWatcherUseCase(get()) }
     single { CopyToClipboardUseCase(get()) }
+    single { AccountValuesRequest(get()) }
+    single { AccountStateRequest(get()) }
+    single { AccountPermissionsRequest(get()) }
+    single { AccountSettingsRequest(get()) }
 }
