@@ -24,6 +24,9 @@ private val NOTIFICATION_ALIASES = mapOf(
     "shift_revenue" to "profit_monthly",
 )
 
+private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+private val CHAT_ID = Regex("^-?[0-9]+$")
+
 private val ACCOUNT_NAME = Regex("^[A-Za-z0-9_]{3,32}$")
 private val CHART_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC)
 
@@ -55,10 +58,10 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
         Route("POST", "api/v1/account/notifications/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateNotifications(c, g[0]) },
         // Mining alerts of one account; the app's paths for these are not in its code.
-        Route("GET", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS) { c, g -> miningThresholds(ownedAccount(c, g[0])) },
-        Route("POST", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS_CSRF) { c, g -> saveMiningThresholds(c, g[0]) },
-        Route("GET", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS) { c, g -> miningNotification(ownedAccount(c, g[0])) },
-        Route("POST", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS_CSRF) { c, g -> saveMiningNotification(c, g[0]) },
+        Route("GET", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS) { c, g -> alertThresholds(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/mining/thresholds/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateAlertThresholds(c, g[0]) },
+        Route("GET", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS) { c, g -> alertContacts(ownedAccount(c, g[0])) },
+        Route("POST", "api/v1/account/mining/notification/([^/]+)", Guard.ACCESS_CSRF) { c, g -> updateAlertContacts(c, g[0]) },
         Route("POST", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> createSubAccount(c) },
         Route("PATCH", "api/v1/user/create_subaccount", Guard.ACCESS_CSRF) { c, _ -> updateSubAccount(c) },
         Route("GET", "api/v1/account/state/([^/]+)", Guard.ACCESS) { c, g -> accountState(ownedAccount(c, g[0])) },
@@ -511,79 +514,6 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         })
     }
 
-    // ---- mining alerts: thresholds and where they go ----
-    // The seed's "alerts" (thresholds, contacts) give the first values; a save stores the app's fields in it.
-
-    private fun miningThresholds(acc: Account): Reply {
-        val a = acc.alerts
-        val seeded = a.obj("thresholds")
-        return jsonReply(buildJsonObject {
-            put("acc_id", acc.id)
-            put("coin_type", a.stringField("coin") ?: "BTC")
-            put("thresholds", buildJsonObject {
-                put("value", a.intField("threshold")?.toDouble()); put("unit", a.intField("unit") ?: 3)
-                put("is_active", a.boolOrNull("is_active_threshold") ?: false)
-            })
-            put("fluctuation", buildJsonObject {
-                put("value", a.intField("fluctuation") ?: seeded.intField("hashrate_drop_percent"))
-                put("is_active", a.boolOrNull("is_active_fluctuation") ?: seeded.containsKey("hashrate_drop_percent"))
-            })
-            put("active_workers", buildJsonObject {
-                put("value", a.intField("active_workers") ?: seeded.intField("offline_workers"))
-                put("is_active", a.boolOrNull("is_active_wks") ?: seeded.containsKey("offline_workers"))
-            })
-        })
-    }
-
-    private fun saveMiningThresholds(c: Call, id: String): Reply {
-        val acc = ownedAccount(c, id)
-        val body = c.jsonBody()
-        val coin = body.stringField("coin")?.uppercase() ?: apiError(400, "invalid_coin", "\"coin\" must be a string")
-        if (coin !in acc.coins) apiError(400, "invalid_coin", "Unknown coin $coin for this account")
-        for (k in listOf("unit", "threshold", "fluctuation", "active_workers")) {
-            if ((body.intField(k) ?: -1) < 0) apiError(400, "invalid_value", "\"$k\" must be a whole number >= 0")
-        }
-        for (k in listOf("is_active_wks", "is_active_threshold", "is_active_fluctuation")) {
-            body.boolOrNull(k) ?: apiError(400, "invalid_value", "\"$k\" must be true or false")
-        }
-        acc.alerts = JsonObject(acc.alerts + body.filterKeys { it != "coin" } + ("coin" to JsonPrimitive(coin)))
-        return jsonReply(buildJsonObject { put("status", "ok") })
-    }
-
-    private fun miningNotification(acc: Account): Reply {
-        val a = acc.alerts
-        val seededEmail = a.arr("contacts").map { it.jsonObject }
-            .firstOrNull { it.stringField("type") == "email" && it.boolOrNull("enabled") != false }?.stringField("value")
-        return jsonReply(buildJsonObject {
-            put("email", if ("email" in a) a.strOrNull("email") else seededEmail)
-            put("phone", a.strOrNull("phone"))
-            put("telegram", a.strOrNull("telegram"))
-            put("fq", a.intField("fq") ?: 0)
-        })
-    }
-
-    private fun saveMiningNotification(c: Call, id: String): Reply {
-        val acc = ownedAccount(c, id)
-        val body = c.jsonBody()
-        val changes = mutableMapOf<String, JsonElement>()
-        for (k in listOf("email", "phone", "telegram")) {
-            val v = body[k] ?: continue
-            if (v !is JsonNull && (v !is JsonPrimitive || !v.isString)) apiError(400, "invalid_value", "\"$k\" must be a string or null")
-            changes[k] = v
-        }
-        val telegram = body.stringField("telegram")
-        // A Telegram chat ID is a number; a group's starts with a minus sign.
-        if (telegram != null && !Regex("^-?[0-9]+$").matches(telegram)) apiError(400, "invalid_chat_id", "Chat ID is not valid")
-        val email = body.stringField("email")
-        if (!email.isNullOrEmpty() && !Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) apiError(400, "invalid_email", "Invalid email address")
-        body["fq"]?.let { v ->
-            if (v !is JsonNull && ((v as? JsonPrimitive)?.intOrNull ?: -1) < 0) apiError(400, "invalid_value", "\"fq\" must be a whole number >= 0")
-            changes["fq"] = v
-        }
-        acc.alerts = JsonObject(acc.alerts + changes)
-        return jsonReply(buildJsonObject { put("status", "ok") })
-    }
-
     // ---- e-mail notification switches ----
 
     private fun notifications(acc: Account) =
@@ -601,6 +531,75 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         }
         acc.notifications.putAll(changes)
         return notifications(acc)
+    }
+
+    // ---- mining alerts: thresholds and contacts ----
+
+    /** A list of one entry, the account's thresholds (the app reads the first). */
+    private fun alertThresholds(acc: Account): Reply {
+        val a = acc.alerts
+        return jsonReply(buildJsonArray {
+            addJsonObject {
+                put("acc_id", acc.id); put("coin_type", a.coin)
+                putJsonObject("thresholds") { put("value", plain(a.threshold, 2)); put("unit", a.unit); put("is_active", a.thresholdOn) }
+                putJsonObject("fluctuation") { put("value", a.fluctuation); put("is_active", a.fluctuationOn) }
+                putJsonObject("active_workers") { put("value", a.activeWorkers); put("is_active", a.activeWorkersOn) }
+            }
+        })
+    }
+
+    private fun updateAlertThresholds(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        fun count(key: String, range: IntRange) =
+            body.intField(key)?.takeIf { it in range } ?: apiError(400, "invalid_$key", "\"$key\" must be an integer in $range")
+        fun flag(key: String) =
+            body.boolOrNull(key) ?: apiError(400, "invalid_$key", "\"$key\" must be true or false")
+        val coin = body.stringField("coin")?.trim()?.uppercase() ?: apiError(400, "missing_coin", "\"coin\" is required")
+        if (coin !in acc.coins) apiError(400, "invalid_coin", "Unknown coin $coin for this account")
+        val unit = count("unit", 0..5)
+        val threshold = count("threshold", 0..1_000_000)
+        val fluctuation = count("fluctuation", 0..100)
+        val workers = count("active_workers", 0..100_000)
+        val workersOn = flag("is_active_wks")
+        val thresholdOn = flag("is_active_threshold")
+        val fluctuationOn = flag("is_active_fluctuation")
+        acc.alerts.apply {
+            this.coin = coin; this.unit = unit
+            this.threshold = threshold.toDouble(); this.thresholdOn = thresholdOn
+            this.fluctuation = fluctuation; this.fluctuationOn = fluctuationOn
+            this.activeWorkers = workers; this.activeWorkersOn = workersOn
+        }
+        return alertThresholds(acc)
+    }
+
+    private fun alertContacts(acc: Account) = jsonReply(buildJsonObject {
+        put("email", acc.alerts.email); put("phone", acc.alerts.phone); put("telegram", acc.alerts.telegram); put("fq", acc.alerts.fq)
+    })
+
+    /** Each of email, phone, telegram and fq that is given (not null) replaces the stored one; "" clears a contact. */
+    private fun updateAlertContacts(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val body = c.jsonBody()
+        fun text(key: String): String? {
+            val v = body[key] ?: return null
+            if (v is JsonNull) return null
+            return (v as? JsonPrimitive)?.takeIf { it.isString }?.content?.trim()
+                ?: apiError(400, "invalid_$key", "\"$key\" must be a string or null")
+        }
+        val email = text("email")
+        if (!email.isNullOrEmpty() && !EMAIL.matches(email)) apiError(400, "invalid_email", "Invalid email address")
+        val phone = text("phone")
+        val telegram = text("telegram")
+        if (!telegram.isNullOrEmpty() && !CHAT_ID.matches(telegram)) apiError(400, "invalid_chat_id", "Chat ID is not valid")
+        val fq = body["fq"]?.takeIf { it !is JsonNull }?.let { body.intField("fq")?.takeIf { it in 0..10_080 } ?: apiError(400, "invalid_fq", "\"fq\" must be minutes in 0..10080") }
+        acc.alerts.apply {
+            if (email != null) this.email = email.ifEmpty { null }
+            if (phone != null) this.phone = phone.ifEmpty { null }
+            if (telegram != null) this.telegram = telegram.ifEmpty { null }
+            if (fq != null) this.fq = fq
+        }
+        return alertContacts(acc)
     }
 
     // ---- sub-accounts ----
@@ -630,7 +629,8 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
                 CoinState(0.0, 0.0, 0.0, null, "", m.minPay, false, m.btcAutoPay?.let { false }, m.btcMinPayout, false, null)
             }.toMutableMap(),
             workers = mutableListOf(), bills = mutableListOf(), transfers = mutableListOf(),
-            notifications = main.notifications.toMutableMap(), alerts = JsonObject(emptyMap()),
+            notifications = main.notifications.toMutableMap(),
+            alerts = Alerts("BTC", 3, null, false, null, false, null, false, null, null, null, 0),
         )
         state.accounts[acc.id] = acc
         return jsonReply(subAccountJson(acc))

@@ -96,10 +96,12 @@ import storage.WidgetDataStore
 import app.core.AppSettings
 import app.mining.ApiClient
 import app.mining.MiningRepositoryImpl
+import app.mining.ui.NotificationSettingsViewModel
 import app.subaccounts.service.AccountPermissionsRequest
 import app.subaccounts.service.AccountSettingsRequest
 import app.subaccounts.service.AccountStateRequest
 import app.subaccounts.service.AccountValuesRequest
+import notifications.NotificationsViewModel
 
 // The Koin modules that the start-up (DispatchLambda kind 0) loads. Each takes the definitions
 // of the factories in this package whose classes are in the build.
@@ -123,6 +125,8 @@ val presentationModule = module {
     viewModel { SearchViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ObserverViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { app.account2.AccountViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationSettingsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationsViewModel(get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */

@@ -16,8 +16,9 @@ internal fun AccountViewModel.setSelection(pageIndex: Int, accountName: String) 
 }
 
 /** The alert thresholds of account [index], or null when they can't be read. */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun AccountViewModel.fetchThresholds(index: Int): List<MiningThresholdsResponse>? =
-    (fetchList(index) as MiningThresholdsResponse?)?.let { listOf(it) }
+    fetchList(index) as List<MiningThresholdsResponse>?
 
 /** Where the alerts of account [index] go, or null when it can't be read. */
 internal suspend fun AccountViewModel.fetchNotification(index: Int): MiningNotificationResponse? =

@@ -9,7 +9,7 @@ interface ApiClient {
 
     suspend fun postMiningNotification(accountId: Int, email: String?, method: String?, code: String?, contract: Int?): Result<Unit>
 
-    suspend fun getMiningThresholds(accountId: Int): Result<MiningThresholdsResponse>
+    suspend fun getMiningThresholds(accountId: Int): Result<List<MiningThresholdsResponse>>
 
     suspend fun postMiningThresholds(
         accountId: Int, name: String, firstThreshold: Int, secondThreshold: Int, thirdThreshold: Int,

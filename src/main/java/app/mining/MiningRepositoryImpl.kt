@@ -38,7 +38,7 @@ class MiningRepositoryImpl(private val client: HttpClient) : ApiClient {
     override suspend fun postMiningNotification(accountId: Int, email: String?, method: String?, code: String?, contract: Int?): Result<Unit> =
         call(HttpMethod.Post, "api/v1/account/mining/notification/$accountId", MiningNotificationRequest(email, method, code, contract)) { }
 
-    override suspend fun getMiningThresholds(accountId: Int): Result<MiningThresholdsResponse> =
+    override suspend fun getMiningThresholds(accountId: Int): Result<List<MiningThresholdsResponse>> =
         call(HttpMethod.Get, "api/v1/account/mining/thresholds/$accountId", null) { it.body() }
 
     override suspend fun postMiningThresholds(

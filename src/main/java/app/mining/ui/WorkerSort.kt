@@ -4,7 +4,10 @@ package app.mining.ui
 sealed interface WorkerSort
 
 /** No dialog is open. */
-object NoDialog : WorkerSort
+data object NoDialog : WorkerSort
 
 /** The dialog closed after a save of the account's settings. */
 object SelectionReset : WorkerSort
+
+/** The notification settings dialog at [step]. */
+data class NotificationSettingsStep(val step: ActionKind) : WorkerSort
