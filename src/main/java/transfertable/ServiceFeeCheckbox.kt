@@ -46,7 +46,7 @@ private fun TransferRow(item: TransferItemUiState, strings: StringResources, onT
         Field(strings.type(), item.billLabel.description(strings))
         Field(strings.coinAmount(), item.coinAmount)
         item.commission?.let { Field(strings.commission(), it) }
-        Field(strings.address(), item.address, Modifier.clickable { onTransferClick(item.address) })
+        Field(strings.address(), item.address, if (item.address.isNotEmpty()) Modifier.clickable { onTransferClick(item.address) } else Modifier)
         item.txid?.let { txid -> Field("TxID", txid, Modifier.clickable { onTransferClick(txid) }) }
         Field(strings.status(), statusText(item.status, strings))
         HorizontalDivider(Modifier.padding(top = 8.dp))
