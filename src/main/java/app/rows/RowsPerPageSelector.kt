@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.locale.StringResources
 import app.mining2.ImageQuality
 
-/** The rows shown per page of a table: one chip per choice, the current one checked. */
+/** The rows shown per page of a table: one chip per choice, the current one checked ([strings] has no label for it). */
 @Composable
 fun RowsPerPageSelector(
     currentQuality: ImageQuality,
@@ -18,7 +18,6 @@ fun RowsPerPageSelector(
     onQualityChanged: (ImageQuality) -> Unit,
 ) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(strings.page())
         for (quality in ImageQuality.entries) {
             FilterChip(
                 selected = quality == currentQuality,
