@@ -41,3 +41,5 @@ fun FloatVectorSpec.endVelocity(initial: MotionVector?, target: MotionVector?, v
 /** The encoded parameters by name. */
 val SettingsSpec.valueMap: Map<String, List<String>>
     get() = entries().associate { it.key to it.value }
+
+typealias SideMenuUiState = app.sidemenu.SelectedAccountState

@@ -157,7 +157,7 @@ fun SideMenuContent(
         Spacer(modifier = Modifier.height(8.dp))
 
         ToggleSetting(
-            checked = sideMenuUiState.biometryEnabled,
+            checked = sideMenuUiState.isBiometryEnabled,
             onCheckedChange = onBiometryEnabled,
             strings = strings,
         )

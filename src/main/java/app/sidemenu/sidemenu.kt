@@ -9,3 +9,15 @@ object ViewTreeSavedStateOwner {
     fun get(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
     fun set(view: View, owner: SavedStateRegistryOwner?) = view.setViewTreeSavedStateRegistryOwner(owner)
 }
+
+// The side menu reads the string table's methods as properties.
+val app.locale.StringResources.dashboardTitle: String get() = dashboardTitle()
+val app.locale.StringResources.workersTitle: String get() = workers()
+val app.locale.StringResources.biometryLabel: String get() = enableBiometry()
+val app.locale.StringResources.logoutLabel: String get() = logout()
+val app.locale.StringResources.socialTitle: String get() = social()
+val app.locale.StringResources.noticeTitle: String get() = note()
+val app.locale.StringResources.noticeText: String get() = watcherViewOnlyNotice()
+val app.locale.StringResources.activeStatusLabel: String get() = active()
+val app.locale.StringResources.inactiveStatusLabel: String get() = inactive()
+val app.locale.StringResources.pendingStatusLabel: String get() = onHold()

@@ -1,5 +1,8 @@
 package app.ui
 
+import functions.Callback
+import functions.SuspendTriFunction
+
 data class CreateWatcherDialogActions(
         val clearError: Callback,
         val onBackClick: Callback,
