@@ -9,15 +9,32 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.LocalContext
+import app.account.AuthService
 import app.header.HeaderComposables
+import app.locale.EnglishStrings
+import app.sidemenu.AppLanguage
+import app.sidemenu.LanguageSelectionState
+import app.sidemenu.SelectedAccountState
+import app.sidemenu.SideMenuContent
+import app.sidemenu.SocialEntry
+import org.koin.compose.koinInject
+import storage.EncryptedPrefsStore
 import kotlinx.coroutines.launch
 
 /**
  * The frame of every route of the Main graph: a top bar with the route's title and the menu button,
- * and the side menu in the drawer of [drawerState] (the ScaffoldState that the root screen remembers).
+ * and the side menu (SideMenuContent) in the drawer of [drawerState] (the ScaffoldState that the root screen remembers).
+ * The side menu's own view model (app.account.AccountViewModel) is not in the build yet: its handlers stand here.
  */
 @Composable
 fun MainScaffold(
@@ -27,6 +44,14 @@ fun MainScaffold(
     content: @Composable () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val authService = koinInject<AuthService>()
+    val prefs = koinInject<EncryptedPrefsStore>()
+    var sideMenuUiState by remember {
+        mutableStateOf(SelectedAccountState("", prefs.prefs.getBoolean("is_biometry_enabled", false)))
+    }
+    var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
+    val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
     Scaffold(
         scaffoldState = drawerState,
         topBar = {
@@ -39,7 +64,31 @@ fun MainScaffold(
                 },
             )
         },
-        drawerContent = { MainDrawer(navController, drawerState) },
+        drawerContent = {
+            SideMenuContent(
+                sideMenuUiState,
+                closeDrawer,
+                onBiometryEnabled = { enabled ->
+                    prefs.putBoolean("is_biometry_enabled", enabled)
+                    sideMenuUiState = sideMenuUiState.copy(isBiometryEnabled = enabled)
+                },
+                switchLanguage = { language -> languageState = languageState.copy(selectedLanguage = language) },
+                logoutClick = {
+                    closeDrawer()
+                    scope.launch { authService.logout() }
+                },
+                openSocial = { entry ->
+                    if (entry == SocialEntry.WhatsApp) {
+                        context.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/+10000000000"))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                        )
+                    }
+                },
+                selectedLanguageUiState = languageState,
+                navController = navController,
+            )
+        },
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) { content() }
     }
