@@ -10,6 +10,9 @@ import app.profile.ProfileRepository
 import app.widget.AccountDataConsumer
 import app.widget.SelectedAccountConsumer
 import app.settings.StoreSettings
+import app.settings.contains
+import app.settings.getBoolean
+import app.settings.put
 import app.sidemenu.SelectedAccountState
 import app.storage.BooleanStorage
 import app.usecase.AccountDeleteUseCase

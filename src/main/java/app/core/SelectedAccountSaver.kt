@@ -11,4 +11,7 @@ class SelectedAccountSaver(
         repository.putPrefsString("selected_account_id", accountId)
         settings.refreshAllWidgets()
     }
+
+    suspend fun sync(accountId: String) = saveSelectedAccount(accountId)
+    suspend fun sync() = settings.refreshAllWidgets()
 }

@@ -1,0 +1,5 @@
+package app.usecase
+
+class SessionLogoutUseCase
+
+class AccountDeleteUseCase
