@@ -1,6 +1,10 @@
 package unnamed
 
 import app.bill.MainViewModel
+import app.payment.settings.PaymentSettingsViewModel
+import app.payment.settings.usecase.GetPaymentSettingsUseCase
+import app.payment.settings.usecase.SavePaymentSettingsUseCase
+import app.payment.settings.usecase.ValidatePaymentSettingsUseCase
 import app.store.StoreViewModel
 import app.data.BillRepository
 import app.data.BillLocalSource
@@ -102,6 +106,7 @@ val presentationModule = module {
     viewModel { StoreViewModel(get(), get(), get()) }
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { PaymentSettingsViewModel(get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -163,4 +168,7 @@ val domainModule = module {
     single { AddWatcherUseCase(get()) }
     single { DeleteWatcherUseCase(get()) }
     single { CopyToClipboardUseCase(get()) }
+    single { GetPaymentSettingsUseCase(get()) }
+    single { SavePaymentSettingsUseCase(get()) }
+    single { ValidatePaymentSettingsUseCase(get()) }
 }

@@ -54,3 +54,6 @@ fun FutureRunnable(view: View, kind: Int): Runnable = Runnable {
 
 /** ComposableLambdaImpl(key, block, tracked): hands every call on to the runtime's own lambda. */
 class ComposableContent(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+
+/** An amount as the payment settings show it: [formatAmount]. */
+fun Double.toDisplayString(): String = formatAmount()
