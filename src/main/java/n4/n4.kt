@@ -1,0 +1,3 @@
+package n4
+
+typealias ItemCallbacks = items.ItemCallbacks

@@ -1,0 +1,3 @@
+package o4
+
+typealias EmailDialogActions = app.screen.EmailDialogActions

@@ -1,0 +1,3 @@
+package p4
+
+typealias ActionSet = status.ActionSet

@@ -1,0 +1,4 @@
+package status
+
+/** The actions of the payment password dialog; the app's code calls none of them. */
+class ActionSet
