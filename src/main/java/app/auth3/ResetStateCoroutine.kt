@@ -2,31 +2,37 @@ package app.auth3
 
 import app.signin.CodeSentStep
 import app.signin.EmailEntryStep
-import app.signin.PasswordStep
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ResetStateCoroutine(
     private val viewModel: SecurityViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** SecurityViewModel.startRefresh launches it. */
+    constructor(viewModel: SecurityViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
-     * Clears the error shown on the current screen.
+     * Clears the error shown in the open dialog.
      */
     suspend fun invoke() {
-        var currentState: SecurityUiState
-        var newState: SecurityUiState
+        var currentState: ProfileUiState
+        var newState: ProfileUiState
         do {
-            currentState = viewModel.uiState.value
-            val screen = currentState.screen
+            currentState = viewModel.profileState.value
+            val screen = currentState.dialogVisibility
             val cleared = when (screen) {
-                InitialScreen, is InfoScreen, is StatusScreen -> screen
-                is DetailsScreen -> screen.copy(error = null)
-                is PhoneScreen -> PhoneScreen(screen.phone, null)
-                is EmailScreen -> when (val step = screen.step) {
-                    is PasswordStep -> screen
-                    is CodeSentStep -> screen.copy(step = step.copy(error = null))
-                    is EmailEntryStep -> screen.copy(step = step.copy(error = null))
+                is Setup2FA -> screen.copy(error = null)
+                is SetupPhone -> SetupPhone(screen.phone, null)
+                is SetupEmail -> when (val step = screen.emailStep) {
+                    is CodeSentStep -> screen.copy(emailStep = step.copy(error = null))
+                    is EmailEntryStep -> screen.copy(emailStep = step.copy(error = null))
+                    else -> screen
                 }
+                else -> screen
             }
-            newState = currentState.copy(screen = cleared)
-        } while (!viewModel.uiState.compareAndSet(currentState, newState))
+            newState = currentState.copy(dialogVisibility = cleared)
+        } while (!viewModel.profileState.compareAndSet(currentState, newState))
     }
 }

@@ -2,7 +2,7 @@ package app.auth3;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.domain.usecases.AppPasswordUseCase;
 import app.domain.usecases.DisableTwoFAUseCase;
 import app.domain.usecases.EmailConfirmCodeUseCase;
@@ -13,7 +13,7 @@ import app.domain.usecases.LoginUseCase;
 import app.domain.usecases.LogoutUseCase;
 import app.domain.usecases.RegisterUseCase;
 import app.domain.usecases.SavePhoneNumberUseCase;
-import app.status.IdleState;
+import app.connection.IdleState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import s6.F_2;
@@ -45,8 +45,8 @@ public final class SecurityViewModel extends ViewModel {
         this.sessionRepository = getWorkersUseCase;
         this.userRepository = loginUseCase;
         this.featureFlags = registerUseCase;
-        this.uiState = StateFlowKt.MutableStateFlow(new ProfileUiState(NoneStatus.instance, new PersonalInfo("", "", ""), new SecurityInfo(false, false, false), new LoginHistory(null, 0, 0, null, 31)));
-        this.dialogState = StateFlowKt.MutableStateFlow(IdleState.instance);
+        this.uiState = StateFlowKt.MutableStateFlow(new ProfileUiState(NoneStatus.instance, new PersonalInfo("", "", ""), new SecurityInfo(false, false, false), new LoginHistory()));
+        this.dialogState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         loadSecurityInfo();
     }
 

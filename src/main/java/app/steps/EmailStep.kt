@@ -1,0 +1,4 @@
+package app.steps
+
+/** Step of the e-mail change dialog. */
+interface EmailStep
