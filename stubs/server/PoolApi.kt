@@ -59,6 +59,9 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/user/watcherlink", Guard.ACCESS) { c, _ -> listWatchers(c) },
         Route("POST", "api/v1/user/watcherlink", Guard.ACCESS_CSRF) { c, _ -> createWatcher(c) },
         Route("DELETE", "api/v1/user/watcherlink", Guard.ACCESS_CSRF) { c, _ -> deleteWatcher(c) },
+        // Profile and sign-in history; the app's paths for these are not in its code.
+        Route("GET", "api/v1/user/profile", Guard.ACCESS) { c, _ -> profile(c) },
+        Route("GET", "api/v1/user/loginstats", Guard.ACCESS) { c, _ -> loginStats(c) },
     )
 
     // ---- checks shared by the handlers ----
@@ -174,9 +177,10 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         val others = state.accountsOf(c.user.id).filter { it.id != acc.id }
         val senders = others.filter { o -> o.coins[coin]?.let { it.selfTransferActive && it.selfTransferTo == acc.id } == true }
         val conf = when {
-            cs.selfTransferActive && cs.selfTransferTo != null -> "sender"
-            senders.isNotEmpty() -> "receiver"
-            else -> "none"
+            // The app's codes: "Y" receives from other accounts, "U" sends elsewhere (can't receive).
+            cs.selfTransferActive && cs.selfTransferTo != null -> "U"
+            senders.isNotEmpty() -> "Y"
+            else -> "N"
         }
         return jsonReply(buildJsonObject {
             put("conf", conf)
@@ -578,5 +582,37 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         if (w.ownerId != c.user.id) apiError(403, "forbidden", "Watcher link $id belongs to another user")
         state.watchers.remove(w)
         return jsonReply(buildJsonObject { put("deleted", id) })
+    }
+
+    // ---- profile and sign-in history ----
+
+    private fun profile(c: Call): Reply {
+        val u = c.user
+        val main = state.mainAccountOf(u.id)
+        return jsonReply(buildJsonObject {
+            put("id", u.id.toString()); put("username", main.name); put("email", u.email)
+            put("is_2fa", u.totpSecret != null); put("mobile", u.phone); put("main_account_id", main.id)
+            put("has_pay_password", u.paymentPassword != null); put("pay_password_active", u.paymentPassword != null)
+            put("ref_status", ""); put("is_beneficiar", false); put("is_web_chat_enabled", false)
+        })
+    }
+
+    /** Sign-ins, newest first: browser is the User-Agent's first product, device its comment. */
+    private fun loginStats(c: Call): Reply {
+        val (page, perPage) = paging(c)
+        val rows = c.user.signIns.sortedByDescending { epoch(it["time"]!!) }
+        return jsonReply(buildJsonObject {
+            put("context", context(page, perPage, rows.size))
+            putJsonArray("data") {
+                rows.drop((page - 1) * perPage).take(perPage).forEach { s ->
+                    val agent = s.strOrNull("user_agent") ?: ""
+                    addJsonObject {
+                        put("date", epoch(s["time"]!!).toDouble()); put("action", "login"); put("ip", s.str("ip"))
+                        put("browser", agent.substringBefore(' ')); put("device", agent.substringAfter('(', "").substringBefore(')'))
+                        put("status", "success")
+                    }
+                }
+            }
+        })
     }
 }

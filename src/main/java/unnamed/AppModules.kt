@@ -1,6 +1,19 @@
 package unnamed
 
 import app.bill.MainViewModel
+import app.auth2.AuthApi
+import app.auth2.AuthRepository
+import app.auth3.SecurityViewModel
+import app.domain.usecases.AppPasswordUseCase
+import app.domain.usecases.DisableTwoFAUseCase
+import app.domain.usecases.EmailConfirmCodeUseCase
+import app.domain.usecases.FetchProfileUseCase
+import app.domain.usecases.FetchUserStatsUseCase
+import app.domain.usecases.GetWorkersUseCase
+import app.domain.usecases.LoginUseCase
+import app.domain.usecases.LogoutUseCase
+import app.domain.usecases.RegisterUseCase
+import app.domain.usecases.SavePhoneNumberUseCase
 import app.payment.settings.PaymentSettingsViewModel
 import app.payment.settings.usecase.GetPaymentSettingsUseCase
 import app.payment.settings.usecase.SavePaymentSettingsUseCase
@@ -107,6 +120,7 @@ val presentationModule = module {
     viewModel { MiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { WorkersViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { PaymentSettingsViewModel(get(), get(), get()) }
+    viewModel { SecurityViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -131,6 +145,7 @@ val dataModule = module {
     single { AccountRepositoryImpl(get()) } bind AccountRepository::class
     single { ProfileRepository(get()) }
     single { LocaleContext(androidContext()) }
+    single { AuthApi(get()) } bind AuthRepository::class
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -171,4 +186,14 @@ val domainModule = module {
     single { GetPaymentSettingsUseCase(get()) }
     single { SavePaymentSettingsUseCase(get()) }
     single { ValidatePaymentSettingsUseCase(get()) }
+    single { FetchProfileUseCase(get()) }
+    single { FetchUserStatsUseCase(get()) }
+    single { AppPasswordUseCase(get()) }
+    single { EmailConfirmCodeUseCase(get()) }
+    single { SavePhoneNumberUseCase(get()) }
+    single { DisableTwoFAUseCase(get()) }
+    single { LogoutUseCase(get()) }
+    single { GetWorkersUseCase(get()) }
+    single { LoginUseCase(get()) }
+    single { RegisterUseCase(get()) }
 }

@@ -57,7 +57,7 @@ class WatchersJobTest {
     @Test
     fun listsCreatesAndDeletesWatcherLinks() {
         // The profile (2FA flag) is only read when the create dialog opens, which this test skips.
-        val profile = FetchProfileUseCase(object : AuthRepository {
+        val profile = FetchProfileUseCase(object : AuthRepository by koin.get<AuthRepository>() {
             override suspend fun fetchProfile() = error("not read here")
         })
         val vm = ObserverViewModel(koin.get(), koin.get(), profile, koin.get(), koin.get(), koin.get())
