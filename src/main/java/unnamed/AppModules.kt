@@ -10,6 +10,20 @@ import app.auth2.AuthApi
 import app.auth2.AuthRepository
 import app.domain.usecases.FetchProfileUseCase
 import app.usecases.CheckoutViewModelFactory
+import app.auth3.SecurityViewModel
+import app.domain.usecases.AppPasswordUseCase
+import app.domain.usecases.DisableTwoFAUseCase
+import app.domain.usecases.EmailConfirmCodeUseCase
+import app.domain.usecases.FetchUserStatsUseCase
+import app.domain.usecases.GetWorkersUseCase
+import app.domain.usecases.LoginUseCase
+import app.domain.usecases.LogoutUseCase
+import app.domain.usecases.RegisterUseCase
+import app.domain.usecases.SavePhoneNumberUseCase
+import app.payment.settings.PaymentSettingsViewModel
+import app.payment.settings.usecase.GetPaymentSettingsUseCase
+import app.payment.settings.usecase.SavePaymentSettingsUseCase
+import app.payment.settings.usecase.ValidatePaymentSettingsUseCase
 import app.store.StoreViewModel
 import app.data.BillRepository
 import app.data.BillLocalSource
@@ -127,6 +141,8 @@ val presentationModule = module {
     viewModel { app.account2.AccountViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { NotificationSettingsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { NotificationsViewModel(get(), get()) }
+    viewModel { PaymentSettingsViewModel(get(), get(), get()) }
+    viewModel { SecurityViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -200,4 +216,16 @@ val domainModule = module {
     single { AccountStateRequest(get()) }
     single { AccountPermissionsRequest(get()) }
     single { AccountSettingsRequest(get()) }
+    single { GetPaymentSettingsUseCase(get()) }
+    single { SavePaymentSettingsUseCase(get()) }
+    single { ValidatePaymentSettingsUseCase(get()) }
+    single { FetchUserStatsUseCase(get()) }
+    single { AppPasswordUseCase(get()) }
+    single { EmailConfirmCodeUseCase(get()) }
+    single { SavePhoneNumberUseCase(get()) }
+    single { DisableTwoFAUseCase(get()) }
+    single { LogoutUseCase(get()) }
+    single { GetWorkersUseCase(get()) }
+    single { LoginUseCase(get()) }
+    single { RegisterUseCase(get()) }
 }

@@ -66,3 +66,5 @@ object FormatUtils {
     /** The hashrate unit of power [power]: [unitSuffix]. */
     fun toText(power: Int): String = unitSuffix(power)
 }
+/** An amount as the payment settings show it: [formatAmount]. */
+fun Double.toDisplayString(): String = formatAmount()
