@@ -1,5 +1,6 @@
 package app.mining.ui
 
+import app.locale.StringResources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
@@ -38,6 +39,10 @@ class NotificationSettingsViewModel(
             updateStateCoroutine(accountIndex, this@NotificationSettingsViewModel, accountName)
         }
     }
+
+    /** Saves the Telegram chat ID [telegram] of account [accountIndex] ([SaveAccountSuspend]), then reloads it (DispatchLambda kind 1). */
+    suspend fun saveAccountSuspend(accountIndex: Int, telegram: String?, accountName: String, strings: StringResources) =
+        SaveAccountSuspend(this, accountIndex, telegram, accountName, strings)()
 
     companion object {
         internal fun saveAccountField(
