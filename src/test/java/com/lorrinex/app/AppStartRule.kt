@@ -7,14 +7,15 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.testing.WorkManagerTestInitHelper
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import stubs.keystore.StubAndroidKeyStore
 
 /**
- * Around a test that starts the app: WorkManager's start-up provider is not in the unmerged
- * manifest, so a test WorkManager is set up just before LorrinexApplication.onCreate enqueues the
- * widget work (the test class needs @LazyApplication(ON), so that the application is created when
+ * Around a test that starts the app: WorkManager's and Compose resources' start-up providers are not in
+ * the unmerged manifest, so a test WorkManager and the resources' context provider are set up just before
+ * LorrinexApplication.onCreate enqueues the widget work (the test class needs @LazyApplication(ON), so that the application is created when
  * the activity starts, after this rule). The encrypted store's AndroidKeyStore is the stand-in of
  * stubs/keystore. Koin, which onCreate starts, is stopped afterwards.
  */
@@ -22,6 +23,8 @@ class AppStartRule : ExternalResource() {
     private val initWorkManager = ApplicationLifecycleCallback { app, stage ->
         if (stage == ApplicationStage.PRE_ON_CREATE) {
             WorkManagerTestInitHelper.initializeTestWorkManager(app)
+            // What the components-resources AAR's provider does at start (Compose resources: the side menu's icons)
+            AndroidContextProvider.ANDROID_CONTEXT = app
         }
     }
 

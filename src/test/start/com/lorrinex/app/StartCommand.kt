@@ -7,15 +7,11 @@ import androidx.compose.ui.test.onRoot
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
 import java.io.File
 
 /**
@@ -44,27 +40,5 @@ class StartCommand {
         val screenshot = File("target/screenshot.png")
         screenshot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${screenshot.absolutePath}")
-    }
-}
-
-/** Runs the stand-in pool server (state from stubs/server/seed.json) on a free port for the app to use. */
-class StubServerRule : TestRule {
-    override fun apply(base: Statement, description: Description) = object : Statement() {
-        override fun evaluate() {
-            val server = StubServer(File("stubs/server/seed.json")).start()
-            // The app's base-URL setting reads this property (the data layer brings the setting).
-            System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-            println("Stand-in pool server: ${server.baseUrl}")
-            try {
-                base.evaluate()
-            } finally {
-                System.clearProperty(BASE_URL_PROPERTY)
-                server.stop()
-            }
-        }
-    }
-
-    companion object {
-        const val BASE_URL_PROPERTY = "lorrinex.baseUrl"
     }
 }

@@ -1,0 +1,75 @@
+package com.lorrinex.app
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.Totp
+
+/**
+ * Jobs J1-J4 from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
+ * the session gate opens Login, a sign-in reaches the Main graph, the drawer's Logout goes back to Login.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the side menu is taller than Robolectric's default 320x470 dp.
+@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SessionJobsTest {
+    private val compose = createAndroidComposeRule<SplashActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StubServerRule()).around(AppStartRule()).around(compose)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun type(label: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    private fun signIn(email: String, password: String) {
+        waitFor("Password")
+        type("Email", email)
+        type("Password", password)
+        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+    }
+
+    @Test
+    fun signsInWithoutACodeAndSignsOutFromTheDrawer() {
+        signIn("alice@example.com", "Alice-pass-123")
+        waitFor("Dashboard")
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        compose.onNode(hasText("Logout") and hasClickAction()).performClick()
+        waitFor("Password")
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheRightOneOpensTheMainGraph() {
+        signIn("bob@example.com", "Bob-pass-456")
+        waitFor("Enter 6-digit Code")
+        val code = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
+        val wrong = code.map { (it - '0' + 1) % 10 }.joinToString("")
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indices.forEach {
+            compose.onAllNodes(hasSetTextAction())[it].performTextInput(wrong[it].toString())
+        }
+        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        waitFor("Invalid credentials")
+        compose.onNode(hasText("Go back") and hasClickAction()).performClick()
+        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+        waitFor("Enter 6-digit Code")
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indices.forEach {
+            compose.onAllNodes(hasSetTextAction())[it].performTextInput(code[it].toString())
+        }
+        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        waitFor("Dashboard")
+    }
+}
