@@ -24,17 +24,20 @@ import app.header.HeaderComposables
 import app.locale.EnglishStrings
 import app.sidemenu.AppLanguage
 import app.sidemenu.LanguageSelectionState
-import app.sidemenu.SelectedAccountState
 import app.sidemenu.SideMenuContent
 import app.sidemenu.SocialEntry
 import org.koin.compose.koinInject
-import storage.EncryptedPrefsStore
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import app.account.AccountViewModel
+import org.koin.androidx.compose.koinViewModel
 import kotlinx.coroutines.launch
 
 /**
  * The frame of every route of the Main graph: a top bar with the route's title and the menu button,
  * and the side menu (SideMenuContent) in the drawer of [drawerState] (the ScaffoldState that the root screen remembers).
- * The side menu's own view model (app.account.AccountViewModel) is not in the build yet: its handlers stand here.
+ * The side menu's state and biometry switch come from its view model (app.account.AccountViewModel); the language
+ * and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the build yet).
  */
 @Composable
 fun MainScaffold(
@@ -46,10 +49,9 @@ fun MainScaffold(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val authService = koinInject<AuthService>()
-    val prefs = koinInject<EncryptedPrefsStore>()
-    var sideMenuUiState by remember {
-        mutableStateOf(SelectedAccountState("", prefs.prefs.getBoolean("is_biometry_enabled", false)))
-    }
+    // The side menu's view model, one for the whole Main graph (the activity's)
+    val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
+    val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
     var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
     val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
     Scaffold(
@@ -68,10 +70,7 @@ fun MainScaffold(
             SideMenuContent(
                 sideMenuUiState,
                 closeDrawer,
-                onBiometryEnabled = { enabled ->
-                    prefs.putBoolean("is_biometry_enabled", enabled)
-                    sideMenuUiState = sideMenuUiState.copy(isBiometryEnabled = enabled)
-                },
+                onBiometryEnabled = accountViewModel::setBiometryEnabled,
                 switchLanguage = { language -> languageState = languageState.copy(selectedLanguage = language) },
                 logoutClick = {
                     closeDrawer()

@@ -1,5 +1,10 @@
 package unnamed
 
+import app.storage.BooleanStorage
+import app.usecase.AccountDeleteUseCase
+import app.usecase.SessionLogoutUseCase
+import app.widget.AccountDataConsumer
+import app.widget.SelectedAccountConsumer
 import app.auth.CaptchaLoginUseCase
 import app.auth.CaptchaTokenUseCase
 import app.ui.content.ScreenViewModel
@@ -143,6 +148,7 @@ val presentationModule = module {
     viewModel { NotificationsViewModel(get(), get()) }
     viewModel { PaymentSettingsViewModel(get(), get(), get()) }
     viewModel { SecurityViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { app.account.AccountViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -171,6 +177,11 @@ val dataModule = module {
     single { AuthApi(get()) } bind AuthRepository::class
     single { MiningRepositoryImpl(get()) } bind ApiClient::class
     single { AppSettings(androidContext()) }
+    single { AccountDataConsumer(get(), get()) }
+    single { SelectedAccountConsumer(get(), get()) }
+    single { BooleanStorage() }
+    single { app.widget.AccountRepository(get(), get(), get(), get()) }
+    single { app.widget.AccountRepositoryHolder(get(), get(), get(), get()) }
 }
 
 /** Use cases (SingleDefinitions, SingleDefinitionFactory, ViewModelDefinitionFactory). */
@@ -228,4 +239,6 @@ val domainModule = module {
     single { GetWorkersUseCase(get()) }
     single { LoginUseCase(get()) }
     single { RegisterUseCase(get()) }
+    single { SessionLogoutUseCase() }
+    single { AccountDeleteUseCase() }
 }

@@ -32,6 +32,9 @@ fun Int?.formatUnit(): String = if (this == null) "" else unitSuffix(this)
 /** The hashrate unit for this power: [unitSuffix]. */
 fun Int.toHashrateUnit(): String = unitSuffix(this)
 
+/** A hashrate [value] with the unit of its [power], as the widgets show it. */
+fun formatHashrate(power: Int, value: Double): String = "${value.roundTo(2)} ${unitSuffix(power)}"
+
 /** A BTC amount at 6 significant digits, with the "B" suffix the widgets show. */
 fun formatBtc(value: Double): String = BigDecimal.fromDouble(
     value,

@@ -10,12 +10,12 @@ class AccountDataConsumer(
     private val saveUseCase: SaveWidgetUpdateDateUseCase,
 ) {
     fun acceptAccountData(account: SummaryResponse) {
-        val summary = account.summary!!
-        val activeWorker = summary.actWrk.toString()
-        val inactiveWorker = summary.neWrk.toString()
-        val offlineWorker = summary.offWrk.toString()
-        val hashrate = formatHashrate(summary.totalWatt, summary.total)
-        val btc = formatBtc(summary.btc)
+        val summary = account.summary
+        val activeWorker = summary.wksActive.toString()
+        val inactiveWorker = summary.wksInactive.toString()
+        val offlineWorker = summary.wksOffline.toString()
+        val hashrate = formatHashrate(summary.hr24hPower, summary.hr24h)
+        val btc = formatBtc(summary.balanceBtc)
         saveUseCase()
     }
 }

@@ -10,12 +10,12 @@ class SelectedAccountConsumer(
     private val saveUseCase: SaveWidgetUpdateDateUseCase,
 ) {
     fun acceptSelectedAccount(selectedAccount: Account) {
-        val name = selectedAccount.name
-        val activeWorker = selectedAccount.actWrk.toString()
-        val inactiveWorker = selectedAccount.neWrk.toString()
-        val offlineWorker = selectedAccount.offWrk.toString()
-        val hashrate = formatHashrate(selectedAccount.totalWatt, selectedAccount.total)
-        val btc = formatBtc(selectedAccount.btc)
+        val name = selectedAccount.accountName
+        val activeWorker = selectedAccount.weeksActive.toString()
+        val inactiveWorker = selectedAccount.weeksInactive.toString()
+        val offlineWorker = selectedAccount.weeksOffline.toString()
+        val hashrate = formatHashrate(selectedAccount.hr24hPower, selectedAccount.hr24h)
+        val btc = formatBtc(selectedAccount.balanceBtc)
         saveUseCase()
     }
 }
