@@ -35,6 +35,7 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
     fun routes(): List<Route> = listOf(
         Route("GET", "api/v1/user/accounts", Guard.ACCESS) { c, _ -> accounts(c) },
         Route("GET", "api/v1/user/summary", Guard.ACCESS) { c, _ -> summary(c) },
+        Route("GET", "api/v1/info_bar", Guard.NONE) { _, _ -> infoBar() },
         // The app sends these three reads as body-less POSTs without an X-CSRF-TOKEN header.
         Route("POST", "api/v1/account/([^/]+)/balance", Guard.ACCESS) { c, g -> balance(c, g[0]) },
         Route("POST", "api/v1/account/paymentsettings/([^/]+)", Guard.ACCESS) { c, g -> paymentSettings(c, g[0]) },
@@ -344,6 +345,27 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         var x = top
         while (x >= 1000 && power < 6) { x /= 1000; power++ }
         return power to Math.pow(1000.0, power.toDouble())
+    }
+
+    /** The pool's info bar: BTC, the pool's hashrate (every account's newest samples), the network, price and terms. */
+    private fun infoBar(): Reply {
+        val pool = state.accounts.values.sumOf { acc -> accountSamples(acc).lastOrNull()?.hashrate ?: 0.0 }
+        val net = state.network
+        fun JsonObjectBuilder.hashrate(key: String, h: Double) {
+            val (power, scale) = powerOf(h)
+            putJsonObject(key) { put("count", plain(h / scale, 2)); put("desc", power) }
+        }
+        return jsonReply(buildJsonObject {
+            putJsonObject("coin") { put("type", "BTC"); put("title", "Bitcoin"); put("img", "") }
+            hashrate("poolHashrate", pool)
+            hashrate("networkHashrate", net["hashrate"]!!.num())
+            put("price", price("BTC"))
+            val (power, scale) = powerOf(net["difficulty"]!!.num())
+            putJsonObject("difficulty") { put("value", plain(net["difficulty"]!!.num() / scale, 2)); put("power", power) }
+            putJsonObject("dailyRevenue") { put("count", plain(net["btc_per_th_day"]!!.num(), 8)); put("hours", 24); put("unit", "TH/s") }
+            putJsonObject("minimumPayment") { put("count", plain(net["minimum_payment"]!!.num())); put("desc", "BTC") }
+            putJsonObject("earningMode") { put("count", net.str("earning_mode")) }
+        })
     }
 
     /** Average hashrate over the last 10 minutes, hour and day before the newest sample. */

@@ -63,9 +63,11 @@ class PoolState(seedText: String) {
     val accounts = linkedMapOf<Int, Account>()
     val watchers = mutableListOf<Watcher>()
     val prices = linkedMapOf<String, Double>()   // USD price per coin; "BTC" is the BTC price
+    val network: JsonObject                      // the BTC network and the pool's terms, for the info bar
 
     init {
         val root = Json.parseToJsonElement(seedText).jsonObject
+        network = root.obj("network")
         root.obj("prices").forEach { (coin, v) -> prices[coin.uppercase()] = v.num() }
         for (u in root.arr("users")) {
             val uo = u.jsonObject
