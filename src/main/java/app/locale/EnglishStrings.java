@@ -269,4 +269,11 @@ public final class EnglishStrings implements StringResources {
     @Override public String dailyRevenueReport() { return "Daily Mining Revenue Report\n(via e-mail)"; }
     @Override public String systemUpdate() { return "System update"; }
     @Override public String newPassword() { return "New password"; }
+    @Override public String payouts() { return "Payouts"; }
+    @Override public String earnings() { return "Earnings"; }
+    @Override public String transfers() { return "Transfers"; }
+    @Override public String fees() { return "Fees"; }
+    @Override public String bonuses() { return "Bonuses"; }
+    @Override public String adjustments() { return "Adjustments"; }
+    @Override public String other() { return "Other"; }
 }

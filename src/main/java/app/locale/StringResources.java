@@ -267,4 +267,11 @@ public interface StringResources {
     String dailyRevenueReport();
     String systemUpdate();
     String newPassword();
+    String payouts();
+    String earnings();
+    String transfers();
+    String fees();
+    String bonuses();
+    String adjustments();
+    String other();
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.ui.screens
 
@@ -135,6 +135,8 @@ import app.mining2.DashboardTableUiState
 import app.ui.dashboard.DashboardUiStates
 import app.mining2.HashrateChartData
 import app.mining2.HashrateUiState
+import app.mining2.HashrateData
+import app.mining2.PriceUiState
 import app.mining2.IncomeChartData
 import app.mining2.IncomeUiState
 import app.ui.language.LanguageOptions
@@ -674,7 +676,7 @@ object ScreenComposablesKt {
         innerPadding: PaddingValues,
         dashboardUiStates: DashboardUiStates,
         hashrateUiState: HashrateUiState,
-        balanceUiState: BalanceUiState,
+        balanceUiState: PriceUiState,
         hashrateChartUiState: ChartUiState,
         incomeChartUiState: IncomeUiState,
         d: StringResources,
@@ -708,12 +710,12 @@ object ScreenComposablesKt {
 
                 Spacer(modifier = Modifier.height(10.dp))
 
-                if (hashrateUiState is HashrateUiState.Success || balanceUiState is BalanceUiState.Success) {
+                if (hashrateUiState is HashrateData || balanceUiState is BalanceUiState) {
                     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                        if (hashrateUiState is HashrateUiState.Success) {
+                        if (hashrateUiState is HashrateData) {
                             HashrateContent(Modifier.weight(1f), hashrateUiState, d)
                         }
-                        if (balanceUiState is BalanceUiState.Success) {
+                        if (balanceUiState is BalanceUiState) {
                             BalanceContent(Modifier.weight(1f), balanceUiState, d)
                         }
                     }

@@ -1,0 +1,225 @@
+package app.ui.components
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.locale.StringResources
+import app.mining2.BalanceUiState
+import app.mining2.DashboardTableRow
+import app.mining2.DashboardTableUiState
+import app.mining2.HashrateData
+import app.mining2.UserSettings
+import app.ui.dashboard.DashboardUiStates
+import app.ui.theme.LocalAppColors
+
+/** The app's full-width action button. */
+@Composable
+fun AppButton(modifier: Modifier, text: String, enabled: Boolean = true, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled) { Text(text) }
+}
+
+/** A hidden-text password field bound to [state]. */
+@Composable
+fun PasswordField(state: MutableState<String>, isError: Boolean) {
+    OutlinedTextField(
+        value = state.value,
+        onValueChange = { state.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        isError = isError,
+        singleLine = true,
+        visualTransformation = PasswordVisualTransformation(),
+    )
+}
+
+/** An info icon that shows [content] while pressed open. */
+@Composable
+fun InfoTooltip(content: @Composable () -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    IconButton(onClick = { open = !open }) {
+        Icon(Icons.Outlined.Info, contentDescription = null, tint = LocalAppColors.current.secondary)
+    }
+    if (open) content()
+}
+
+/** One row of a settings list: [title], its [value], tappable. */
+@Composable
+fun SettingRow(title: String, value: String, onClick: () -> Any?) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(title, color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+        TextButton(onClick = { onClick() }) { Text(value, fontSize = 14.sp) }
+    }
+}
+
+/** The code input's "resend" action. */
+@Composable
+fun ResendButton(onResendClick: () -> Unit) {
+    TextButton(onClick = onResendClick) { Text("↻") }
+}
+
+/** A dialog's header: the close button. */
+@Composable
+fun DialogHeader(d: StringResources, onDismiss: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null) }
+    }
+}
+
+/** The title above a chart. */
+@Composable
+fun ChartTitle(text: String) {
+    Text(text, color = LocalAppColors.current.onSurface, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+}
+
+/** A message card's body: [content], the [message] and a close button. */
+@Composable
+fun MessageCardContent(content: @Composable () -> Unit, message: String, onDismiss: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        content()
+        Text(message, modifier = Modifier.weight(1f))
+        IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null) }
+    }
+}
+
+/** Asks once whether to sign in with biometry from now on. */
+@Composable
+fun BiometryDialog(d: StringResources, shouldAskBiometry: Boolean, biometryWasAsked: () -> Unit, enableBiometry: () -> Unit) {
+    if (!shouldAskBiometry) return
+    AlertDialog(
+        onDismissRequest = biometryWasAsked,
+        text = { Text(d.enableBiometry()) },
+        confirmButton = {
+            TextButton(onClick = {
+                enableBiometry()
+                biometryWasAsked()
+            }) { Text(d.ok()) }
+        },
+        dismissButton = { TextButton(onClick = biometryWasAsked) { Text(d.cancel()) } },
+    )
+}
+
+/** The dashboard's header part of its states. */
+data class DashboardState(val header: UserSettings)
+
+fun toDashboardState(dashboardUiStates: DashboardUiStates): DashboardState = DashboardState(dashboardUiStates.settings)
+
+/** The hashrate card: last hour and last day. */
+@Composable
+fun HashrateContent(modifier: Modifier, hashrate: HashrateData, d: StringResources) {
+    Column(modifier) {
+        Text(d.hashrate(), fontWeight = FontWeight.SemiBold)
+        Text("${d.oneHour()}: ${hashrate.hashrateHour}")
+        Text("${d.oneDay()}: ${hashrate.hashrateDay}")
+    }
+}
+
+/** The balance card: the coin balance and its USDT value. */
+@Composable
+fun BalanceContent(modifier: Modifier, balanceUiState: BalanceUiState, d: StringResources) {
+    Column(modifier) {
+        Text(d.balance(), fontWeight = FontWeight.SemiBold)
+        Text(balanceUiState.balance)
+        Text(balanceUiState.balanceUsdt)
+    }
+}
+
+/** The earnings table with its paging. */
+@Composable
+fun DashboardTable(
+    dashboardTableUiState: DashboardTableUiState,
+    d: StringResources,
+    onClickExport: () -> Unit,
+    onRowsPerPageChange: (Int) -> Unit,
+    onPageSelected: (Any) -> Unit,
+    onFromClick: (Any) -> Unit,
+    onToClick: (Any) -> Unit,
+    onClearClick: () -> Unit,
+    onCopyClicked: (Any) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(d.incomeDetails(), fontWeight = FontWeight.SemiBold)
+        for (row in dashboardTableUiState.items.filterIsInstance<DashboardTableRow>()) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(row.date)
+                Text(row.hashrate)
+                Text(row.rrPercent)
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(row.walletBtc)
+                Text(row.walletUsd)
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            val page = dashboardTableUiState.currentPage
+            TextButton(enabled = page > 1, onClick = { onPageSelected(page - 1) }) { Text("<") }
+            Text("$page / ${dashboardTableUiState.totalPages}")
+            TextButton(enabled = page < dashboardTableUiState.totalPages, onClick = { onPageSelected(page + 1) }) {
+                Text(d.next())
+            }
+        }
+    }
+}
+
+/** A plain line through [values] (gaps for missing points), scaled to the box. */
+@Composable
+fun LineChart(values: List<Double?>) {
+    val color = LocalAppColors.current.primary
+    Canvas(Modifier.fillMaxWidth().height(120.dp)) {
+        val points = values.withIndex().filter { it.value != null }
+        if (points.size < 2) return@Canvas
+        val max = points.maxOf { it.value!! }.takeIf { it > 0.0 } ?: 1.0
+        val step = size.width / (values.size - 1)
+        points.zipWithNext { a, b ->
+            drawLine(
+                color,
+                Offset(a.index * step, size.height * (1 - (a.value!! / max).toFloat())),
+                Offset(b.index * step, size.height * (1 - (b.value!! / max).toFloat())),
+                strokeWidth = 3f,
+            )
+        }
+    }
+}
+
+fun detailsIcon(): ImageVector = Icons.Filled.Info
+
+/** A label over its value, aligned to one side. */
+@Composable
+fun DetailItem(label: String, value: String, alignment: Alignment.Horizontal, textAlign: TextAlign, modifier: Modifier) {
+    Column(modifier = modifier, horizontalAlignment = alignment) {
+        Text(label, color = Color.Gray, fontSize = 12.sp, textAlign = textAlign)
+        Text(value, fontSize = 14.sp, textAlign = textAlign)
+    }
+}

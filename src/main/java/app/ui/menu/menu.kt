@@ -1,0 +1,3 @@
+package app.ui.menu
+
+typealias SideMenuItem = app.account.App.PublicAccount

@@ -1,0 +1,3 @@
+package app.ui.sidemenu
+
+typealias SideMenuUiState = app.sidemenu.SelectedAccountState
