@@ -75,3 +75,13 @@ val androidx.compose.ui.geometry.RoundRect.topLeftRadius: Long get() = packed(to
 val androidx.compose.ui.geometry.RoundRect.topRightRadius: Long get() = packed(topRightCornerRadius)
 val androidx.compose.ui.geometry.RoundRect.bottomRightRadius: Long get() = packed(bottomRightCornerRadius)
 val androidx.compose.ui.geometry.RoundRect.bottomLeftRadius: Long get() = packed(bottomLeftCornerRadius)
+
+/** The screens' own colours, as packed values. */
+object Colors {
+    @JvmField val cardBackground: Long = packed(Color(0xFFFFFFFF))
+    @JvmField val labelGray: Long = packed(Color(0xFF8A8A8A))
+    @JvmField val errorRed: Long = packed(Color(0xFFD32F2F))
+    @JvmField val bodyText: Long = packed(Color(0xFF333333))
+    @JvmField val link: Long = packed(Color(0xFF1E88E5))
+    @JvmField val buttonContainer: Long = packed(Color.Transparent)
+}

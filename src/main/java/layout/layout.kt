@@ -84,3 +84,7 @@ object Spacers {
 object RowScopeInstance {
     @JvmField val instance: RowScope = z.i0_2.a
 }
+
+/** RowScope.weight(weight, fill) on [modifier]. */
+fun androidx.compose.foundation.layout.RowScope.weight(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) =
+    with(this) { modifier.weight(weight, fill) }

@@ -121,3 +121,9 @@ object RuntimeKt {
     fun provideAll(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
         composeWith(composer) { CompositionLocalProvider(*values) { content(currentComposer, 0) } }
 }
+
+/** ScopeUpdateScope.updateScope(block) as the restart lambdas are set. */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.updateScope: Function2<*, *, *>?
+    get() = null
+    set(block) = updateScope(block as (Composer, Int) -> Unit)

@@ -54,3 +54,6 @@ object StringUtils {
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
+
+/** AnnotatedString.Builder.append(AnnotatedString). */
+fun AnnotatedStringBuilder.appendAnnotated(text: AnnotatedString) = append(text)

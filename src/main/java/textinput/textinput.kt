@@ -29,3 +29,34 @@ fun TextFieldOptions(keyboardType: Int, imeAction: Int, default: Int) = androidx
         else -> KeyboardType.Unspecified
     },
 )
+
+/** BackHandler's SideEffect: the callback follows [enabled]. */
+class BackHandlerCallback(private val state: backhandler.BackHandlerState, private val enabled: Boolean) : () -> Unit {
+    override fun invoke() { state.isEnabled = enabled }
+}
+
+/** BackHandler's DisposableEffect: adds the callback for the lifecycle and removes it on dispose. */
+class BackHandlerUpdate(
+    private val dispatcher: androidx.activity.OnBackPressedDispatcher,
+    private val lifecycle: androidx.lifecycle.LifecycleOwner,
+    private val state: backhandler.BackHandlerState,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        dispatcher.addCallback(lifecycle, state)
+        return (scope as androidx.compose.runtime.DisposableEffectScope).onDispose { state.remove() }
+    }
+}
+
+/** foundation ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick). */
+object ClickableTexts {
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun clickableText(
+        text: AnnotatedString, modifier: androidx.compose.ui.Modifier?, style: androidx.compose.ui.text.TextStyle, softWrap: Boolean,
+        overflow: Int, maxLines: Int, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?, onClick: (Int) -> Unit,
+        composer: runtime.Composer, changed: Int,
+    ) = N.compose(composer) {
+        androidx.compose.foundation.text.ClickableText(text, modifier ?: androidx.compose.ui.Modifier, style, onClick = onClick)
+    }
+}

@@ -269,4 +269,23 @@ public final class EnglishStrings implements StringResources {
     @Override public String dailyRevenueReport() { return "Daily Mining Revenue Report\n(via e-mail)"; }
     @Override public String systemUpdate() { return "System update"; }
     @Override public String newPassword() { return "New password"; }
+    @Override public String accountTitle() { return "Account"; }
+    @Override public String averageHashrate() { return "Average hashrate"; }
+    @Override public String balanceTitle() { return "Balance"; }
+    @Override public String botStepStart() { return "Find "; }
+    @Override public String botStepEnd() { return " on Telegram and start a chat"; }
+    @Override public String botStepTwo() { return "Send /getID to the bot to get your chat ID"; }
+    @Override public String botStepThree() { return "Enter the chat ID below and save"; }
+    @Override public String chatIdDigitsOnly() { return "Chat ID may contain digits only"; }
+    @Override public String confirmEmail() { return "Confirm"; }
+    @Override public String currentHashrate() { return "Current hashrate"; }
+    @Override public String emailAlreadyRegistered() { return "This e-mail is already registered"; }
+    @Override public String emailChangeFailed() { return "Could not change the e-mail"; }
+    @Override public String emailInvalid() { return "Invalid e-mail"; }
+    @Override public String groupInstructions() { return "To send alerts to a Telegram group:"; }
+    @Override public String groupStepStart() { return "Add "; }
+    @Override public String groupStepEnd() { return " to the group"; }
+    @Override public String groupStepTwo() { return "Send /getID to the group and enter the chat ID (it starts with a minus sign)"; }
+    @Override public String hashrateTitle() { return "Hashrate"; }
+    @Override public String skip() { return "Skip"; }
 }

@@ -267,4 +267,23 @@ public interface StringResources {
     String dailyRevenueReport();
     String systemUpdate();
     String newPassword();
+    String accountTitle();
+    String averageHashrate();
+    String balanceTitle();
+    String botStepStart();
+    String botStepEnd();
+    String botStepTwo();
+    String botStepThree();
+    String chatIdDigitsOnly();
+    String confirmEmail();
+    String currentHashrate();
+    String emailAlreadyRegistered();
+    String emailChangeFailed();
+    String emailInvalid();
+    String groupInstructions();
+    String groupStepStart();
+    String groupStepEnd();
+    String groupStepTwo();
+    String hashrateTitle();
+    String skip();
 }

@@ -1,5 +1,4 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui2
 
@@ -8,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.compose.material.MinimumInteractiveModifier
+import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -48,7 +47,7 @@ import email.AuthStep
 import email.EmailChangedCallback
 import email.EmailFieldDefaults
 import emailflow.EmailDoneLambda
-import fontweight.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import geometry.Rect
 import graphics.Colors
 import graphics.RectangleShapes
@@ -57,7 +56,7 @@ import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.UUID
 import java.util.regex.Pattern
-import kotlin.jvm.internal.C_2
+import kotlin.reflect.KType as C_2
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import labels.ActionLabelContent
@@ -359,7 +358,7 @@ fun AccountCard(strings: StringResources, account: String, copy: (String) -> Uni
             account, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyle.copyOf(
                 (composer.consume(typographyLocal) as Typography).label,
-                0L, 0L, FontWeight.medium, null, 0L, 0,
+                0L, 0L, FontWeight.Medium, null, 0L, 0,
                 0L, null, null, 16777211
             ),
             composer, resolved shr 3 and 14, 0, 65534
@@ -555,7 +554,7 @@ fun TitleValueRow(
         Texts.text(title, null, Colors.labelGray, labelSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (final and 14) or 3456, 0, 131058)
         val valueSp = ComposeUnits.sp(18)
         Texts.text(
-            value, null, (composer.consume(AppThemeTokens.localColors) as ColorScheme).onSurface(), valueSp, null, FontWeight.medium,
+            value, null, (composer.consume(AppThemeTokens.localColors) as ColorScheme).onSurface(), valueSp, null, FontWeight.Medium,
             null, 0L, null, TextAlign(textAlign), 0L, 2, false, 3, 0, null, null, composer,
             ((final shr 3) and 14) or 0x30c00 or ((final shl 18) and 0x70000000), 3120, 120274
         )
@@ -1216,7 +1215,7 @@ fun LabeledTextRow(
             composer.end(false)
         } else {
             composer.startReplaceGroup(455508310)
-            Spacers.spacer(composer, MinimumInteractiveModifier.a)
+            Spacers.spacer(composer, ModifierCompanion.instance.minimumInteractiveComponentSize())
             composer.end(false)
         }
         composer.end(true)

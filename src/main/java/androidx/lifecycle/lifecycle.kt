@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+// androidx.lifecycle names under obfuscated names.
+
+typealias u_2 = LifecycleOwner

@@ -1,0 +1,21 @@
+package app.ui2
+
+import N.compose
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import runtime.Composer
+
+/** Text sizes as packed TextUnits, hex parsing and the cards' section title. */
+object ComposeUnits {
+    /** [value].sp packed as TextUnit packs it (type sp in the high bits, the float's bits below). */
+    @JvmStatic fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic fun parseHex(text: String): Int = java.lang.Long.parseLong(text, 16).toInt()
+
+    /** A card's title line. */
+    @JvmStatic
+    fun sectionTitle(title: String, composer: Composer, changed: Int) = compose(composer) {
+        Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    }
+}
