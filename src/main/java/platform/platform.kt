@@ -1,0 +1,11 @@
+package platform
+
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+
+// androidx.compose.ui.platform names under invented names.
+
+object DispatchLocals {
+    @JvmField val localDensity = LocalDensity
+    @JvmField val localLayoutDirection = LocalLayoutDirection
+}
