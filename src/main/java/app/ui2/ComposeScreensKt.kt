@@ -22,6 +22,7 @@ import appbar.saver
 import auth.StepValueInitializer
 import backhandler.BackDispatcherLocals
 import backhandler.BackHandlerState
+import backhandler.dispatcher
 import app.bill.BillActions
 import app.bill.BillTableUiState
 import borders.Borders
@@ -65,6 +66,7 @@ import layout.ColumnPolicies
 import layout.Insets
 import layout.RowPolicies
 import layout.RowScopeInstance
+import layout.weight
 import layout.Spacers
 import material.ButtonDefaults
 import material.IconButtons
@@ -126,11 +128,13 @@ import app.ui.TaggedLambda
 import app.locale.StringResources
 import style.TextAlign
 import style.TextDecoration
+import style.underline
 import support.AppBarScrollBehavior
 import support.ComposeLambdaHolder
 import support.Shared
 import text.AnnotatedString
 import text.AnnotatedStringBuilder
+import text.appendAnnotated
 import text.SpanStyle
 import text.TextStyle
 import text.copyOf
@@ -147,6 +151,7 @@ import ui.HorizontalAlignment
 import filter.Modifier
 import filter.ModifierCompanion
 import unit.Density
+import unit.toPx
 import unit.IntRect
 import unit.LayoutDirection
 import widget.LayoutApplier
