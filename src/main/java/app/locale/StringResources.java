@@ -274,4 +274,23 @@ public interface StringResources {
     String bonuses();
     String adjustments();
     String other();
+    String accountTitle();
+    String averageHashrate();
+    String balanceTitle();
+    String botStepStart();
+    String botStepEnd();
+    String botStepTwo();
+    String botStepThree();
+    String chatIdDigitsOnly();
+    String confirmEmail();
+    String currentHashrate();
+    String emailAlreadyRegistered();
+    String emailChangeFailed();
+    String emailInvalid();
+    String groupInstructions();
+    String groupStepStart();
+    String groupStepEnd();
+    String groupStepTwo();
+    String hashrateTitle();
+    String skip();
 }
