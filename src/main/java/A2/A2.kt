@@ -4,4 +4,7 @@ package A2
 object a_2 {
     @JvmStatic
     fun g(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun h(hash: Int, value: Any?, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }

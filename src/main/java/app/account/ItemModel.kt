@@ -1,9 +1,9 @@
 package app.account
 
 import androidx.compose.material.ScaffoldState
-import app.ui.language.ConnectionStateValue
-import app.ui.language.LanguageSelectionState
-import app.ui.sidemenu.SideMenuUiState
+import app.connection.ConnectionStateValue
+import app.sidemenu.LanguageSelectionState
+import app.compat2.SideMenuUiState
 
 class ItemModel(
     val sideMenuUiState: SideMenuUiState,

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.ContentInfo
 import android.view.View
 import androidx.core.view.ContentInfoCompat
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 typealias ContentInfoHolder = ContentInfoCompat
 
@@ -42,3 +44,6 @@ object ContentExtras {
 
 /** SoftwareKeyboardControllerCompat's API 30 controller: the view whose window shows and hides the keyboard. */
 class KeyboardController(var view: View, val kind: Int)
+
+/** What ResponseParser.ContentSurface shows on its surface: a composable given the surface's modifier. */
+typealias SurfaceContent = @Composable (Modifier) -> Unit

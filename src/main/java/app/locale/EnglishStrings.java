@@ -269,4 +269,10 @@ public final class EnglishStrings implements StringResources {
     @Override public String dailyRevenueReport() { return "Daily Mining Revenue Report\n(via e-mail)"; }
     @Override public String systemUpdate() { return "System update"; }
     @Override public String newPassword() { return "New password"; }
+    @Override public String codePrompt() { return enterSixDigitCode(); }
+    @Override public String invalidCredentialsError() { return invalidCredentials(); }
+    @Override public String backLabel() { return goBack(); }
+    @Override public String submitLabel() { return confirm(); }
+    @Override public String accountBalanceLabel() { return currentBalancePrefix(); }
+    @Override public String accountBalanceHint() { return transferFundsBeforeHide(); }
 }

@@ -267,4 +267,10 @@ public interface StringResources {
     String dailyRevenueReport();
     String systemUpdate();
     String newPassword();
+    String codePrompt();
+    String invalidCredentialsError();
+    String backLabel();
+    String submitLabel();
+    String accountBalanceLabel();
+    String accountBalanceHint();
 }

@@ -16,7 +16,7 @@ object I_2 {
     @JvmStatic fun m(a: String, b: String, c: String): String = a + b + c
     @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
     @JvmStatic fun d(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
-    @JvmStatic fun e(hash: Int, factor: Int, value: Any?): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun e(hash: Int, factor: Int, value: kotlin.Any?): Int = (hash + value.hashCode()) * factor
 }
 
 object KeyHashUpdater {

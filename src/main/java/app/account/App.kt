@@ -1,0 +1,7 @@
+package app.account
+
+/** The account models that ItemModel names. */
+object App {
+    /** An account of ItemModel's account list. */
+    class PublicAccount
+}
