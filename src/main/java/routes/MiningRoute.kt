@@ -1,27 +1,16 @@
 package routes
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -29,20 +18,24 @@ import app.account.AppViewModel
 import app.account2.AccountViewModel
 import app.connection.ConnectedState
 import app.locale.EnglishStrings
-import app.locale.StringResources
-import app.mining.ui.ItemAvailability
+import app.mining.ui.MiningActions
+import app.mining.ui.NoDialog
+import app.mining.ui.NotificationSettingsActions
 import app.mining2.AccountHeaderUiState
 import app.repository.ProfileRepository
+import app.ui.screens2.ResponseParser
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import storage.Preferences
 
 /**
- * The "Mining" route: the mining alert settings of the selected account (else the main account) from
- * app.account2.AccountViewModel: thresholds, where the alerts go, and the Telegram chat ID to save
- * (DispatchLambda kind 2's save). Stands in for ResponseParser.MainScreen over MiningUiState.
+ * The "Mining" route: ResponseParser.MainScreen over the mining alert settings of the selected account
+ * (else the main account) from app.account2.AccountViewModel: thresholds, where the alerts go, and the
+ * Telegram chat ID to save (DispatchLambda kind 2's save), whose result shows in a snackbar. Edits
+ * that the view model has no call for (frequency, e-mail, notifications) do nothing.
  */
 @Composable
 fun MiningRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -52,8 +45,8 @@ fun MiningRoute(sessionState: AppViewModel, navController: NavHostController, dr
     val profile: ProfileRepository = koinInject()
     val state by viewModel.uiState.collectAsState()
     val update by viewModel.updateState.collectAsState()
+    val clipboard = LocalClipboardManager.current
     var account by remember { mutableStateOf<AccountHeaderUiState?>(null) }
-    var chatId by rememberSaveable { mutableStateOf("") }
 
     LaunchedEffect(Unit) {
         val selected = preferences.bitcoinAddressFlow.first()
@@ -64,54 +57,38 @@ fun MiningRoute(sessionState: AppViewModel, navController: NavHostController, dr
         viewModel.eventFlow.emit(chosen.id.toString() to chosen.accountName)
     }
 
-    MainScaffold(navController, drawerState, strings.mining()) {
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Text(state.accountName, style = MaterialTheme.typography.titleLarge)
-            Text("${strings.notificationSettingsProgress()}: ${(state.notificationProgress * 100).toInt()}%")
-            Text(strings.thresholds(), style = MaterialTheme.typography.titleMedium)
-            state.coinType?.let { Text(it) }
-            AlertLine(strings.thresholdsTHs(), state.threshold, strings)
-            AlertLine(strings.hashrateFluctuationNotification(), state.fluctuation, strings)
-            AlertLine(strings.activeWorkers(), state.activeWorkers, strings)
-            Text(strings.notificationSettings(), style = MaterialTheme.typography.titleMedium)
-            Text("${strings.email()}: ${state.email.orEmpty()}")
-            Text("${strings.telegramChatId()}: ${state.telegram.orEmpty()}")
-            state.fq?.let { Text("${strings.minNotificationInterval()}$it") }
+    LaunchedEffect(update) {
+        (update as? ConnectedState)?.let { drawerState.snackbarHostState.showSnackbar(it.message) }
+    }
 
-            Text(strings.clickStartForChatId())
-            TextButton(onClick = { viewModel.settingsStore.openBot("ExampleAlertsRobot") }) { Text("Telegram") }
-            OutlinedTextField(
-                value = chatId,
-                onValueChange = { chatId = it },
-                label = { Text(strings.telegramChatId()) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            // The chat ID takes digits only.
-            val chatIdValid = chatId.matches(Regex("^[0-9]+"))
-            if (chatId.isNotEmpty() && !chatIdValid) {
-                Text(strings.chatIdInvalid(), color = MaterialTheme.colorScheme.error)
-            }
-            val current = account
-            Button(
-                enabled = current != null && chatIdValid,
-                onClick = {
-                    val id = current?.accountId?.toIntOrNull() ?: return@Button
+    val closeDialog = { viewModel.uiState.update { it.copy(dialogVisibility = NoDialog) } }
+    val actions = MiningActions(
+        editSection = {},
+        copyAccountTitle = { clipboard.setText(AnnotatedString(it)) },
+        editFrequency = {},
+        editEmail = {},
+        editTelegram = {},
+        closeDialog = closeDialog,
+        notificationSettings = NotificationSettingsActions(
+            saveNotifications = { _, _, _, _, _, _ -> },
+            saveFrequency = { _, _ -> },
+            saveEmail = { _, _ -> },
+            saveTelegram = { chatId ->
+                val current = account
+                val id = current?.accountId?.toIntOrNull()
+                if (current != null && id != null) {
                     viewModel.viewModelScope.launch {
                         viewModel.saveAccountSuspend(id, chatId, current.accountName, strings)
                     }
-                },
-            ) { Text(strings.save()) }
-            (update as? ConnectedState)?.let { Text(it.message) }
-        }
-    }
-}
+                }
+            },
+            backButtonClicked = closeDialog,
+            openTelegram = { viewModel.settingsStore.openBot("ExampleAlertsRobot") },
+        ),
+        openEditFrequency = {},
+    )
 
-@Composable
-private fun AlertLine(label: String, item: ItemAvailability, strings: StringResources) {
-    val value = item.value?.let { v -> listOfNotNull(v.toString(), item.unit).joinToString(" ") } ?: "-"
-    Text("$label: $value (${if (item.isAvailable) strings.on() else strings.off()})")
+    MainScaffold(navController, drawerState, strings.mining()) {
+        ResponseParser.MainScreen(PaddingValues(0.dp), strings, actions, state)
+    }
 }
