@@ -1,7 +1,7 @@
 package app.account
 
-/** The app's account kinds; the side menu lists public ones. */
+/** The account models that ItemModel names. */
 object App {
-    /** An account that the side menu lists. */
+    /** An account of ItemModel's account list (the side menu's accounts). */
     class PublicAccount
 }

@@ -295,4 +295,10 @@ public final class EnglishStrings implements StringResources {
     @Override public String groupStepTwo() { return "Send /getID to the group and enter the chat ID (it starts with a minus sign)"; }
     @Override public String hashrateTitle() { return "Hashrate"; }
     @Override public String skip() { return "Skip"; }
+    @Override public String codePrompt() { return enterSixDigitCode(); }
+    @Override public String invalidCredentialsError() { return invalidCredentials(); }
+    @Override public String backLabel() { return goBack(); }
+    @Override public String submitLabel() { return confirm(); }
+    @Override public String accountBalanceLabel() { return currentBalancePrefix(); }
+    @Override public String accountBalanceHint() { return transferFundsBeforeHide(); }
 }

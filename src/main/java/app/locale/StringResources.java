@@ -293,4 +293,10 @@ public interface StringResources {
     String groupStepTwo();
     String hashrateTitle();
     String skip();
+    String codePrompt();
+    String invalidCredentialsError();
+    String backLabel();
+    String submitLabel();
+    String accountBalanceLabel();
+    String accountBalanceHint();
 }
