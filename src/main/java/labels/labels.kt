@@ -53,3 +53,6 @@ object LabelText {
         }
     }
 }
+
+/** A transfer status's label (app.sidemenu's statusLabel). */
+fun statusLabel(status: app.store.AccountStatus, strings: app.locale.StringResources): String = app.sidemenu.statusLabel(status, strings)

@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.filled.List
 import androidx.compose.ui.unit.dp
 
 /** The vertical margin material3 keeps between a dropdown menu and the window edges. */
@@ -27,18 +26,7 @@ fun DrawerMenuItem(label: String, icon: androidx.compose.ui.graphics.vector.Imag
     }
 }
 
-/** The side menu's pool items: bills, transfers, sub-accounts and referral. */
+/** The side menu's "Assets & Payments" section (Bills, Transfers, PaymentSettings): the tree's showPaymentMenu. */
 @androidx.compose.runtime.Composable
-fun MenuItemsGroup(currentRoute: Any, strings: app.locale.StringResources, closeDrawer: () -> Unit, navController: androidx.navigation.NavHostController) {
-    for ((screen, label) in listOf(
-        app.account.Screen.Bills to strings.bills(),
-        app.account.Screen.Transfers to strings.transfersAndWithdrawals(),
-        app.account.Screen.SubAccounts to strings.subAccounts(),
-        app.account.Screen.Referral to strings.referralReward(),
-    )) {
-        DrawerMenuItem(label, androidx.compose.material.icons.Icons.Filled.List, currentRoute == screen, {
-            closeDrawer()
-            navController.navigate(screen.route)
-        })
-    }
-}
+fun MenuItemsGroup(currentRoute: Any, strings: app.locale.StringResources, closeDrawer: () -> Unit, navController: androidx.navigation.NavHostController) =
+    app.ui.payments.showPaymentMenu(currentRoute, strings, closeDrawer, navController)

@@ -41,3 +41,5 @@ object P {
     val a: CoroutineDispatcher = Dispatchers.IO
 }
 
+
+typealias a_2 = kotlin.coroutines.Continuation<*>

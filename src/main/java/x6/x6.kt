@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package x6
+
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
@@ -13,4 +17,11 @@ class v_2(@JvmField val a: CoroutineContext, size: Int) {
 
     @JvmField
     var d = 0
+}
+
+/** DispatchedContinuation's resumeCancellableWith: [j] resumes with a success value. */
+object a_2 {
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun <T> j(continuation: kotlin.coroutines.Continuation<T>, value: T) = continuation.resumeCancellableWith(Result.success(value))
 }

@@ -374,7 +374,7 @@ fun parseAccountStatus(status: String): AccountStatus {
 }
 
 // Resolves localized status label for account stats item.
-private fun statusLabel(
+fun statusLabel(
     status: AccountStatus,
     strings: StringResources,
 ): String {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.payments
 
 import A2.L_2
@@ -130,7 +132,7 @@ fun showPaymentMenu(
                 .clip(RoundedCornerShape(4.dp))
                 .clickable {
                     closeDrawer()
-                    navController.navigate(Screen.Bills)
+                    navController.navigate(Screen.Bills.route)
                 }
                 .padding(horizontal = 50.dp, vertical = 12.dp)
         ) {
@@ -147,7 +149,7 @@ fun showPaymentMenu(
                 .clip(RoundedCornerShape(4.dp))
                 .clickable {
                     closeDrawer()
-                    navController.navigate(Screen.Transfers)
+                    navController.navigate(Screen.Transfers.route)
                 }
                 .padding(horizontal = 50.dp, vertical = 12.dp)
         ) {
@@ -164,7 +166,7 @@ fun showPaymentMenu(
                 .clip(RoundedCornerShape(4.dp))
                 .clickable {
                     closeDrawer()
-                    navController.navigate(Screen.PaymentSettings)
+                    navController.navigate(Screen.PaymentSettings.route)
                 }
                 .padding(horizontal = 50.dp, vertical = 12.dp)
         ) {

@@ -1,0 +1,3 @@
+package E
+
+typealias J_2 = androidx.compose.foundation.pager.PagerState

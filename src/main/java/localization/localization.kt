@@ -1,0 +1,3 @@
+package localization
+
+typealias Strings = app.locale.StringResources

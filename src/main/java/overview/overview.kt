@@ -1,0 +1,4 @@
+package overview
+
+typealias PaymentsActions = app.dashboard.SubAccountsActions
+typealias PaymentsUiState = app.dashboard.SubAccountsUiState

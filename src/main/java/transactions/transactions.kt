@@ -1,0 +1,3 @@
+package transactions
+
+typealias TransactionStatus = app.store.AccountStatus

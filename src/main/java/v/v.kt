@@ -1,0 +1,3 @@
+package v
+
+typealias n0_2 = androidx.compose.foundation.gestures.Orientation
