@@ -12,3 +12,4 @@ object NextDestination {
     @JvmField val next: (NavDestination) -> NavDestination? =
         { destination -> (destination as? NavGraph)?.let { it.findNode(it.startDestinationId) } }
 }
+typealias Screen = app.account.Screen
