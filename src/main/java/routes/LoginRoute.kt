@@ -56,6 +56,8 @@ fun LoginRoute(navController: NavHostController) {
             navController.navigate("Main") {
                 popUpTo("Login") { inclusive = true }
             }
+            // The view model outlives this screen: after a sign-out, Login starts again from Idle.
+            viewModel.mutableAccountStatus.value = SignInStatus.Idle
         }
     }
 
