@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -17,18 +18,20 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.Totp
 
 /**
- * Jobs J1-J4 from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
- * the session gate opens Login, a sign-in reaches the Main graph, the drawer's Logout goes back to Login.
+ * Jobs J1-J5 from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
+ * the session gate opens Login, a sign-in reaches the Main graph, the drawer's Logout goes back to Login,
+ * and so does a refused token refresh.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the side menu is taller than Robolectric's default 320x470 dp.
 @Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SessionJobsTest {
+    private val stub = StubServerRule()
     private val compose = createAndroidComposeRule<SplashActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(StubServerRule()).around(AppStartRule()).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -45,10 +48,24 @@ class SessionJobsTest {
 
     @Test
     fun signsInWithoutACodeAndSignsOutFromTheDrawer() {
-        signIn("alice@example.com", "Alice-pass-123")
+        signIn("alice@example.com", "wrong-password")
+        waitFor("Invalid credentials")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("Alice-pass-123")
+        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
         waitFor("Dashboard")
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Logout") and hasClickAction()).performClick()
+        waitFor("Password")
+    }
+
+    @Test
+    fun aRefusedRefreshSignsOutToLogin() {
+        signIn("alice@example.com", "Alice-pass-123")
+        waitFor("Dashboard")
+        stub.server.expireAccessTokens()
+        stub.server.expireRefreshTokens()
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        compose.onNode(hasText("Workers") and hasClickAction()).performClick()
         waitFor("Password")
     }
 
