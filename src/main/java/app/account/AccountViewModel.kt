@@ -36,6 +36,7 @@ class AccountViewModel(
 ) : ViewModel() {
     val accounts = MutableStateFlow<SnapshotStateList<AccountHeaderUiState>>(mutableStateListOf())
     val selectedAccount = MutableStateFlow<SelectedAccountState>(SelectedAccountState("", false))
+    val selectedAccountSaver: SelectedAccountSaver get() = syncUseCase
 
     init {
         viewModelScope.launch {
