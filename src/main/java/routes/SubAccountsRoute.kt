@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -33,8 +32,9 @@ import app.ui.payments.screenBody
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
-import storage.SettingsStore
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import app.account.AccountViewModel
 
 /**
  * The "SubAccounts" route: the account table (summary row, main account first, show-hidden switch,
@@ -44,16 +44,17 @@ import storage.SettingsStore
 @Composable
 fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val viewModel: SearchViewModel = koinViewModel()
-    val settings: SettingsStore = koinInject()
+    // The side menu's view model (the activity's): its updateAccountName is the tree's account switch
+    val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val strings: StringResources = EnglishStrings.INSTANCE
     val uiState by viewModel.uiState.collectAsState()
     val loadState by viewModel.loadState.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { viewModel.startLoad() }
 
     fun closeDialog() = viewModel.uiState.update { it.copy(dialogVisibility = ActionHolder.None) }
-    fun switchTo(id: Long) = scope.launch {
-        settings.putPrefsString("selected_account_id", id.toString())
+    // Saves selected_account_id (SelectedAccountSaver, which refreshes the widgets) and marks the account in the side menu
+    fun switchTo(id: Long) {
+        accountViewModel.updateAccountName(id.toString())
         navController.navigate("Dashboard")
     }
     fun refresh(page: Int) = viewModel.uiState.update {

@@ -87,4 +87,9 @@ data class CommonStorageImpl(
             widgetAccountSummary.price,
         )
     }
+
+    /** Keeps the side menu's chosen language (its name) under "language". */
+    fun saveLanguage(language: String) {
+        store.putString("language", language)
+    }
 }
