@@ -8,7 +8,7 @@ import V.*
 
 object TitleTextComposable : h6.f {
 
-	override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
+	override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
 		val composer = o2 as V.o_2
 		val flags = (o3 as Number).toInt()
 		if ((flags and 17) != 16 || !composer.x()) {
