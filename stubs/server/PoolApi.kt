@@ -72,6 +72,16 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         // Profile and sign-in history; the app's paths for these are not in its code.
         Route("GET", "api/v1/user/profile", Guard.ACCESS) { c, _ -> profile(c) },
         Route("GET", "api/v1/user/loginstats", Guard.ACCESS) { c, _ -> loginStats(c) },
+        // Security settings of the profile (J25-J29). The app's code gives none of these paths; AuthApi uses them,
+        // and POST api/v1/user/email (send the code to a new e-mail) is the stand-in's own choice.
+        Route("POST", "api/v1/user/email", Guard.ACCESS_CSRF) { c, _ -> sendEmailCode(c) },
+        Route("POST", "api/v1/user/email/confirm", Guard.ACCESS_CSRF) { c, _ -> confirmEmail(c) },
+        Route("POST", "api/v1/user/phone", Guard.ACCESS_CSRF) { c, _ -> savePhone(c) },
+        Route("GET", "api/v1/user/2fa/totp", Guard.ACCESS) { c, _ -> totpUri(c) },
+        Route("POST", "api/v1/user/2fa", Guard.ACCESS_CSRF) { c, _ -> enable2fa(c) },
+        Route("POST", "api/v1/user/2fa/disable", Guard.ACCESS_CSRF) { c, _ -> disable2fa(c) },
+        Route("POST", "api/v1/user/password", Guard.ACCESS_CSRF) { c, _ -> changePassword(c) },
+        Route("POST", "api/v1/user/paymentpassword", Guard.ACCESS_CSRF) { c, _ -> changePaymentPassword(c) },
     )
 
     // ---- checks shared by the handlers ----
@@ -753,4 +763,150 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
             }
         })
     }
+
+    // ---- security settings: e-mail, phone, two-factor sign-in, passwords ----
+
+    private fun required(body: JsonObject, key: String): String =
+        body.stringField(key) ?: apiError(400, "missing_$key", "\"$key\" is required")
+
+    private fun checkLoginPassword(u: User, password: String) {
+        if (u.password != password) apiError(400, "invalid_credentials", "The password is wrong")
+    }
+
+    /** With 2FA on, [code] must be the current one-time code or an unused recovery code (which is then used up). */
+    private fun checkSecondFactor(u: User, code: String?) {
+        val secret = u.totpSecret ?: return
+        val c = code?.trim().orEmpty()
+        if (c.isEmpty()) apiError(400, "missing_otp_2fa", "The two-factor code is required")
+        if (!Totp.verify(secret, c, clock()) && !u.recoveryCodes.remove(c))
+            apiError(400, "invalid_otp", "The two-factor code is wrong")
+    }
+
+    private fun checkNewEmail(u: User, email: String) {
+        if (!EMAIL.matches(email)) apiError(400, "validation_email_error", "Invalid email address")
+        val other = state.userByEmail(email)
+        if (other != null) apiError(400, "email_already_registered", "This e-mail address is already registered")
+    }
+
+    /** Body {email}: checks the new address and "mails" a 6-digit code to it (kept in the user's pendingEmailCode). */
+    private fun sendEmailCode(c: Call): Reply {
+        val u = c.user
+        val email = required(c.jsonBody(), "email").trim()
+        checkNewEmail(u, email)
+        u.pendingEmail = email
+        u.pendingEmailCode = (0 until 6).map { secureRandom.nextInt(10) }.joinToString("")
+        println("stub server: e-mail code for ${u.email} -> $email: ${u.pendingEmailCode}")
+        return jsonReply(buildJsonObject { put("message", "code sent") })
+    }
+
+    /** Body {email, code, password, otp_2fa}: the code sent to [email], the sign-in password and, with 2FA on, a code. */
+    private fun confirmEmail(c: Call): Reply {
+        val u = c.user
+        val body = c.jsonBody()
+        val email = required(body, "email").trim()
+        val code = required(body, "code").trim()
+        val password = required(body, "password")
+        if (u.pendingEmail == null || !u.pendingEmail.equals(email, ignoreCase = true) || u.pendingEmailCode != code)
+            apiError(400, "invalid_code", "The e-mail code is wrong or was sent to another address")
+        checkLoginPassword(u, password)
+        checkSecondFactor(u, body.stringField("otp_2fa"))
+        checkNewEmail(u, email)
+        u.email = email
+        u.pendingEmail = null
+        u.pendingEmailCode = null
+        return jsonReply(buildJsonObject { put("message", "email updated") })
+    }
+
+    /** Body {mobile_number}: an optional "+", then 6 to 15 digits (spaces, dashes and brackets allowed between). */
+    private fun savePhone(c: Call): Reply {
+        val number = required(c.jsonBody(), "mobile_number").trim()
+        val digits = number.removePrefix("+").filter { it != ' ' && it != '-' && it != '(' && it != ')' }
+        if (!PHONE.matches(number) || digits.length !in 6..15 || !digits.all { it in '0'..'9' })
+            apiError(400, "invalid_mobile_number", "Invalid mobile number format")
+        c.user.phone = number
+        return jsonReply(buildJsonObject { put("message", "phone updated") })
+    }
+
+    /** A new secret for the authenticator app, as an otpauth URI; it takes effect once POST 2fa gets a code of it. */
+    private fun totpUri(c: Call): Reply {
+        val u = c.user
+        if (u.totpSecret != null) apiError(400, "2fa_already_enabled", "Two-factor authentication is already enabled")
+        val secret = u.pendingTotpSecret ?: base32(ByteArray(20).also { secureRandom.nextBytes(it) }).also { u.pendingTotpSecret = it }
+        val label = java.net.URLEncoder.encode("Pool:${u.email}", Charsets.UTF_8).replace("+", "%20")
+        return jsonReply(buildJsonObject { put("totpUri", "otpauth://totp/$label?secret=$secret&issuer=Pool&digits=6&period=30") })
+    }
+
+    /** Body {totp}: a code of the offered secret turns 2FA on; the answer holds ten one-time recovery codes. */
+    private fun enable2fa(c: Call): Reply {
+        val u = c.user
+        if (u.totpSecret != null) apiError(400, "2fa_already_enabled", "Two-factor authentication is already enabled")
+        val secret = u.pendingTotpSecret ?: apiError(400, "2fa_not_requested", "Ask for a secret (GET api/v1/user/2fa/totp) first")
+        val code = required(c.jsonBody(), "totp").trim()
+        if (!Totp.verify(secret, code, clock())) apiError(400, "invalid_otp", "The two-factor code is wrong")
+        u.totpSecret = secret
+        u.pendingTotpSecret = null
+        u.recoveryCodes.clear()
+        repeat(10) { u.recoveryCodes += base32(ByteArray(5).also { secureRandom.nextBytes(it) }).lowercase() }
+        return jsonReply(buildJsonObject { putJsonArray("recovery_tokens") { u.recoveryCodes.forEach { add(it) } } })
+    }
+
+    /** Body {totp}: the current code or a recovery code turns 2FA off. */
+    private fun disable2fa(c: Call): Reply {
+        val u = c.user
+        if (u.totpSecret == null) apiError(400, "2fa_not_enabled", "Two-factor authentication is not enabled")
+        checkSecondFactor(u, required(c.jsonBody(), "totp"))
+        u.totpSecret = null
+        u.recoveryCodes.clear()
+        return jsonReply(buildJsonObject { put("message", "2fa disabled") })
+    }
+
+    /** Body {password, new_password, otp_2fa}: new password of 8 to 32 characters, not the old one. */
+    private fun changePassword(c: Call): Reply {
+        val u = c.user
+        val body = c.jsonBody()
+        val password = required(body, "password")
+        val newPassword = required(body, "new_password")
+        checkLoginPassword(u, password)
+        checkSecondFactor(u, body.stringField("otp_2fa"))
+        if (newPassword == u.password) apiError(400, "incorrect_new_password", "The new password is the old one")
+        if (newPassword.length !in 8..32) apiError(400, "invalid_new_password", "The password must have 8 to 32 characters")
+        u.password = newPassword
+        return jsonReply(buildJsonObject { put("message", "password changed") })
+    }
+
+    /** Body {login_password, new_payment_password, otp_2fa}: a payment password of 6 digits, not the current one. */
+    private fun changePaymentPassword(c: Call): Reply {
+        val u = c.user
+        val body = c.jsonBody()
+        val password = required(body, "login_password")
+        val newPassword = required(body, "new_payment_password")
+        checkLoginPassword(u, password)
+        checkSecondFactor(u, body.stringField("otp_2fa"))
+        if (newPassword == u.paymentPassword) apiError(400, "incorrect_new_password", "The new payment password is the current one")
+        if (newPassword.length != 6 || !newPassword.all { it in '0'..'9' })
+            apiError(400, "invalid_new_password", "The payment password must be 6 digits")
+        u.paymentPassword = newPassword
+        return jsonReply(buildJsonObject { put("message", "payment password changed") })
+    }
+}
+
+private val PHONE = Regex("^\\+?[0-9][0-9 ()-]*[0-9]$")
+private val secureRandom = java.security.SecureRandom()
+
+/** RFC 4648 base32 without padding (the alphabet Totp.base32Decode reads). */
+private fun base32(bytes: ByteArray): String {
+    val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+    val out = StringBuilder()
+    var buffer = 0
+    var bits = 0
+    for (b in bytes) {
+        buffer = (buffer shl 8) or (b.toInt() and 0xff)
+        bits += 8
+        while (bits >= 5) {
+            bits -= 5
+            out.append(alphabet[(buffer shr bits) and 31])
+        }
+    }
+    if (bits > 0) out.append(alphabet[(buffer shl (5 - bits)) and 31])
+    return out.toString()
 }

@@ -5,11 +5,17 @@ import kotlinx.serialization.json.*
 import java.time.Instant
 
 class User(
-    val id: Int, val email: String, var password: String,
-    val totpSecret: String?,                       // base32; null = no 2FA
-    val recoveryCodes: MutableList<String>, val profile: JsonObject, val phone: String?,
-    val paymentPassword: String?, val signIns: MutableList<JsonObject>,
-)
+    val id: Int, var email: String, var password: String,
+    var totpSecret: String?,                       // base32; null = no 2FA
+    val recoveryCodes: MutableList<String>, val profile: JsonObject, var phone: String?,
+    var paymentPassword: String?, val signIns: MutableList<JsonObject>,
+) {
+    /** The secret offered by GET api/v1/user/2fa/totp until a code from it turns 2FA on. */
+    var pendingTotpSecret: String? = null
+    /** The new e-mail asked for by POST api/v1/user/email and the code "mailed" to it. */
+    var pendingEmail: String? = null
+    var pendingEmailCode: String? = null
+}
 
 /** One coin of one account: balance, payment settings and self-transfer (internal transfer) settings. */
 class CoinState(

@@ -1,4 +1,4 @@
 package items
 
 /** The state of the sign-in (access) password dialog; the app's code reads none of it. */
-class ItemState
+open class ItemState

@@ -1,5 +1,6 @@
 package profile
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -45,26 +46,27 @@ private fun SectionDivider() {
 // The other items of the profile list (unnamed/DispatchLambda kind 8): personal information,
 // account security and the sign-in history table.
 
-/** Personal information: username, e-mail and phone. */
+/** Personal information: username, e-mail and phone; a tap on e-mail or phone runs its edit action. */
 @Composable
 fun ProfileContent(strings: StringResources, uiState: ProfileUiState, actions: ProfileActions) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(strings.personalInformation(), style = MaterialTheme.typography.titleMedium)
         LabelledValue(strings.username(), uiState.personalInfo.username)
-        LabelledValue(strings.email(), uiState.personalInfo.email)
-        LabelledValue(strings.phone(), uiState.personalInfo.phone.ifEmpty { strings.notSet() })
+        LabelledValue(strings.email(), uiState.personalInfo.email, actions.personalInfoActions.onEditEmailClick)
+        LabelledValue(strings.phone(), uiState.personalInfo.phone.ifEmpty { strings.notSet() }, actions.personalInfoActions.onEditPhoneClick)
     }
 }
 
-/** Account security: two-factor authentication, sign-in password and payment password. */
+/** Account security: two-factor authentication, sign-in password and payment password; a tap runs the row's edit action. */
 @Composable
 fun ProfileInfoCard(strings: StringResources, uiState: ProfileUiState, actions: ProfileActions) {
     val info = uiState.securityInfo
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(strings.accountSecurity(), style = MaterialTheme.typography.titleMedium)
-        LabelledValue(strings.twoFactorAuthentication(), if (info.is2faEnabled) strings.enabled() else strings.disabled())
-        LabelledValue(strings.signInPassword(), if (info.isAppPasswordSet) strings.enabled() else strings.notSet())
-        LabelledValue(strings.paymentPassword(), if (info.isPayoutPasswordSet) strings.enabled() else strings.notSet())
+        val edit = actions.securityInfoActions
+        LabelledValue(strings.twoFactorAuthentication(), if (info.is2faEnabled) strings.enabled() else strings.disabled(), edit.onEditAuth2FaClick)
+        LabelledValue(strings.signInPassword(), if (info.isAppPasswordSet) strings.enabled() else strings.notSet(), edit.onEditAccessPasswordClick)
+        LabelledValue(strings.paymentPassword(), if (info.isPayoutPasswordSet) strings.enabled() else strings.notSet(), edit.onEditPaymentPasswordClick)
     }
 }
 
@@ -117,8 +119,10 @@ fun AddressBookEntryItem(entryUi: LoginEntry, strings: StringResources) {
 }
 
 @Composable
-private fun LabelledValue(label: String, value: String) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+private fun LabelledValue(label: String, value: String, onClick: (() -> Any?)? = null) {
+    Row(
+        Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable { onClick() } else Modifier),
+        horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label)
         Text(value)
     }

@@ -16,32 +16,41 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
+import app.auth3.ClearErrorCoroutine
 import app.auth3.IndexCoroutine
 import app.auth3.LoginHistoryActions
 import app.auth3.PersonalInfoActions
 import app.auth3.ProfileActions
 import app.auth3.ProfileUiState
 import app.auth3.QualityCoroutine
+import app.auth3.RecoveryCodeCoroutine
+import app.auth3.ResetStateCoroutine2
 import app.auth3.SecurityInfoActions
 import app.auth3.SecurityViewModel
+import app.auth3.SetupAccessPassword
+import app.auth3.ShowErrorCoroutine
 import app.auth3.TwoFADialogActions
 import app.connection.ErrorState
 import app.locale.EnglishStrings
 import app.mining2.ImageQuality
 import app.screen.EmailDialogActions
+import app.ui.screens.ScreenComposablesKt
 import items.ItemCallbacks
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import s6.F_2
 import q4.PhoneDialogActions
 import status.ActionSet
 import unnamed.DispatchLambda
 
 /**
  * The "Profile" route (J23, J24): personal information, account security and the sign-in history
- * with its pages, from SecurityViewModel, as the list of DispatchLambda kind 8. The dialogs that
- * change e-mail, phone, 2FA and passwords (J25-J29) are not shown here: their actions only close
- * the dialog or clear its error.
+ * with its pages, from SecurityViewModel, as the list of DispatchLambda kind 8. The edit actions
+ * open the tree's dialog states (phone: ClearErrorCoroutine, 2FA: ResetStateCoroutine2 and
+ * RecoveryCodeCoroutine, sign-in password: ShowErrorCoroutine); of their dialogs only the sign-in
+ * password one (ScreenComposablesKt.PasswordDialog) is drawn here. E-mail and payment password
+ * have no opening action in the build yet.
  */
 @Composable
 fun ProfileRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -66,6 +75,10 @@ fun ProfileRoute(sessionState: AppViewModel, navController: NavHostController, d
                 DispatchLambda(actions, uiState, strings, 8).invoke(this)
             }
         }
+        val dialog = uiState.dialogVisibility
+        if (dialog is SetupAccessPassword) {
+            ScreenComposablesKt.PasswordDialog(strings, dialog.accessPasswordSetupStep, { actions.closeDialog() }, actions.accessPasswordDialogActions)
+        }
     }
 }
 
@@ -76,6 +89,7 @@ private fun profileActions(viewModel: SecurityViewModel): ProfileActions {
     val noDialog: () -> Any? = {}
     val noDialogInput: (Any?) -> Any? = {}
     val noDialogInputs: (Any?, Any?) -> Any? = { _, _ -> }
+    val open: (Any) -> () -> Any? = { coroutine -> { F_2.B(viewModel.viewModelScope, null, null, coroutine, 3) } }
     return ProfileActions(
         closeDialog = close,
         emailDialogActions = EmailDialogActions(
@@ -85,13 +99,15 @@ private fun profileActions(viewModel: SecurityViewModel): ProfileActions {
         ),
         phoneDialogActions = PhoneDialogActions(),
         twoFADialogActions = TwoFADialogActions(
-            noDialogInput, clearError, noDialog, noDialogInputs as kotlin.jvm.functions.Function2<*, *, *>, noDialog, noDialogInput, noDialogInput,
+            noDialogInput, clearError, open(RecoveryCodeCoroutine(viewModel, null)), noDialogInputs as kotlin.jvm.functions.Function2<*, *, *>, noDialog, noDialogInput, noDialogInput,
             { close() }, noDialogInput,
         ),
         accessPasswordDialogActions = ItemCallbacks(),
         paymentPasswordDialogActions = ActionSet(),
-        personalInfoActions = PersonalInfoActions(noDialog, noDialog),
-        securityInfoActions = SecurityInfoActions(noDialog, noDialog, noDialog),
+        personalInfoActions = PersonalInfoActions(noDialog, open(ClearErrorCoroutine(viewModel, null))),
+        securityInfoActions = SecurityInfoActions(
+            open(ResetStateCoroutine2(viewModel, null)), open(ShowErrorCoroutine(viewModel, null)), noDialog,
+        ),
         loginHistoryActions = LoginHistoryActions(
             onRowsPerPageChange = { quality ->
                 viewModel.viewModelScope.launch(block = QualityCoroutine(viewModel, quality as ImageQuality, null))

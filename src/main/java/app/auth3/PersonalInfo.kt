@@ -3,5 +3,5 @@ package app.auth3
 data class PersonalInfo(
     val username: String,
     val email: String,
-    val phone: String,
+    @JvmField val phone: String,
 )

@@ -1,5 +1,5 @@
 package app.auth3
 
-import app.items.ItemState
+import items.ItemState
 
 data class SetupAccessPassword(val accessPasswordSetupStep: ItemState) : DialogVisibility
