@@ -782,17 +782,17 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
             apiError(400, "invalid_otp", "The two-factor code is wrong")
     }
 
-    private fun checkNewEmail(u: User, email: String) {
+    /** A well-formed address that no user (the caller included) has yet. */
+    private fun checkNewEmail(email: String) {
         if (!EMAIL.matches(email)) apiError(400, "validation_email_error", "Invalid email address")
-        val other = state.userByEmail(email)
-        if (other != null) apiError(400, "email_already_registered", "This e-mail address is already registered")
+        if (state.userByEmail(email) != null) apiError(400, "email_already_registered", "This e-mail address is already registered")
     }
 
     /** Body {email}: checks the new address and "mails" a 6-digit code to it (kept in the user's pendingEmailCode). */
     private fun sendEmailCode(c: Call): Reply {
         val u = c.user
         val email = required(c.jsonBody(), "email").trim()
-        checkNewEmail(u, email)
+        checkNewEmail(email)
         u.pendingEmail = email
         u.pendingEmailCode = (0 until 6).map { secureRandom.nextInt(10) }.joinToString("")
         println("stub server: e-mail code for ${u.email} -> $email: ${u.pendingEmailCode}")
@@ -809,8 +809,8 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         if (u.pendingEmail == null || !u.pendingEmail.equals(email, ignoreCase = true) || u.pendingEmailCode != code)
             apiError(400, "invalid_code", "The e-mail code is wrong or was sent to another address")
         checkLoginPassword(u, password)
+        checkNewEmail(email)
         checkSecondFactor(u, body.stringField("otp_2fa"))
-        checkNewEmail(u, email)
         u.email = email
         u.pendingEmail = null
         u.pendingEmailCode = null
@@ -867,9 +867,9 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         val password = required(body, "password")
         val newPassword = required(body, "new_password")
         checkLoginPassword(u, password)
-        checkSecondFactor(u, body.stringField("otp_2fa"))
         if (newPassword == u.password) apiError(400, "incorrect_new_password", "The new password is the old one")
         if (newPassword.length !in 8..32) apiError(400, "invalid_new_password", "The password must have 8 to 32 characters")
+        checkSecondFactor(u, body.stringField("otp_2fa"))
         u.password = newPassword
         return jsonReply(buildJsonObject { put("message", "password changed") })
     }
@@ -881,10 +881,10 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         val password = required(body, "login_password")
         val newPassword = required(body, "new_payment_password")
         checkLoginPassword(u, password)
-        checkSecondFactor(u, body.stringField("otp_2fa"))
         if (newPassword == u.paymentPassword) apiError(400, "incorrect_new_password", "The new payment password is the current one")
         if (newPassword.length != 6 || !newPassword.all { it in '0'..'9' })
             apiError(400, "invalid_new_password", "The payment password must be 6 digits")
+        checkSecondFactor(u, body.stringField("otp_2fa"))
         u.paymentPassword = newPassword
         return jsonReply(buildJsonObject { put("message", "payment password changed") })
     }
