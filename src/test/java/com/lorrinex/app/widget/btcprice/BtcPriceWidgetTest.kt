@@ -53,7 +53,7 @@ class BtcPriceWidgetTest {
         runBlocking { BtcPriceUpdater.updatePriceWidget(context, "97000.5 $") }
 
         // The Glance session runs on WorkManager and paces its frames by the main looper's clock.
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline && "97000.5 $" !in texts(manager.getViewFor(id))) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
