@@ -1,7 +1,15 @@
 package A2
 
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+
 /** The data-class hashCode step that the compiler outlines: (hash + value's hash) * multiplier. */
 object a_2 {
     @JvmStatic
     fun g(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+}
+
+/** Material icons: [u] is Filled.KeyboardArrowUp. */
+object L_2 {
+    @JvmStatic fun u(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp
 }

@@ -18,4 +18,7 @@ class p_2(@Suppress("UNUSED_PARAMETER") capacity: Int) {
     fun k(x: Float, y: Float) { builder.moveTo(x, y) }
     fun o(y: Float) { builder.verticalLineTo(y) }
     fun p(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun e(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+    fun l(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun m(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }

@@ -12,3 +12,15 @@ class e_2(
     override fun SaverScope.save(value: Any?): Any? = saveValue(this, value)
     override fun restore(value: Any): Any? = restoreValue(value)
 }
+
+/** material3 TextButton(onClick, content); the other arguments keep their defaults. */
+object f {
+    @JvmStatic
+    fun p(
+        onClick: () -> Any?, enabled: Boolean, shape: Nothing?, colors: Nothing?,
+        content: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Any?>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = V.composeWith(composer) {
+        androidx.compose.material3.TextButton(onClick = { onClick() }) { content(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+}

@@ -92,11 +92,11 @@ object B1_2 {
 object M0_2 {
     @JvmStatic
     fun a(
-        onClick: (() -> Unit)?, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
         content: (Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int,
     ) = compose(composer) {
         IconButton(
-            onClick ?: {}, if ((default and 2) != 0) Modifier else modifier ?: Modifier, (default and 4) != 0 || enabled,
+            { onClick?.invoke() }, if ((default and 2) != 0) Modifier else modifier ?: Modifier, (default and 4) != 0 || enabled,
             if ((default and 8) != 0) null else interactionSource, content as @Composable () -> Unit,
         )
     }

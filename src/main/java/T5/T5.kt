@@ -10,6 +10,9 @@ val <A> Pair<A, *>.a: A
 val <B> Pair<*, B>.b: B
     get() = second
 
+/** Lazy.isInitialized. */
+fun Lazy<*>.a(): Boolean = isInitialized()
+
 /** kotlin.Result: [box] wraps a finished outcome the way `Result(value)` does. */
 object m_2 {
     @JvmStatic

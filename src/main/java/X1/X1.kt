@@ -3,6 +3,7 @@ package X1
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -24,9 +25,9 @@ import kotlin.reflect.KClass
 object t_2 {
     /** rememberSaveable(*inputs, saver = saver, init = init), with no key. */
     @Suppress("UNCHECKED_CAST")
-    fun Q(inputs: Array<*>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, default: Int): Any? {
+    fun Q(inputs: Array<*>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int, default: Int): Any? {
         val remembered: @Composable () -> Any? = {
-            rememberSaveable(*(inputs as Array<Any?>), saver = saver as Saver<Any, Any>, init = init as () -> Any)
+            rememberSaveable(*(inputs as Array<Any?>), saver = (saver ?: autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any)
         }
         return (remembered as (Composer, Int) -> Any?)(composer, 0)
     }

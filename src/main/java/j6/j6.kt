@@ -29,4 +29,14 @@ object a_2 {
         clazz.parametrizedSerializerOrNull(serializers, elementClassifier) as KSerializer<Any?>?
 
     fun j0(kClass: KClass<*>): KSerializer<*>? = kClass.serializerOrNull()
+
+    /** material Divider(modifier, color, thickness, startIndent); bit 0 of defaults drops the modifier, bit 3 the indent. */
+    @JvmStatic
+    fun E(modifier: androidx.compose.ui.Modifier?, color: Long, thickness: Float, startIndent: Float,
+          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = V.composeWith(composer) {
+        androidx.compose.material.Divider(
+            modifier ?: androidx.compose.ui.Modifier, androidx.compose.ui.graphics.Color(color.toULong()),
+            androidx.compose.ui.unit.Dp(thickness), androidx.compose.ui.unit.Dp(if (defaults and 8 != 0) 0f else startIndent),
+        )
+    }
 }

@@ -59,6 +59,9 @@ class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme, 
     fun iconColor(): Long = scheme.onSurfaceVariant.packed()
     fun iconTint(): Long = scheme.onSurfaceVariant.packed()
     fun getIconColor(): Long = scheme.onSurfaceVariant.packed()
+    /** A selected drawer row's background ([g]) and text ([f]). */
+    fun g(): Long = selectedBackground.packed()
+    fun f(): Long = selectedContent.packed()
 }
 
 typealias AppColors = ColorScheme

@@ -67,6 +67,19 @@ object c_2 {
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
 
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, content); a null overflow keeps the default. */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic
+    fun b(
+        modifier: Modifier, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Arrangement.Vertical,
+        overflow: Nothing?, maxItemsInEachRow: Int, maxLines: Int, content: Any,
+        composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        androidx.compose.foundation.layout.FlowRow(
+            modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        ) { (content as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+    }
+
     @JvmStatic
     fun a(
         modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean,
@@ -79,3 +92,6 @@ object c_2 {
 object SpacerLayout {
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = c_2.d(composer, modifier)
 }
+
+/** RowScope.weight(weight, fill) on [modifier]. */
+fun androidx.compose.foundation.layout.RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)

@@ -29,3 +29,28 @@ internal suspend fun loadSubAccountsEffect(viewModel: SearchViewModel) = LoadSub
 internal suspend fun progressRefreshAction(viewModel: SearchViewModel) = viewModel.events.emit(Any())
 
 internal fun loadPage(viewModel: SearchViewModel) = SearchViewModel.startRefresh(viewModel)
+
+// The dialog states under the names the sub-account dialog picker (ListItem.uiStateContent) uses.
+
+/** Hide confirmation. */
+typealias ConfirmDeletion = FontFamily
+
+/** Hide confirmation for an account with active watcher links. */
+typealias ConfirmSetDefault = PageState
+
+/** Hiding is refused. */
+typealias ConfirmSetPreferredReceiverType = LoginStatsState
+
+/** No dialog. */
+val Idle: DialogVisibility = ActionHolder.None
+
+val SubAccountsUiState.dialog: DialogVisibility get() = dialogVisibility
+val SubAccountsActions.onDismiss: () -> Unit get() = closeDialog
+val SubAccountsActions.onCreate: () -> Unit get() = clearError
+val SubAccountsActions.onConfirm: (Long) -> Unit get() = hideAccount
+val CreateSubAccount.name: String? get() = error
+val EditSubAccount.name: String? get() = error
+val EditSubAccount.note: String get() = initAccountNote
+val FontFamily.index: Int get() = accountId
+val PageState.index: Int get() = accountId
+val LoginStatsState.value: AccountValues get() = values

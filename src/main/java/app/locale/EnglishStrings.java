@@ -269,4 +269,7 @@ public final class EnglishStrings implements StringResources {
     @Override public String dailyRevenueReport() { return "Daily Mining Revenue Report\n(via e-mail)"; }
     @Override public String systemUpdate() { return "System update"; }
     @Override public String newPassword() { return "New password"; }
+    @Override public String settings() { return "Settings"; }
+    @Override public String tokensTitle() { return "Recovery tokens"; }
+    @Override public String copyTokens() { return "Copy tokens"; }
 }

@@ -267,4 +267,7 @@ public interface StringResources {
     String dailyRevenueReport();
     String systemUpdate();
     String newPassword();
+    String settings();
+    String tokensTitle();
+    String copyTokens();
 }

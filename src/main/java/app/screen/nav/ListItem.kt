@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.screen.nav
 
@@ -51,6 +51,21 @@ import app.ui.dashboard.DeferredAction
 import app.observer.WatcherItemActions
 import app.watchers.WatcherSingletons
 import V.*
+import T5.a
+import T5.b
+import w5.a
+import w5.d
+import w5.j
+import z.a
+import C.p
+import app.dashboard.dialog
+import app.dashboard.index
+import app.dashboard.name
+import app.dashboard.note
+import app.dashboard.onConfirm
+import app.dashboard.onCreate
+import app.dashboard.onDismiss
+import app.dashboard.value
 
 /**
  * Draws the drawer's collapsible settings header and, when it is expanded, the five route rows
@@ -853,7 +868,7 @@ fun section(index: Int, header: String, items: List<*>, actions: WatcherItemActi
         val rowScope = z.i0_2.a
         // The first row holds one entry from items[0]. The second row places items[1] and items[2]
         // side by side, each weighted 1.0.
-        TitleValues.titleValue((items[0] as T5.j_2).a as String, (items[0] as T5.j_2).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
+        TitleValues.titleValue((items[0] as T5.j_2<*, *>).a as String, (items[0] as T5.j_2<*, *>).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
                 composer, 384)
         composer.p(true)
         val rowGap = 12f
@@ -874,9 +889,9 @@ fun section(index: Int, header: String, items: List<*>, actions: WatcherItemActi
             I_2.u(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
         }
         V.b_2.z(composer, setModifier, secondRowModifier)
-        TitleValues.titleValue((items[1] as T5.j_2).a as String, (items[1] as T5.j_2).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
+        TitleValues.titleValue((items[1] as T5.j_2<*, *>).a as String, (items[1] as T5.j_2<*, *>).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
                 composer, 384)
-        TitleValues.titleValue((items[2] as T5.j_2).a as String, (items[2] as T5.j_2).b as String, h0.c_2.s, 6,
+        TitleValues.titleValue((items[2] as T5.j_2<*, *>).a as String, (items[2] as T5.j_2<*, *>).b as String, h0.c_2.s, 6,
                 rowScope.a(modifier, 1.0f, true), composer, 384)
         composer.p(true)
         z.c_2.d(composer, androidx.compose.foundation.layout.c_2.b(modifier, rowGap))
@@ -1059,7 +1074,7 @@ fun parseCookieHeader(header: String?): List<*> {
                                 // character, and the value reader returns where scanning resumes.
                                 val valueStart = paramEnd + 1
                                 // Pair of the position after the value and the value itself
-                                val parsed: T5.j_2 = run parse@{
+                                val parsed: T5.j_2<*, *> = run parse@{
                                     if (header.length == valueStart) {
                                         return@parse T5.j_2(valueStart, "")
                                     }

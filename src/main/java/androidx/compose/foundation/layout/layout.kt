@@ -38,6 +38,7 @@ object c_2 {
     @JvmField val c: FillElement = FillElement.size(1f)
     @JvmStatic fun b(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
     @JvmStatic fun h(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
+    @JvmStatic fun n(modifier: Modifier): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun l(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
     /** widthIn on a fresh Modifier; bit 0 of defaults leaves min unspecified. */
     @JvmStatic fun m(min: Number, max: Number, defaults: Int): Modifier =

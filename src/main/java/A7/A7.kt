@@ -1,0 +1,11 @@
+package A7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Material icons: [g] caches the built Filled.Settings vector; [x] is Filled.KeyboardArrowDown. */
+object i {
+    @JvmField var g: ImageVector? = null
+    @JvmStatic fun x(): ImageVector = Icons.Filled.KeyboardArrowDown
+}

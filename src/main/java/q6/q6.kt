@@ -1,0 +1,19 @@
+package q6
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** BorderKt: [i] is Modifier.border(width, color, shape); colours come as packed Color values. */
+object e_2 {
+    @JvmStatic fun i(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+}
+
+/** The colours of a signed amount, packed: [b] zero or above (green), [c] below zero (red). */
+object a_2 {
+    @JvmField val b: Long = Color(0xFF4CAF50).value.toLong()
+    @JvmField val c: Long = Color(0xFFF44336).value.toLong()
+}
