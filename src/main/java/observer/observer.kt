@@ -1,10 +1,6 @@
 package observer
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ContentCopy
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
@@ -20,6 +16,8 @@ import app.observer.WatchersUiState
 import app.ui.ActionButton
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.screen.nav.section
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -63,13 +61,15 @@ fun WatchersTitle(uiState: WatchersUiState, strings: StringResources, actions: W
     }
 }
 
-/** One watcher link: account, name, permissions, URL, copy and delete. */
+/** One watcher link (ListItem.kt's section): its name, URL (copied by the card's icon), account and permissions, and delete. */
 @Composable
-fun WatcherItem(item: WatcherTableItem, strings: StringResources, actions: WatcherItemActions) = Column {
-    Text(item.miningName ?: strings.mainWatcherDescription())
-    Text("${strings.description()}: ${item.description}")
-    Text(
-        item.permissions.joinToString(", ") {
+fun WatcherItem(item: WatcherTableItem, strings: StringResources, actions: WatcherItemActions) = section(
+    item.id,
+    item.description,
+    listOf(
+        strings.myWatcherUrls() to item.url,
+        strings.account() to (item.miningName ?: strings.mainWatcherDescription()),
+        strings.permissionSettings() to item.permissions.joinToString(", ") {
             when (it) {
                 PermissionType.REVENUE -> strings.revenue()
                 PermissionType.WORKERS -> strings.workers()
@@ -77,12 +77,9 @@ fun WatcherItem(item: WatcherTableItem, strings: StringResources, actions: Watch
                 PermissionType.ASSETS -> strings.assets()
             }
         },
-    )
-    Text(item.url)
-    Row {
-        IconButton(onClick = { actions.copy(item.url) }) {
-            Icon(Icons.Filled.ContentCopy, contentDescription = null)
-        }
-        TextButton(onClick = { actions.showDeleteDialog(item.id) }) { Text(strings.deleteItem()) }
-    }
-}
+    ),
+    actions,
+    strings,
+    currentComposer,
+    0,
+)

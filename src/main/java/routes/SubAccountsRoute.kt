@@ -3,18 +3,13 @@ package routes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
@@ -24,11 +19,7 @@ import app.dashboard.ActionHolder
 import app.dashboard.CreateSubAccount
 import app.dashboard.CreateSubAccountEffect
 import app.dashboard.EditSubAccount
-import app.dashboard.FontFamily
-import app.dashboard.LoginStatsState
-import app.dashboard.PageState
 import app.dashboard.SearchViewModel
-import app.dashboard.SubAccountDialog
 import app.dashboard.SubAccountTableItem
 import app.dashboard.SubAccountsActions
 import app.dashboard.SubAccountsItemActions
@@ -36,9 +27,9 @@ import app.dashboard.emitIdleCoroutine
 import app.dashboard.handleResultCoroutine
 import app.dashboard.pageLoadCoroutine
 import app.dashboard.queryLoadCoroutine
-import app.dashboard.subAccountContent
 import app.locale.EnglishStrings
 import app.locale.StringResources
+import app.screen.nav.uiStateContent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -127,35 +118,6 @@ fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostControlle
             }
             LazyColumn { DispatchLambda(uiState, strings, actions, 9).invoke(this) }
         }
-        when (val dialog = uiState.dialogVisibility) {
-            is CreateSubAccount -> SubAccountDialog(strings, actions.closeDialog, actions.createSubAccount, actions.clearError, dialog.error)
-            is EditSubAccount -> {
-                var note by remember(dialog) { mutableStateOf(dialog.initAccountNote) }
-                AlertDialog(
-                    onDismissRequest = actions.closeDialog,
-                    title = { Text(strings.editAccount()) },
-                    text = { OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(strings.note()) }) },
-                    confirmButton = {
-                        TextButton(onClick = { actions.editSubAccount(dialog.accountId.toLong(), note) }) { Text(strings.save()) }
-                    },
-                    dismissButton = { TextButton(onClick = actions.closeDialog) { Text(strings.cancel()) } },
-                )
-            }
-            is FontFamily -> HideDialog(strings, actions, dialog.accountId, 0)
-            is PageState -> HideDialog(strings, actions, dialog.accountId, 1)
-            is LoginStatsState -> HideDialog(strings, actions, 0, 2, "${strings.transferFundsBeforeHide()} ${strings.balance()}: ${dialog.values.balance}")
-            else -> {}
-        }
+        uiStateContent(uiState, strings, actions, currentComposer, 0)
     }
-}
-
-/** The hide dialog: confirm (variant 0), confirm with the watcher-link note (1), or refused (2, [note] tells why). */
-@Composable
-private fun HideDialog(strings: StringResources, actions: SubAccountsActions, accountId: Int, variant: Int, note: String? = null) {
-    AlertDialog(
-        onDismissRequest = actions.closeDialog,
-        title = { if (note != null) Text(note) },
-        text = subAccountContent(strings, actions.closeDialog, { id -> if (variant == 2) actions.closeDialog() else actions.hideAccount(id.toLong()) }, accountId, variant),
-        confirmButton = {},
-    )
 }

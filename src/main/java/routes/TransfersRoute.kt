@@ -4,12 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
@@ -27,14 +25,15 @@ import app.store.TransferActions
 import app.store.TransferContentsActions
 import app.store.TransferTab
 import app.store.UpdateCollector
+import app.screen.nav.transferTabs
 import org.koin.androidx.compose.koinViewModel
 import s6.F_2
 import unnamed.DispatchLambda
 
 /**
  * The "Transfers" route (J14): the selected account's outgoing and incoming transfers, each tab with
- * its coin, rows per page and page; a tap on an address or transaction id copies it. The tabs stand
- * in for ListItem.kt's transferTabs; the table is DispatchLambda kind 10.
+ * its coin, rows per page and page; a tap on an address or transaction id copies it. The tabs are
+ * ListItem.kt's transferTabs; the table is DispatchLambda kind 10.
  */
 @Composable
 fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -66,15 +65,7 @@ fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController,
 
     MainScaffold(navController, drawerState, strings.transfersAndWithdrawals()) {
         Column(Modifier.fillMaxSize()) {
-            TabRow(selectedTabIndex = uiState.selectedTab.ordinal) {
-                for (tab in TransferTab.entries) {
-                    Tab(
-                        selected = tab == uiState.selectedTab,
-                        onClick = { actions.onTabSelected(tab) },
-                        text = { Text(if (tab == TransferTab.Outgoing) strings.outgoing() else strings.incoming()) },
-                    )
-                }
-            }
+            transferTabs(uiState.selectedTab, { tab -> actions.onTabSelected(tab as TransferTab) }, strings, currentComposer, 0)
             LazyColumn(Modifier.fillMaxSize()) {
                 DispatchLambda(uiState, actions, strings, 10).invoke(this)
             }
