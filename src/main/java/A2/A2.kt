@@ -16,3 +16,4 @@ object L_2 {
     @JvmStatic
     fun u(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp
 }
+

@@ -301,4 +301,7 @@ public final class EnglishStrings implements StringResources {
     @Override public String submitLabel() { return confirm(); }
     @Override public String accountBalanceLabel() { return currentBalancePrefix(); }
     @Override public String accountBalanceHint() { return transferFundsBeforeHide(); }
+    @Override public String settings() { return "Settings"; }
+    @Override public String tokensTitle() { return "Recovery tokens"; }
+    @Override public String copyTokens() { return "Copy tokens"; }
 }

@@ -299,4 +299,7 @@ public interface StringResources {
     String submitLabel();
     String accountBalanceLabel();
     String accountBalanceHint();
+    String settings();
+    String tokensTitle();
+    String copyTokens();
 }
