@@ -301,4 +301,12 @@ public final class EnglishStrings implements StringResources {
     @Override public String submitLabel() { return confirm(); }
     @Override public String accountBalanceLabel() { return currentBalancePrefix(); }
     @Override public String accountBalanceHint() { return transferFundsBeforeHide(); }
+    @Override public String tenMinAverageLabel() { return tenMinAverage(); }
+    @Override public String hourAverageLabel() { return oneHourAverage(); }
+    @Override public String dayAverageLabel() { return oneDayAverage(); }
+    @Override public String lastSubmitLabel() { return lastSubmit(); }
+    @Override public String statusLabel() { return status(); }
+    @Override public String statusOnline() { return active(); }
+    @Override public String statusWarning() { return inactive(); }
+    @Override public String statusOffline() { return offline(); }
 }

@@ -299,4 +299,12 @@ public interface StringResources {
     String submitLabel();
     String accountBalanceLabel();
     String accountBalanceHint();
+    String tenMinAverageLabel();
+    String hourAverageLabel();
+    String dayAverageLabel();
+    String lastSubmitLabel();
+    String statusLabel();
+    String statusOnline();
+    String statusWarning();
+    String statusOffline();
 }

@@ -1,6 +1,15 @@
 package app.ui.components
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.FilterChip
+import androidx.compose.ui.text.input.ImeAction
+import app.mining2.ImageQuality
+import app.ui.dashboard.WorkerSort
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -223,3 +232,45 @@ fun DetailItem(label: String, value: String, alignment: Alignment.Horizontal, te
         Text(value, fontSize = 14.sp, textAlign = textAlign)
     }
 }
+
+/** A search field: [onSearch] runs on the search key or the search button. */
+@Composable
+fun SearchField(value: String, onValueChange: (String) -> Unit, onSearch: (String) -> Unit, modifier: Modifier) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        singleLine = true,
+        trailingIcon = { IconButton(onClick = { onSearch(value) }) { Icon(Icons.Filled.Search, contentDescription = null) } },
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        keyboardActions = KeyboardActions(onSearch = { onSearch(value) }),
+    )
+}
+
+/** The worker list's sort column: one chip per column, the [selected] one checked. */
+@Composable
+fun SortSelector(modifier: Modifier, selected: WorkerSort, strings: StringResources, onSelect: (WorkerSort) -> Unit) {
+    Row(modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (sort in WorkerSort.entries) {
+            FilterChip(selected = sort == selected, onClick = { onSelect(sort) }, label = { androidx.compose.material3.Text(sortLabel(sort, strings)) })
+        }
+    }
+}
+
+private fun sortLabel(sort: WorkerSort, strings: StringResources): String = when (sort) {
+    WorkerSort.WORKER -> strings.workerName()
+    WorkerSort.TEN_MIN_AVERAGE -> strings.tenMinAverage()
+    WorkerSort.HOUR_AVERAGE -> strings.oneHourAverage()
+    WorkerSort.DAY_AVERAGE -> strings.oneDayAverage()
+    WorkerSort.REJECT_RATE -> strings.rejectRate()
+    WorkerSort.LAST_SUBMIT -> strings.lastSubmit()
+}
+
+/** The rows per page, as a row count. */
+@Composable
+fun RowsPerPageSelector(rowsPerPage: ImageQuality, strings: StringResources, onRowsPerPageChange: (Int) -> Unit) =
+    app.rows.RowsPerPageSelector(rowsPerPage, strings) { onRowsPerPageChange(it.value) }
+
+@Composable
+fun PageNavigator(currentPage: Int, totalPages: Int, onPageChange: (Int) -> Unit) =
+    app.paging.PageSelector(currentPage, totalPages, onPageChange)

@@ -13,3 +13,8 @@ data class WorkerScreenContentActions(
     val openFullScreenChart: (WorkerTableItemUi?) -> Unit,
     val selectChartMode: Function<Unit>
 )
+
+// The actions under the names the list items call them by.
+val WorkerScreenContentActions.onSearch: (String) -> Unit get() = onSearchClicked
+val WorkerScreenContentActions.onPageChange: (Int) -> Unit get() = onPageSelected
+val WorkerScreenContentActions.onSortSelected: (WorkerSort) -> Unit get() = { sort -> onSortClicked(sort.ordinal) }

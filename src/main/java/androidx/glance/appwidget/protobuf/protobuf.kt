@@ -1,6 +1,10 @@
 package androidx.glance.appwidget.protobuf
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import app.account.PageState
 
@@ -8,4 +12,50 @@ object b0_2 {
     /** The screen frame (app.ui2.ComposeScreensKt.ScreenScaffold, not in the build yet): the content alone. */
     @Composable
     fun g(state: PageState, content: @Composable () -> Unit) = Box { content() }
+
+    /** The worker card with an explicit composer. */
+    @JvmStatic
+    fun w(
+        statusIcon: androidx.compose.ui.graphics.painter.Painter,
+        worker: String,
+        rows: List<Pair<String, String>>,
+        actions: app.ui.dashboard.WorkerItemActions,
+        strings: app.locale.StringResources,
+        isOffline: Boolean,
+        onRemove: (String) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = N.composeValue(composer) { WorkerCard(statusIcon, worker, rows, strings, isOffline, onRemove) }
 }
+
+/** A worker's card: status icon and name, its label/value rows, and for an offline worker its removal. */
+@Composable
+private fun WorkerCard(
+    statusIcon: androidx.compose.ui.graphics.painter.Painter,
+    worker: String,
+    rows: List<Pair<String, String>>,
+    strings: app.locale.StringResources,
+    isOffline: Boolean,
+    onRemove: (String) -> Unit,
+) {
+    androidx.compose.foundation.layout.Column(
+        androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.foundation.Image(statusIcon, null, androidx.compose.ui.Modifier.size(12.dp))
+            androidx.compose.material3.Text(worker, androidx.compose.ui.Modifier.padding(start = 8.dp).weight(1f))
+            if (isOffline) {
+                androidx.compose.material3.TextButton(onClick = { onRemove(worker) }) {
+                    androidx.compose.material3.Text(strings.removeWorkers())
+                }
+            }
+        }
+        for ((label, value) in rows) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f))
+                androidx.compose.material3.Text(value, androidx.compose.ui.Modifier.weight(1f))
+            }
+        }
+    }
+}
+
