@@ -5,16 +5,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -42,9 +39,15 @@ import app.locale.StringResources
 import app.mining2.ErrorState
 import app.mining2.HashrateChartData
 import app.models.WorkerStatus
-import app.paging.PageSelector
-import app.rows.RowsPerPageSelector
 import app.ui.dashboard.DashboardTab
+import app.ui.dashboard.ListElementSelector
+import app.ui.dashboard.WorkerItemActions
+import app.ui.dashboard.WorkerScreenContentActions
+import app.ui.dashboard.WorkerTableItemRenderer
+import app.ui.dashboard.EventDispatcher
+import app.ui.dashboard.workersPagingItem
+import app.ui.dashboard.workersSortItem
+import app.mining2.ImageQuality
 import app.ui.dashboard.SearchTrigger
 import app.ui.dashboard.WorkerSort
 import app.ui.dashboard.WorkerTableItemUi
@@ -55,7 +58,9 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The "Workers" route (J11): the selected account's workers by tab (all, online, offline), search,
  * sort, rows per page and page; a worker's hashrate chart; removal of the offline workers listed.
- * It stands in for the worker screen of app/ui/dashboard/WorkerScreenHandler.kt (mode 0).
+ * The sort chips, the rows/page footer and the worker rows are the tree's (ItemContentLambda's
+ * workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
+ * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which waits on app/ui/ComposeContent.kt.
  */
 @Composable
 fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -70,6 +75,28 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     var chartWorker by rememberSaveable { mutableStateOf<String?>(null) }
     var confirmRemoval by remember { mutableStateOf(false) }
     val offlineWorkers = table.items.filterIsInstance<WorkerTableItemUi>().filter { it.status == WorkerStatus.OFFLINE }.map { it.worker }
+    val removalAsked = remember { mutableStateOf(false) }
+    val workerItemActions = WorkerItemActions(onDeleteClicked = { names ->
+        val name = accountName
+        if (name != null) scope.launch {
+            runCatching { viewModel.balanceRepository.load(name, names) }
+            viewModel.loadWorkers(name, trigger = SearchTrigger)
+        }
+    })
+    val actions = WorkerScreenContentActions(
+        onClickExport = {},
+        onRowsPerPageChange = { rows -> if (accountName != null) viewModel.loadWorkers(accountName, page = 1, rows = ImageQuality.fromValue(rows)) },
+        onPageSelected = { page -> if (accountName != null) viewModel.loadWorkers(accountName, page = page) },
+        selectTab = { tab -> if (accountName != null) viewModel.loadWorkers(accountName, page = 1, tab = tab) },
+        onSearchClicked = { text -> if (accountName != null) viewModel.loadWorkers(accountName, search = text.ifBlank { null }, trigger = SearchTrigger) },
+        onSortClicked = { ordinal -> if (accountName != null) viewModel.loadWorkers(accountName, sort = WorkerSort.entries[ordinal]) },
+        workerItemActions = workerItemActions,
+        showChart = { item -> if (item != null) { chartWorker = item.worker; viewModel.loadChart(item.worker) } },
+        hideChartDialog = { chartWorker = null; viewModel.hideChart() },
+        openFullScreenChart = {},
+        selectChartMode = {},
+    )
+    val workerItems = table.items.filterIsInstance<WorkerTableItemUi>()
 
     LaunchedEffect(accountName) {
         if (accountName != null) viewModel.loadWorkers(accountName)
@@ -102,28 +129,20 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                             if (accountName != null) viewModel.loadWorkers(accountName, search = search.ifBlank { null }, trigger = SearchTrigger)
                         }) { Text(strings.confirm()) }
                     }
-                    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Text(strings.sortBy())
-                        for (sort in WorkerSort.entries) {
-                            FilterChip(
-                                selected = sort == table.sortSelectedValue,
-                                onClick = { if (accountName != null) viewModel.loadWorkers(accountName, sort = sort) },
-                                label = { Text(sortLabel(sort, strings)) },
-                            )
-                        }
-                    }
-                    Row {
-                        RowsPerPageSelector(table.rowsPerPage, strings) { rows ->
-                            if (accountName != null) viewModel.loadWorkers(accountName, page = 1, rows = rows)
-                        }
-                        PageSelector(table.currentPage, table.totalPages) { page ->
-                            if (accountName != null) viewModel.loadWorkers(accountName, page = page)
-                        }
-                    }
                     OutlinedButton(onClick = { confirmRemoval = true }, enabled = offlineWorkers.isNotEmpty()) {
                         Text(strings.removeWorkers())
                     }
                     (error as? ErrorState)?.let { Text(it.message ?: it.throwable?.message ?: strings.genericError(), color = MaterialTheme.colorScheme.error) }
+                }
+            }
+            item(content = workersSortItem(table, strings, actions))
+            item(content = workersPagingItem(table, strings, actions))
+            item {
+                Row(Modifier.padding(horizontal = 16.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(strings.showChart())
+                    for (worker in workerItems) {
+                        FilterChip(selected = worker.worker == chartWorker, onClick = { actions.showChart(worker) }, label = { Text(worker.worker) })
+                    }
                 }
             }
             val chart = table.hashrateChartUiState as? HashrateChartData
@@ -147,12 +166,13 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                     }
                 }
             }
-            items(table.items.filterIsInstance<WorkerTableItemUi>(), key = { it.worker }) { worker ->
-                WorkerRow(worker, strings) {
-                    chartWorker = worker.worker
-                    viewModel.loadChart(worker.worker)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            B.i.p(
+                this,
+                workerItems.size,
+                ListElementSelector(workerItems, 0) as (Int) -> Any,
+                d0.d_2(1213597275, WorkerTableItemRenderer(workerItems, strings, workerItemActions, EventDispatcher(1, actions, removalAsked)), true),
+            )
         }
     }
 
@@ -175,41 +195,8 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     }
 }
 
-@Composable
-private fun WorkerRow(worker: WorkerTableItemUi, strings: StringResources, onShowChart: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Row {
-            Text(worker.worker, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-            Text(statusLabel(worker.status, strings))
-        }
-        Row { Text(strings.tenMinAverage(), Modifier.weight(1f)); Text(worker.tenMinAverage, Modifier.weight(1f)) }
-        Row { Text(strings.oneHourAverage(), Modifier.weight(1f)); Text(worker.hourAverage, Modifier.weight(1f)) }
-        Row { Text(strings.oneDayAverage(), Modifier.weight(1f)); Text(worker.dayAverage, Modifier.weight(1f)) }
-        Row { Text(strings.rejectRate(), Modifier.weight(1f)); Text(worker.rejectRate, Modifier.weight(1f)) }
-        Row { Text(strings.lastSubmit(), Modifier.weight(1f)); Text(worker.lastSubmit, Modifier.weight(1f)) }
-        TextButton(onClick = onShowChart) { Text(strings.showChart()) }
-        HorizontalDivider()
-    }
-}
-
 private fun tabLabel(tab: DashboardTab, strings: StringResources): String = when (tab) {
     DashboardTab.ALL -> strings.getAll()
     DashboardTab.ONLINE -> strings.active()
     DashboardTab.OFFLINE -> strings.offline()
-}
-
-private fun sortLabel(sort: WorkerSort, strings: StringResources): String = when (sort) {
-    WorkerSort.WORKER -> strings.workerName()
-    WorkerSort.TEN_MIN_AVERAGE -> strings.tenMinAverage()
-    WorkerSort.HOUR_AVERAGE -> strings.oneHourAverage()
-    WorkerSort.DAY_AVERAGE -> strings.oneDayAverage()
-    WorkerSort.REJECT_RATE -> strings.rejectRate()
-    WorkerSort.LAST_SUBMIT -> strings.lastSubmit()
-}
-
-private fun statusLabel(status: WorkerStatus, strings: StringResources): String = when (status) {
-    WorkerStatus.ONLINE -> strings.active()
-    WorkerStatus.WARNING -> strings.inactive()
-    WorkerStatus.OFFLINE -> strings.offline()
-    WorkerStatus.UNKNOWN -> strings.emptyString()
 }
