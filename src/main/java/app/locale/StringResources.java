@@ -302,4 +302,12 @@ public interface StringResources {
     String settings();
     String tokensTitle();
     String copyTokens();
+    String tenMinAverageLabel();
+    String hourAverageLabel();
+    String dayAverageLabel();
+    String lastSubmitLabel();
+    String statusLabel();
+    String statusOnline();
+    String statusWarning();
+    String statusOffline();
 }
