@@ -6,18 +6,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.activity.ComponentActivity
+import androidx.biometric.BiometricManager
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import app.account.AccountViewModel
 import app.account.AppViewModel
 import app.locale.EnglishStrings
 import app.mining2.MiningViewModel
 import app.ui.screens.ScreenComposablesKt
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import storage.AppPreferences
 
 /**
  * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
  * balance, hashrate, charts and earnings table from [MiningViewModel]. The view model has no chart mode,
- * export, date-range or biometry-prompt actions: those stay idle; paging loads the page.
+ * export or date-range actions: those stay idle; paging loads the page. The biometry dialog asks once
+ * (`is_biometry_asked`), only while biometry is off and the device can authenticate; OK turns on the
+ * side menu's biometry switch.
  */
 @Composable
 fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -25,6 +33,14 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
     val viewModel: MiningViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // The side menu's view model (MainScaffold's, the activity's)
+    val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = context as ComponentActivity)
+    val biometryAsked by viewModel.biometryPromptState.collectAsState()
+    val canAuthenticate = remember(context) {
+        BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) ==
+            BiometricManager.BIOMETRIC_SUCCESS
+    }
     MainScaffold(navController, drawerState, strings.dashboard()) {
         val current = state ?: return@MainScaffold
         val accountId = current.settings.accountId
@@ -36,10 +52,14 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             hashrateChartUiState = current.chartData,
             incomeChartUiState = current.incomeData,
             d = strings,
-            shouldAskBiometry = false,
+            shouldAskBiometry = !biometryAsked && !current.isBiometry && canAuthenticate,
             dashboardTableUiState = current.paginationState,
-            biometryWasAsked = {},
-            enableBiometry = {},
+            // As the tree's ReceiverAction kind 4
+            biometryWasAsked = {
+                (viewModel.preferences as AppPreferences).store.putBoolean("is_biometry_asked", true)
+                viewModel.biometryPromptState.value = true
+            },
+            enableBiometry = { accountViewModel.setBiometryEnabled(true) },
             selectChartMode = {},
             onClickExport = {},
             onRowsPerPageChange = { size ->

@@ -1,22 +1,28 @@
 package routes
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import app.auth.CookieAuthChecker
-import org.koin.compose.koinInject
+import app.screen.nav.SecretKeyScreens
+import biometric.prompt.BiometricPromptViewModel
+import org.koin.androidx.compose.koinViewModel
 
 /**
- * The "Lorrinex" route, the session gate: with the session cookies stored it opens the Main
- * graph, otherwise the sign-in screen, and leaves the gate off the back stack.
+ * The "Lorrinex" route, the start's gate (the tree's RouteContentLambda kind 0): the unlock prompt
+ * when biometry is on, then the Main graph with the session cookies stored, otherwise the sign-in
+ * screen.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun NeopoolRoute(navController: NavHostController) {
-    val authChecker = koinInject<CookieAuthChecker>()
-    LaunchedEffect(Unit) {
-        val target = if (authChecker.hasAuthCookies()) "Main" else "Login"
-        navController.navigate(target) {
-            popUpTo("Lorrinex") { inclusive = true }
-        }
+    val promptViewModel: BiometricPromptViewModel = koinViewModel()
+    // collectAsState's state is a MutableState underneath (produceState), as the tree uses it
+    val promptState = promptViewModel.promptState.collectAsState() as MutableState<Any?>
+    Box(Modifier.fillMaxSize()) {
+        SecretKeyScreens.showDashboardScreen(navController, promptState)
     }
 }

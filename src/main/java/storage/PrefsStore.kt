@@ -22,3 +22,6 @@ data class PrefsStore(val store: EncryptedPrefsStore) : Preferences {
     override val isBiometry: Boolean?
         get() = store.prefs.takeIf { it.contains("is_biometry_enabled") }?.getBoolean("is_biometry_enabled", false)
 }
+
+/** The callers' other name for [PrefsStore]. */
+typealias AppPreferences = PrefsStore

@@ -121,6 +121,8 @@ import app.subaccounts.service.AccountSettingsRequest
 import app.subaccounts.service.AccountStateRequest
 import app.subaccounts.service.AccountValuesRequest
 import notifications.NotificationsViewModel
+import app.fragment.FragmentHost
+import biometric.prompt.BiometricPromptViewModel
 
 // The Koin modules that the start-up (DispatchLambda kind 0) loads. Each takes the definitions
 // of the factories in this package whose classes are in the build.
@@ -149,6 +151,7 @@ val presentationModule = module {
     viewModel { PaymentSettingsViewModel(get(), get(), get()) }
     viewModel { SecurityViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { app.account.AccountViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { BiometricPromptViewModel(get()) }
 }
 
 /** Repositories and storage (SingleDefinitions, SingleDefinitionFactory, ModuleFactory's InitFactory 14-17). */
@@ -180,6 +183,7 @@ val dataModule = module {
     single { AccountDataConsumer(get(), get()) }
     single { SelectedAccountConsumer(get(), get()) }
     single { BooleanStorage() }
+    single { FragmentHost(androidContext()) }
     single { app.widget.AccountRepository(get(), get(), get(), get()) }
     single { app.widget.AccountRepositoryHolder(get(), get(), get(), get()) }
 }

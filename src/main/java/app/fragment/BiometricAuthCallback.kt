@@ -1,8 +1,17 @@
 package app.fragment
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+
 class BiometricAuthCallback(
     private val state: ResumeOnResult
 ) : BiometricCallback() {
+    /** Reports the outcome once as a Boolean; an error other than a cancel reports false. */
+    constructor(onResult: (Boolean) -> Unit) : this(
+        ResumeOnResult(Ref.BooleanRef(), Continuation<Any?>(EmptyCoroutineContext) { onResult(it.getOrNull() == true) })
+    )
+
     override fun onFailure(code: Int, errString: CharSequence) {
         val continuation = state.continuation
         val resumed = state.resumedFlag

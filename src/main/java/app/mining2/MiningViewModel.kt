@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import storage.AppPreferences
 import storage.Preferences
 import storage.SettingsStore
 import x0.D
@@ -54,7 +55,7 @@ class MiningViewModel(
 
     // System
     settingsStore: SettingsStore,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val biometryRepository: WidgetPriceConsumer,
 
     // Other Services
@@ -86,6 +87,11 @@ class MiningViewModel(
     private val refreshEventFlow = MutableSharedFlow<Unit>(replay = 1)
     private val _uiState = MutableStateFlow<DashboardUiState?>(null)
     val uiState = _uiState.asStateFlow()
+
+    /** Whether the dashboard has asked once to enable biometry (`is_biometry_asked`). */
+    val biometryPromptState = MutableStateFlow(
+        (preferences as? AppPreferences)?.store?.prefs?.getBoolean("is_biometry_asked", false) == true
+    )
     init {
         viewModelScope.launch { statsPublish() }
         viewModelScope.launch { collectUiState() }

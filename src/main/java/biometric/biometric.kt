@@ -1,0 +1,3 @@
+package biometric
+
+typealias BiometricPromptViewModel = biometric.prompt.BiometricPromptViewModel
