@@ -1,0 +1,4 @@
+package app.state
+
+/** Implemented by app.state.DefaultStateHolder. */
+interface StateHolder

@@ -1,0 +1,4 @@
+package handle
+
+/** The handle that app.state2.StateHolder holds beside its count. */
+interface Handle
