@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package U5
+
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 
 /** CollectionsKt: [m0] is arrayListOf. */
 object k_2 {
@@ -31,4 +37,10 @@ object n_2 {
 object t_2 {
     @JvmField
     val a: List<Nothing> = emptyList()
+}
+
+/** AndroidFontUtils: [z] is getAndroidTypefaceStyle (the style is FontStyle's Int). */
+object z_2 {
+    @JvmStatic
+    fun z(weight: FontWeight, style: Int): Int = getAndroidTypefaceStyle(weight, FontStyle(style))
 }

@@ -1,8 +1,12 @@
 package o0
 
 import android.graphics.RectF
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toComposeRect
 
@@ -11,6 +15,21 @@ typealias m_2 = androidx.compose.ui.graphics.Brush
 typealias M_2 = SolidColor
 typealias I_2 = androidx.compose.ui.graphics.ShaderBrush
 typealias J_2 = androidx.compose.ui.graphics.Shadow
+typealias z_2 = LinearGradient
+
+/** LinearGradient(colors, stops, start, end, tileMode) with the offsets packed as Longs. */
+@Suppress("UNCHECKED_CAST")
+fun z_2(colors: List<*>, stops: List<Float>?, start: Long, end: Long, tileMode: Int): LinearGradient =
+    Brush.linearGradient(colors as List<Color>, offset(start), offset(end), tileMode(tileMode)) as LinearGradient
+
+private fun tileMode(value: Int): TileMode = when (value) {
+    1 -> TileMode.Repeated
+    2 -> TileMode.Mirror
+    3 -> TileMode.Decal
+    else -> TileMode.Clamp
+}
+
+private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
 fun M_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
