@@ -1,4 +1,4 @@
 package analytics
 
-/** The analytics hook handed to view models; nothing is recorded here. */
-class Analytics
+/** The clipboard use case (declared in app/clipboard/Analytics.kt), under the name that view models give it. */
+typealias Analytics = app.clipboard.CopyToClipboardUseCase

@@ -38,7 +38,7 @@ import app.transfers.usecase.GetTransfersUseCase
 import app.widget.ReadWidgetAccountDataUseCase
 import app.workers.GetWorkerChartUseCase
 import app.workers.GetWorkerDetailsUseCase
-import app.domain.usecases.GetWorkersUseCase
+import app.workers.GetWorkersUseCase
 import app.workers.WorkerListFilter
 import app.workers.WorkerListSorter
 import app.workerstats.GetWorkerStatsHistoryUseCase
@@ -82,7 +82,7 @@ class SingleDefinitionFactory(@JvmField val caseIndex: Int) : Lambda<Any>(2), Fu
                 TypefaceSpanHelper()
             }
             7 -> {
-                WalletRowMapper()
+                WalletRowMapper
             }
             8 -> {
                 val apiClient = scope.a(null, DependencyLookup.resolve(scope, "\$this\$single", params, "it", LocaleSettings::class.java), null) as LocaleSettings

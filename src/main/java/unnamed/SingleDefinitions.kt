@@ -14,8 +14,8 @@ import app.notifications2.NotificationsRepositoryImpl
 import pages.PageRepository
 import pages.PageRepositoryImpl
 import service.PageService
-import storage.AuthTokenStore
-import storage.SettingsStore
+import storage.SettingsStore as AuthTokenStore
+import storage.AuthTokenStore as SettingsStore
 import storage.WidgetDataStore
 import usecase.AnalyticsTracker
 import usecase.AuthStateReader

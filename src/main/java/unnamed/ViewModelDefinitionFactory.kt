@@ -33,7 +33,7 @@ import app.payment.settings.usecase.SavePaymentSettingsUseCase
 import app.payment.settings.usecase.ValidatePaymentSettingsUseCase
 import app.remote.RemoteApiClient
 import app.store.StoreViewModel
-import app.subaccounts.SubAccountRepository
+import app.mining.ApiClient as SubAccountRepository
 import app.subaccounts.service.AccountPermissionsRequest
 import app.subaccounts.service.AccountSettingsRequest
 import app.subaccounts.service.AccountStateRequest

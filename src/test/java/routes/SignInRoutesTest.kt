@@ -31,12 +31,15 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.cookies.HttpCookies
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.SIMPLE
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -79,11 +82,12 @@ class SignInRoutesTest {
         val tokens = EncryptedStorageImpl(EncryptedPrefsStore(app))
         emails = EmailStorageImpl(EncryptedPrefsStore(app))
         val koin = startKoin {
+            androidContext(app)
             modules(module {
                 single<AuthTokenStore> { tokens }
                 single { PersistentCookieJar(tokens) }
                 single { PageService(client) }
-                viewModel { ScreenViewModel(CaptchaTokenUseCase(app), CaptchaLoginUseCase(get()), get(), emails) }
+                viewModel { ScreenViewModel(CaptchaTokenUseCase(get(), Logger.SIMPLE), CaptchaLoginUseCase(get(), Logger.SIMPLE), get(), emails) }
             })
         }.koin
         // The blocks of the app's HTTP client (unnamed/ModuleDefinitions kind 0).

@@ -1,65 +1,66 @@
 package unnamed
 
-import android.app.Application
-import app.auth4.PageRepository
-import app.auth4.PageService
+import androidx.lifecycle.ViewModel
+import app.auth.CaptchaLoginUseCase
 import app.models.LoginSuccess
 import app.network.AccountsApi
-import app.network.ApiConfig
-import io.ktor.client.HttpClient
+import com.lorrinex.app.AppStartRule
+import com.lorrinex.app.LorrinexApplication
+import com.lorrinex.app.StubServerRule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import storage.AuthTokenStore
-import stubs.keystore.StubAndroidKeyStore
-import stubs.server.StubServer
-import java.io.File
 
-/** The app's Koin modules, loaded as the start-up loads them, sign in against the stand-in server. */
+/** The Koin modules as LorrinexApplication loads them (DispatchLambda kind 0), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35], application = LorrinexApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppModulesTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StubServerRule()).around(AppStartRule())
 
-    @Before
-    fun setUp() {
-        StubAndroidKeyStore.install()
-        server = StubServer(File("stubs/server/seed.json")).start()
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    private fun signedInKoin(): Koin {
+        RuntimeEnvironment.getApplication() // creates LorrinexApplication, whose onCreate starts Koin
+        val koin = GlobalContext.get()
+        val outcome = runBlocking { koin.get<CaptchaLoginUseCase>()("alice@example.com", "Alice-pass-123", "captcha-token", "site-key") }
+        assertEquals(LoginSuccess, outcome.getOrThrow())
+        return koin
     }
 
     @Test
     fun signsInThroughTheModules() {
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, presentationModule, dataModule, domainModule)
-        }.koin
-        val client = koin.get<HttpClient>()
-        val tokens = koin.get<AuthTokenStore>()
-        val pages = koin.get<PageRepository>() as PageService
-
-        val outcome = runBlocking { pages.login("alice@example.com", "Alice-pass-123", otp = "captcha-token", pin = "site-key") }
-        assertEquals(LoginSuccess, outcome.getOrThrow())
-        assertTrue(tokens.getStorageValue("refresh_token_cookie")!!.isNotEmpty())
+        val koin = signedInKoin()
+        assertTrue(koin.get<AuthTokenStore>().getStorageValue("refresh_token_cookie")!!.isNotEmpty())
         val accounts = runBlocking { koin.get<AccountsApi>().fetchAccounts() }.getOrThrow()
         assertEquals("alice_main", accounts.main.accountName)
-        client.close()
+    }
+
+    /** Every view model that the start or a route gets from Koin is created, with all it takes. */
+    @Test
+    fun createsTheViewModelsOfTheJobs() {
+        val koin = signedInKoin()
+        val viewModels = listOf(
+            app.ui.content.ScreenViewModel::class, biometric.prompt.BiometricPromptViewModel::class,
+            app.account.AppViewModel::class, app.account.AccountViewModel::class, app.mining2.MiningViewModel::class,
+            app.ui.dashboard.WorkersViewModel::class, app.dashboard.SearchViewModel::class,
+            app.observer.ObserverViewModel::class, app.bill.MainViewModel::class, app.store.StoreViewModel::class,
+            app.payment.settings.PaymentSettingsViewModel::class, app.auth3.SecurityViewModel::class,
+            app.mining.ui.NotificationSettingsViewModel::class, notifications.NotificationsViewModel::class,
+            app.account2.AccountViewModel::class,
+        )
+        for (type in viewModels) {
+            assertTrue(type.toString(), type.isInstance(koin.get<ViewModel>(type)))
+        }
     }
 }

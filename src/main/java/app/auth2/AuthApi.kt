@@ -53,3 +53,6 @@ class AuthApi(private val client: HttpClient) : AuthRepository {
     private suspend fun send(method: HttpMethod, path: String, body: Any? = null): Result<HttpResponse> =
         client.sendRefreshing(method, path, body)
 }
+
+/** [AuthApi], under the name that unnamed.ViewModelDefinitionFactory gives it. */
+typealias ProfileFetcher = AuthApi

@@ -2,7 +2,7 @@ package app.auth3;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import analytics.Analytics;
+import app.clipboard.CopyToClipboardUseCase;
 import app.domain.usecases.AppPasswordUseCase;
 import app.domain.usecases.DisableTwoFAUseCase;
 import app.domain.usecases.EmailConfirmCodeUseCase;
@@ -22,7 +22,7 @@ public final class SecurityViewModel extends ViewModel {
     public final LogoutUseCase settingsRepository;
     public final SavePhoneNumberUseCase recoveryRepository;
     public final RegisterUseCase featureFlags;
-    public final Analytics analyticsTracker;
+    public final CopyToClipboardUseCase analyticsTracker;
     public final FetchUserStatsUseCase twoFactorRepository;
     public final EmailConfirmCodeUseCase payoutRepository;
     public final FetchProfileUseCase passwordRepository;
@@ -33,7 +33,7 @@ public final class SecurityViewModel extends ViewModel {
     public final MutableStateFlow uiState;
     public final MutableStateFlow dialogState;
 
-    public SecurityViewModel(FetchProfileUseCase fetchProfileUseCase, FetchUserStatsUseCase fetchUserStatsUseCase, AppPasswordUseCase appPasswordUseCase, EmailConfirmCodeUseCase emailConfirmCodeUseCase, SavePhoneNumberUseCase savePhoneNumberUseCase, DisableTwoFAUseCase disableTwoFAUseCase, LogoutUseCase logoutUseCase, Analytics analytics, GetWorkersUseCase getWorkersUseCase, LoginUseCase loginUseCase, RegisterUseCase registerUseCase) {
+    public SecurityViewModel(FetchProfileUseCase fetchProfileUseCase, FetchUserStatsUseCase fetchUserStatsUseCase, AppPasswordUseCase appPasswordUseCase, EmailConfirmCodeUseCase emailConfirmCodeUseCase, SavePhoneNumberUseCase savePhoneNumberUseCase, DisableTwoFAUseCase disableTwoFAUseCase, LogoutUseCase logoutUseCase, CopyToClipboardUseCase analytics, GetWorkersUseCase getWorkersUseCase, LoginUseCase loginUseCase, RegisterUseCase registerUseCase) {
         this.passwordRepository = fetchProfileUseCase;
         this.twoFactorRepository = fetchUserStatsUseCase;
         this.appPasswordRepository = appPasswordUseCase;

@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.CopyToClipboardUseCase as Analytics
+import app.analytics.Analytics
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
 import app.datasource.CacheSource
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.Account
+import org.koin.core.context.GlobalContext
 
 /**
  * Sub-account list screen ViewModel. Loads the account list ([repository])
@@ -34,6 +35,12 @@ internal class SearchViewModel(
     internal val pageSource: PageSource,
     internal val itemSource: ItemSource,
 ) : ViewModel() {
+    /** What the start-up's definition (unnamed.InitFactory 12) passes: the two account sources; the rest comes from Koin. */
+    constructor(repository: ProfileRepository, settingsSource: CheckoutViewModelFactory) : this(
+        repository, settingsSource, GlobalContext.get().get(), GlobalContext.get().get(),
+        GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get(),
+    )
+
     /** Current screen state; the UI reads the latest value. */
     internal val uiState: MutableStateFlow<SubAccountsUiState> =
         MutableStateFlow(

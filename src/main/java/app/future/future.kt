@@ -11,6 +11,9 @@ import app.format.unitSuffix
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
 
 /** The scale for [value] at [precision] significant digits: [scaleFor]. */
 fun toScaledLong(precision: Int, value: Double): Long = scaleFor(precision, value)
@@ -71,3 +74,13 @@ object FormatUtils {
 }
 /** An amount as the payment settings show it: [formatAmount]. */
 fun Double.toDisplayString(): String = formatAmount()
+
+/**
+ * The start of a Koin definition body (unnamed.SingleDefinitionFactory, unnamed.ViewModelDefinitionFactory): the
+ * definition's scope and parameters (named in the call) must be there; gives the Kotlin class of [type], which the body
+ * then gets from the scope.
+ */
+object DependencyLookup {
+    fun resolve(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String, type: Class<*>): KClass<*> =
+        type.kotlin
+}

@@ -6,3 +6,6 @@ import app.models.AccountsResponse
 interface AccountsApi {
     suspend fun fetchAccounts(): Result<AccountsResponse>
 }
+
+/** The accounts API, under the name that unnamed.SingleDefinitionFactory gives it. */
+typealias AccountsDataSource = AccountsApi

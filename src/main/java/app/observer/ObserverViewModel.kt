@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.CopyToClipboardUseCase as Analytics
+import app.analytics.Analytics
 import app.connection.ConnectionStateValue
 import app.connection.ErrorState
 import app.connection.IdleState
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
+import org.koin.core.context.GlobalContext
 
 class ObserverViewModel(
     val profileSource: ProfileSource,
@@ -30,6 +31,12 @@ class ObserverViewModel(
     val linkSource: LinkSource,
     val analytics: Analytics
 ) : ViewModel() {
+    /** What the start-up's definition (unnamed.InitFactory 9) passes: the watcher list; the rest comes from Koin. */
+    constructor(profileSource: ProfileSource) : this(
+        profileSource, GlobalContext.get().get(), GlobalContext.get().get(),
+        GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get(),
+    )
+
     var defaultWatcherId:Int=0
 
     val connectionState = MutableStateFlow<ConnectionStateValue>(IdleState)

@@ -13,3 +13,6 @@ interface RemoteApi {
 
     suspend fun selfTransfer(userId: String, queryParams: CoinType): Result<SelfTransferResponseData>
 }
+
+/** The implementation of [RemoteApi], under the name that unnamed.ViewModelDefinitionFactory gives it. */
+typealias RemoteApiClient = LorrinexApiClient

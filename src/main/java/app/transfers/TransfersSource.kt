@@ -9,3 +9,6 @@ interface TransfersSource {
 
     suspend fun fetchWithdrawals(accountId: String, page: Int, perPage: Int, coins: CoinType): Result<TransfersResponseData>
 }
+
+/** The transfers source, under the name that unnamed.SingleDefinitionFactory gives it. */
+typealias TransfersDataSource = TransfersSource

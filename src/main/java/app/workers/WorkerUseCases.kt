@@ -33,3 +33,6 @@ class WorkerListSorter {
         WorkerSort.LAST_SUBMIT -> workers.sortedByDescending { it.lastSubmit }
     }
 }
+
+/** A use case over the workers' source that only unnamed.SingleDefinitionFactory 9 names; nothing calls it. */
+class GetWorkersUseCase(private val dataSource: WorkerDataSource)

@@ -3,7 +3,7 @@ package app.mining.ui
 import app.locale.StringResources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics
+import app.analytics.Analytics
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
 import app.core.AccountRepository

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import storage.EmailStorageImpl
 
 /** The sign-in: e-mail and password ([onLoginClick]), then the 2FA code when the account asks for one ([onLogin2faClick]). */
@@ -18,6 +19,10 @@ class ScreenViewModel(
     val pageService: PageService,
     val emailStorage: EmailStorageImpl,
 ) : ViewModel() {
+    /** What the start-up's definition (unnamed.InitFactory 13) passes: the two sign-in use cases; the rest comes from Koin. */
+    constructor(captchaToken: CaptchaTokenUseCase, captchaLogin: CaptchaLoginUseCase) :
+        this(captchaToken, captchaLogin, GlobalContext.get().get(), GlobalContext.get().get())
+
     val mutableAccountInfo = MutableStateFlow(emailStorage.getEmails())
 
     /** The saved e-mails, offered in the e-mail field. */

@@ -1,0 +1,3 @@
+package app.http
+
+typealias HttpService = io.ktor.client.HttpClient

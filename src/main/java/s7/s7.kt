@@ -1,0 +1,3 @@
+package s7
+
+typealias a_2 = org.koin.core.parameter.ParametersHolder
