@@ -1,5 +1,8 @@
 package app.models;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.serialization.SerialModel;
 import app.serialization.internal.FieldChecks;
 
@@ -11,6 +14,14 @@ import java.util.List;
 @SerialModel
 public final class DailyHashrateAndProfitResponse {
     public static final DailyHashrateAndProfitResponseCompanion Companion = new DailyHashrateAndProfitResponseCompanion();
+    /**
+     * Entry 0 is a list of ProfitEntrySerializer items from ProviderFactory kind 1. Entry 1 is
+     * null.
+     */
+    public static final Lazy[] $childSerializers = new Lazy[]{
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                    new ProviderFactory(1)),
+            null};
     /**
      * List of daily profit entries
      */

@@ -5,7 +5,6 @@ package app.models
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -27,7 +26,7 @@ object DailyHashrateAndProfitResponseSerializer :
                     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val dataSerializer = ListSerializer(ProfitEntrySerializer)
+        val dataSerializer = DailyHashrateAndProfitResponse.`$childSerializers`[0].value as KSerializer<*>
         return arrayOf(
                 dataSerializer,
                 ResponseContextSerializer,
@@ -37,7 +36,7 @@ object DailyHashrateAndProfitResponseSerializer :
     override fun serialize(encoder: Encoder, value: DailyHashrateAndProfitResponse) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        val dataSerializer = ListSerializer(ProfitEntrySerializer)
+        val dataSerializer = DailyHashrateAndProfitResponse.`$childSerializers`[0].value as KSerializer<List<ProfitEntry>>
         output.encodeSerializableElement(serialDesc, 0, dataSerializer, value.items)
         output.encodeSerializableElement(serialDesc, 1, ResponseContextSerializer, value.context)
         output.endStructure(serialDesc)
@@ -46,6 +45,7 @@ object DailyHashrateAndProfitResponseSerializer :
     override fun deserialize(decoder: Decoder): DailyHashrateAndProfitResponse {
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
+        val childSerializers = DailyHashrateAndProfitResponse.`$childSerializers`
         var context: ResponseContext? = null
         var data: List<ProfitEntry>? = null
         var seenBits = 0
@@ -53,7 +53,7 @@ object DailyHashrateAndProfitResponseSerializer :
         while (index != -1) {
             when (index) {
                 0 -> {
-                    val dataSerializer = ListSerializer(ProfitEntrySerializer)
+                    val dataSerializer = childSerializers[0].value as KSerializer<List<ProfitEntry>>
                     data = input.decodeSerializableElement(serialDesc, 0, dataSerializer, data)
                     seenBits = seenBits or 1
                 }

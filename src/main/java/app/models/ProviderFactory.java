@@ -7,12 +7,10 @@ import app.json.NullNodeSerializer;
 import app.json.ObjectNodeSerializer;
 import app.json.PrimitiveNodeSerializer;
 import app.models.bills.BillDataSerializer;
-import app.models.common.ListEntrySerializer;
 import app.models.profile.UserStatsDataSerializer;
 import app.models.transfers.TransferDataSerializer;
 import app.models.workers.WorkerDataSerializer;
 import app.resources.ResourceItem;
-import app.resources.ThemeKey;
 import app.serialization.internal.ItemListSerializer;
 import app.serialization.internal.KeyValueSerializer;
 import app.serialization.internal.ScalarSerializer;
@@ -20,6 +18,7 @@ import app.serialization.internal.TextSerializer;
 import app.serialization.internal.ValueSerializer;
 import app.ui.callbacks.ComposeSetter;
 import app.util.BottomSheetDefaults;
+import org.jetbrains.compose.resources.DrawableResource;
 import paymentsettings.AvailableItemSerializer;
 
 // Creates the value selected by kind on each call
@@ -57,8 +56,8 @@ public final class ProviderFactory implements Function0 {
             case 12: return new ItemListSerializer(ScalarSerializer.INSTANCE, 0);
             case 13: return new ItemListSerializer(AvailableItemSerializer.INSTANCE, 0);
             case 14: return new ItemListSerializer(TextSerializer.INSTANCE, 0);
-            case 15: return new ItemListSerializer(UserStatsDataSerializer.serializer, 0);
-            case 16: return new ItemListSerializer(TransferDataSerializer.instance, 0);
+            case 15: return new ItemListSerializer(UserStatsDataSerializer.INSTANCE, 0);
+            case 16: return new ItemListSerializer(TransferDataSerializer.INSTANCE, 0);
             case 17: return new ItemListSerializer(TextSerializer.INSTANCE, 0);
             case 18: return new ItemListSerializer(WorkerDataSerializer.INSTANCE, 0);
             // Returns a boxed Integer, not a serializer.
@@ -68,19 +67,19 @@ public final class ProviderFactory implements Function0 {
             case 22: return LiteralNodeSerializer.descriptor;
             case 23: return ObjectNodeSerializer.descriptor;
             case 24: return ArrayNodeSerializer.descriptor;
-            case 25:  return new ItemListSerializer(ListEntrySerializer.INSTANCE, 0);
-            case 26:  return new ThemeKey("drawable:compose_multiplatform",
+            case 25:  return new ItemListSerializer(SeriesSerializer.INSTANCE, 0);
+            case 26:  return new DrawableResource("drawable:compose_multiplatform",
                     BottomSheetDefaults.itemsOf(new ResourceItem("composeResources/lorrinex.composeapp.generated.resources"
                             +"/drawable/compose-multiplatform.xml")));
-            case 27: return new ThemeKey("drawable:ic_bitcoin",
+            case 27: return new DrawableResource("drawable:ic_bitcoin",
                     BottomSheetDefaults.itemsOf(new ResourceItem("composeResources/lorrinex.composeapp.generated.resources"
                             +"/drawable/ic_bitcoin.xml")));
-            case 28: return new ThemeKey("drawable:ic_copy",
+            case 28: return new DrawableResource("drawable:ic_copy",
                     BottomSheetDefaults.itemsOf(new ResourceItem("composeResources/lorrinex.composeapp.generated.resources"
                             +"/drawable/ic_copy.xml")));
             // Any kind above 28, or a negative kind, ends up here. Each key must name the same
             // file as its resource path.
-            default: return new ThemeKey("drawable:ic_download_on_the_app_store_badge_ru",
+            default: return new DrawableResource("drawable:ic_download_on_the_app_store_badge_ru",
                     BottomSheetDefaults.itemsOf(new ResourceItem("composeResources/lorrinex.composeapp.generated.resources"
                             +"/drawable/ic_download_on_the_app_store_badge_ru.xml")));
 

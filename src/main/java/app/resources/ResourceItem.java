@@ -23,7 +23,7 @@ public final class ResourceItem {
             return false;
         }
 
-        U5.v_2 qualifiers = U5.v_2.a;
+        kotlin.collections.EmptySet qualifiers = kotlin.collections.EmptySet.INSTANCE;
 
         if(!qualifiers.equals(qualifiers)) {
             return false;
@@ -42,6 +42,6 @@ public final class ResourceItem {
     }
 
     public String toString() {
-        return new StringBuilder("ResourceItem(qualifiers=").append(U5.v_2.a).append(", path=").append(path).append(", offset=").append(-1L).append(", size=").append(-1L).append(')').toString();
+        return new StringBuilder("ResourceItem(qualifiers=").append(kotlin.collections.EmptySet.INSTANCE).append(", path=").append(path).append(", offset=").append(-1L).append(", size=").append(-1L).append(')').toString();
     }
 }
