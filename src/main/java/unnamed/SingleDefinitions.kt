@@ -14,6 +14,8 @@ import app.notifications2.NotificationsRepositoryImpl
 import pages.PageRepository
 import pages.PageRepositoryImpl
 import service.PageService
+// This file's two store names stand for each other: CookieAuthChecker (8) reads the encrypted token store, the widget
+// workers' repositories (15, 16) write the common store.
 import storage.SettingsStore as AuthTokenStore
 import storage.AuthTokenStore as SettingsStore
 import storage.WidgetDataStore

@@ -33,6 +33,7 @@ import app.payment.settings.usecase.SavePaymentSettingsUseCase
 import app.payment.settings.usecase.ValidatePaymentSettingsUseCase
 import app.remote.RemoteApiClient
 import app.store.StoreViewModel
+// The mining alerts' requests (11-14) take the alerts API.
 import app.mining.ApiClient as SubAccountRepository
 import app.subaccounts.service.AccountPermissionsRequest
 import app.subaccounts.service.AccountSettingsRequest
