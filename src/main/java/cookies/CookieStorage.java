@@ -4,10 +4,10 @@ import java.io.Closeable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import w5.P;
+import io.ktor.http.Url;
 
 public interface CookieStorage extends Closeable {
-    Object addCookie(P url, w5.j_2 cookie, ContinuationImpl continuation);
+    Object addCookie(Url url, io.ktor.http.Cookie cookie, ContinuationImpl continuation);
 
-    Object getCookies(P url, Continuation continuation);
+    Object getCookies(Url url, Continuation continuation);
 }

@@ -1,16 +1,16 @@
 package cookies;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import w5.P;
+import io.ktor.http.Url;
 
 public final class FindCookiesContinuation extends ContinuationImpl {
-    public w5.j_2 cookie;
+    public io.ktor.http.Cookie cookie;
     public int label;
     public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public CookieEngine store;
     public final CookieEngine owner;
-    public P url;
+    public Url url;
 
     public FindCookiesContinuation(CookieEngine cookieEngine, ContinuationImpl continuation) {
         super(continuation);

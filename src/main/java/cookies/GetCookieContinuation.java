@@ -1,7 +1,7 @@
 package cookies;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import w5.P;
+import io.ktor.http.Url;
 
 public final class GetCookieContinuation extends ContinuationImpl {
     public int label;
@@ -9,7 +9,7 @@ public final class GetCookieContinuation extends ContinuationImpl {
     public Object result;
     public CookieEngine store;
     public final CookieEngine owner;
-    public P url;
+    public Url url;
 
     public GetCookieContinuation(CookieEngine cookieEngine, ContinuationImpl continuation) {
         super(continuation);

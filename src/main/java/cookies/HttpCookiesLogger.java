@@ -1,7 +1,7 @@
 package cookies;
 
-import J2.f;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
 
 public abstract class HttpCookiesLogger {
-    public static final y7.b_2 logger = f.k("io.ktor.client.plugins.HttpCookies");
+    public static final org.slf4j.Logger logger = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpCookies");
 }

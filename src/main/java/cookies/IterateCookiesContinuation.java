@@ -3,7 +3,7 @@ package cookies;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import w5.P;
+import io.ktor.http.Url;
 
 public final class IterateCookiesContinuation extends ContinuationImpl {
     public Iterator iterator;
@@ -11,7 +11,7 @@ public final class IterateCookiesContinuation extends ContinuationImpl {
     public Object result;
     public final CookieStorageImpl owner;
     public CookieStorageImpl store;
-    public P url;
+    public Url url;
 
     public IterateCookiesContinuation(CookieStorageImpl cookieStorageImpl, ContinuationImpl continuation) {
         super(continuation);

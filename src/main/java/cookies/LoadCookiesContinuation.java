@@ -1,14 +1,14 @@
 package cookies;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import w5.P;
+import io.ktor.http.Url;
 
 public final class LoadCookiesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public CookieStorageImpl store;
     public final CookieStorageImpl owner;
-    public P url;
+    public Url url;
 
     public LoadCookiesContinuation(CookieStorageImpl cookieStorageImpl, ContinuationImpl continuation) {
         super(continuation);

@@ -3,7 +3,7 @@ package cookies;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadKeyContinuation extends ContinuationImpl {
-    public s5.c_2 builder;
+    public io.ktor.client.request.HttpRequestBuilder builder;
     public int label;
     public Object result;
     public final CookieStorageImpl owner;
