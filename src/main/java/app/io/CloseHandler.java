@@ -1,8 +1,8 @@
 package app.io;
 
-import io.ktor.utils.io.k_2;
+import io.ktor.utils.io.ByteChannel;
 
-import io.ktor.utils.io.z_2;
+import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 
 import kotlin.Unit;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class CloseHandler implements Function1 {
     // selects which operation is applied to both channels when a cause arrives
     public final int index;
-    public final k_2 $primary;
-    public final k_2 $secondary;
+    public final ByteChannel $primary;
+    public final ByteChannel $secondary;
 
-    public CloseHandler(k_2 primary, k_2 secondary, int index) {
+    public CloseHandler(ByteChannel primary, ByteChannel secondary, int index) {
         this.index = index;
         this.$primary = primary;
         this.$secondary = secondary;
@@ -23,20 +23,20 @@ public final class CloseHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int index = this.index;
-        final k_2 secondary = this.$secondary;
+        final ByteChannel secondary = this.$secondary;
         Throwable th = (Throwable) obj;
-        final k_2 primary = this.$primary;
+        final ByteChannel primary = this.$primary;
         switch (index) {
             case 0:
                 if (th != null) {
-                    primary.d(th);
-                    secondary.d(th);
+                    primary.cancel(th);
+                    secondary.cancel(th);
                 }
                 return Unit.INSTANCE;
             default:
                 if (th != null) {
-                    z_2.c(primary, th);
-                    z_2.c(secondary, th);
+                    ByteWriteChannelOperationsKt.close(primary, th);
+                    ByteWriteChannelOperationsKt.close(secondary, th);
                 }
                 return Unit.INSTANCE;
         }

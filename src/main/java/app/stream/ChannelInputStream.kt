@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.stream
 
 import io.ktor.utils.io.ByteReadChannel
