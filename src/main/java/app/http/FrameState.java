@@ -1,5 +1,8 @@
 package app.http;
 
+import io.ktor.client.plugins.logging.LogLevel;
+import io.ktor.client.plugins.logging.Logger;
+
 import java.util.ArrayList;
 
 /**
@@ -9,7 +12,7 @@ public final class FrameState {
 
     public final ArrayList headers = new ArrayList();
     public final ArrayList trailers = new ArrayList();
-    public FramePhase phase = FramePhase.HEADERS;
-    public LoginStatsState decoder;
+    public LogLevel phase = LogLevel.HEADERS;
+    public Logger decoder;
 
 }

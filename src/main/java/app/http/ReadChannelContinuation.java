@@ -2,13 +2,13 @@ package app.http;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.http.body.OutgoingBody;
+import io.ktor.http.content.OutgoingContent;
 import axis.Chooser;
 import io.ktor.utils.io.ByteWriteChannel;
 
 public final class ReadChannelContinuation extends ContinuationImpl {
 
-    public OutgoingBody input;
+    public OutgoingContent input;
     public ByteWriteChannel channel;
     public Object result;
     public int label;

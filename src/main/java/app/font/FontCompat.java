@@ -1,0 +1,18 @@
+package app.font;
+
+import io.ktor.client.plugins.logging.LoggingUtilsKt;
+import io.ktor.http.ContentType;
+import io.ktor.utils.io.ByteReadChannel;
+
+import kotlin.coroutines.Continuation;
+
+/** A class of several library parts under one name; the member the tree calls is Ktor logging's StringBuilder.logResponseBody. */
+public final class FontCompat {
+    private FontCompat() {
+    }
+
+    /** LoggingUtilsKt.logResponseBody: appends the response body, read as text in its charset, to the log. */
+    public static Object appendResponseBody(StringBuilder log, ContentType contentType, ByteReadChannel body, Continuation continuation) {
+        return LoggingUtilsKt.logResponseBody(log, contentType, body, continuation);
+    }
+}
