@@ -9,7 +9,7 @@ public final class RetryContinuation extends a6.c_2 {
 
     public SseClient savedClient;
 
-    public s5.d_2 event;
+    public io.ktor.client.request.HttpRequestData event;
 
     public Object result;
 

@@ -1,6 +1,6 @@
 package app.net.sse;
 
-public final class SseConfigHolder extends e5.i {
+public final class SseConfigHolder extends io.ktor.client.engine.HttpClientEngineConfig {
 
     public A4.f config;
 }

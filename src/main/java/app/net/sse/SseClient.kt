@@ -1,0 +1,13 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
+package app.net.sse
+
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
+
+/** io.ktor.client.engine.okhttp.OkHttpEngine under the tree's name: hands its suspend steps on to the engine. */
+class SseClient(val engine: OkHttpEngine) {
+    /** OkHttpEngine.execute(data). */
+    suspend fun fetchEvents(data: HttpRequestData): HttpResponseData = engine.execute(data)
+}

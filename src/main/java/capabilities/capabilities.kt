@@ -1,0 +1,5 @@
+package capabilities
+
+// io.ktor.client engine capabilities under the tree's names.
+
+typealias DefaultCapability = io.ktor.client.plugins.HttpTimeoutCapability
