@@ -1,6 +1,6 @@
 package coroutine;
 
-import typing.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 import continuationimpl.Continuation;
 

@@ -156,6 +156,7 @@ import app.ui.sections.DashboardHeader
 import app.ui.sections.HashrateChart
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppColors
+import io.ktor.client.statement.readRawBytes
 
 object ScreenComposablesKt {
         // Builds a lazily evaluated iterator from a suspending sequence block.
@@ -171,6 +172,9 @@ object ScreenComposablesKt {
             }
         }
         fun maxLong(a: Long, b: Long): Long { return if (a < b) b else a }
+        /** Ktor's HttpResponse.readRawBytes() of the call's response. */
+        @JvmStatic
+        suspend fun readResponseBytes(body: coroutine.ResponseBody): ByteArray = body.call.response.readRawBytes()
         fun readBytes(stream: InputStream): ByteArray {
             val out = ByteArrayOutputStream(maxOf(8192, stream.available()))
             copyTo(stream, out)
