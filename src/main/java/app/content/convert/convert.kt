@@ -1,0 +1,5 @@
+package app.content.convert
+
+// io.ktor.serialization.kotlinx names under the tree's names.
+
+typealias ContentConverter = io.ktor.serialization.kotlinx.KotlinxSerializationExtensionProvider
