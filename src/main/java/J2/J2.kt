@@ -13,8 +13,11 @@ class e_2(
     override fun restore(value: Any): Any? = restoreValue(value)
 }
 
-/** material3 TextButton(onClick, content); the other arguments keep their defaults. */
+/** material3 TextButton(onClick, content); the other arguments keep their defaults. [F] is the copy icon's drawable (compose resources' ic_copy). */
 object f {
+    @JvmStatic
+    fun F(): org.jetbrains.compose.resources.DrawableResource = app.resources.drawableResource("ic_copy")
+
     @JvmStatic
     fun p(
         onClick: () -> Any?, enabled: Boolean, shape: Nothing?, colors: Nothing?,

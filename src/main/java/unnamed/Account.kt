@@ -8,8 +8,10 @@ data class Account(
     @SerialName("id")
     val id: Long,
     @SerialName("account_name")
+    @JvmField
     val accountName: String,
     @SerialName("is_hidden")
+    @JvmField
     val isHidden: Boolean,
     @SerialName("balance_btc")
     val balanceBtc: Double,

@@ -107,13 +107,13 @@ public final class DialogContentLambda implements Function2 {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        t0.b_2 painter = f7.o_2.b(J2.f.F(), composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = f7.o_2.b(J2.f.F(), composer, 0);
                         long color = ((ColorScheme) composer.consume(AppThemeTokens.localColorScheme)).getIconColor();
                         O0_2.a(painter, null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 14), color, composer, 432);
                     }
                 }
                 else {
-                    t0.b_2 painter = f7.o_2.b(J2.f.F(), composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = f7.o_2.b(J2.f.F(), composer, 0);
                     long color = ((ColorScheme) composer.consume(AppThemeTokens.localColorScheme)).getIconColor();
                     O0_2.a(painter, null, androidx.compose.foundation.layout.c_2.h(h0.o_2.a, 14), color, composer, 432);
                 }

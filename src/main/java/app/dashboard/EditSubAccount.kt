@@ -4,4 +4,7 @@ data class EditSubAccount(
     val error: String?,
     val initAccountNote: String,
     val accountId: Int
-) : SubAccountEvent
+) : SubAccountEvent {
+    /** The order in which the tree's actions pass the fields. */
+    constructor(accountId: Int, error: String?, initAccountNote: String) : this(error, initAccountNote, accountId)
+}

@@ -46,14 +46,14 @@ public final class FilterHiddenAction extends SuspendLambda implements Function2
         SearchViewModel viewModel = this.this$0;
         MutableStateFlow stateFlow = viewModel.state;
         Object prevState;
-        DashboardUiState currentState;
+        SubAccountsUiState currentState;
         int itemsPerPage;
         List sortedItems;
         boolean allowUnsent;
         do {
             prevState = stateFlow.getValue();
-            currentState = (DashboardUiState) prevState;
-            itemsPerPage = currentState.pageConfig.pageSize;
+            currentState = (SubAccountsUiState) prevState;
+            itemsPerPage = currentState.getRowsPerPage().value;
             sortedItems = l_2.z0(viewModel.items, new OrderComparator(1));
             allowUnsent = this.val$showHidden;
             if (!allowUnsent) {
@@ -67,7 +67,7 @@ public final class FilterHiddenAction extends SuspendLambda implements Function2
                 }
                 sortedItems = filteredItems;
             }
-        } while (!stateFlow.compareAndSet(prevState, DashboardUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.page, sortedItems, 1), 0, 0, null, null, null, 124)));
+        } while (!stateFlow.compareAndSet(prevState, SubAccountsUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.getCurrentPage(), sortedItems, 1), 0, 0, null, null, null, 124)));
 
         return Unit.INSTANCE;
     }

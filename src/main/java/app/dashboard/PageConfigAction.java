@@ -42,23 +42,23 @@ public final class PageConfigAction extends SuspendLambda implements Function2<O
         SearchViewModel viewModel = this.this$0;
         MutableStateFlow stateFlow = viewModel.state;
         Object prevState;
-        DashboardUiState currentState;
+        SubAccountsUiState currentState;
         ImageQuality config;
         int total;
         ArrayList pageItems;
         do {
             prevState = stateFlow.getValue();
-            currentState = (DashboardUiState) prevState;
+            currentState = (SubAccountsUiState) prevState;
             config = this.pageConfig;
-            int itemsPerPage = config.pageSize;
+            int itemsPerPage = config.value;
             total = 1;
             pageItems = SearchViewModel.getPage$default(viewModel, itemsPerPage, 1, null, 9);
             int size = viewModel.items.size();
-            int pageSize = config.pageSize;
+            int pageSize = config.value;
             if (pageSize > 0) {
                 total = (int) Math.ceil((double) size / pageSize);
             }
-        } while (!stateFlow.compareAndSet(prevState, DashboardUiState.copy$default(currentState, false, pageItems, 1, total, config, null, null, 97)));
+        } while (!stateFlow.compareAndSet(prevState, SubAccountsUiState.copy$default(currentState, false, pageItems, 1, total, config, null, null, 97)));
 
         return Unit.INSTANCE;
     }

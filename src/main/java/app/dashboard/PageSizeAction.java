@@ -39,15 +39,15 @@ public final class PageSizeAction extends SuspendLambda implements Function2<Obj
         SearchViewModel viewModel = this.this$0;
         MutableStateFlow stateFlow = viewModel.state;
         Object prevState;
-        DashboardUiState currentState;
+        SubAccountsUiState currentState;
         int itemsPerPage;
         int page;
         do {
             prevState = stateFlow.getValue();
-            currentState = (DashboardUiState) prevState;
-            itemsPerPage = currentState.pageConfig.pageSize;
+            currentState = (SubAccountsUiState) prevState;
+            itemsPerPage = currentState.getRowsPerPage().value;
             page = this.page;
-        } while (!stateFlow.compareAndSet(prevState, DashboardUiState.copy$default(currentState, false, SearchViewModel.getPage$default(viewModel, itemsPerPage, page, null, 9), page, 0, null, null, null, 121)));
+        } while (!stateFlow.compareAndSet(prevState, SubAccountsUiState.copy$default(currentState, false, SearchViewModel.getPage$default(viewModel, itemsPerPage, page, null, 9), page, 0, null, null, null, 121)));
 
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ProgressRefreshAction extends SuspendLambda implements Functi
         Object newState;
         do {
             prevState = stateFlow.getValue();
-            newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, new MessageProgress(null), 63);
+            newState = SubAccountsUiState.copy$default((SubAccountsUiState) prevState, false, null, 0, 0, null, null, new CreateSubAccount(null), 63);
         } while (!stateFlow.compareAndSet(prevState, newState));
 
         return Unit.INSTANCE;

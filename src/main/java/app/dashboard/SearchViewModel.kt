@@ -55,6 +55,10 @@ internal class SearchViewModel(
             ),
         )
 
+    /** [uiState] under the name that the tree's Java actions read. */
+    @JvmField
+    internal val state: MutableStateFlow<SubAccountsUiState> = uiState
+
     internal val events: MutableSharedFlow<Any> =
         MutableSharedFlow(1)
 
@@ -64,8 +68,8 @@ internal class SearchViewModel(
             IdleState,
         )
 
-    private val items = mutableListOf<Account>()
-    private var query = ""
+    @JvmField internal val items = mutableListOf<Account>()
+    @JvmField internal var query = ""
 
     init {
         viewModelScope.launch {
@@ -144,6 +148,15 @@ internal class SearchViewModel(
                 }
             }
         }
+
+        /** The tree's actions' getPage: rows [page] of [list] (bit 3 of [mask]: the visible accounts), the main account from the state (bit 0). */
+        @JvmStatic
+        fun `getPage$default`(viewModel: SearchViewModel, rowsPerPage: Int, page: Int, list: List<Account>?, mask: Int) =
+            ArrayList(if (mask and 8 != 0) buildItems(viewModel, rowsPerPage = rowsPerPage, page = page) else buildItems(viewModel, rowsPerPage = rowsPerPage, page = page, list = list!!))
+
+        /** Reloads the accounts and rebuilds the rows (UpdateNameAction, before it sets the current account's id as [query]). */
+        @JvmStatic
+        fun resetSearch(viewModel: SearchViewModel) = startRefresh(viewModel)
 
         internal fun buildItems(
             viewModel: SearchViewModel,

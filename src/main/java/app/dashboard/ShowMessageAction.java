@@ -44,7 +44,7 @@ public final class ShowMessageAction extends SuspendLambda implements Function2<
         Object newState;
         do {
             prevState = stateFlow.getValue();
-            newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, new EditSubAccount(this.$errorCode, null, this.$message), 63);
+            newState = SubAccountsUiState.copy$default((SubAccountsUiState) prevState, false, null, 0, 0, null, null, new EditSubAccount(this.$errorCode, null, this.$message), 63);
         } while (!stateFlow.compareAndSet(prevState, newState));
 
         return Unit.INSTANCE;

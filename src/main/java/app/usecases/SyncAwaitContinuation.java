@@ -1,5 +1,7 @@
 package app.usecases;
 
+import app.repository.ProfileRepository;
+
 public final class SyncAwaitContinuation extends a6.c_2 {
     public final ProfileRepository owner;
     public int label;
@@ -15,6 +17,6 @@ public final class SyncAwaitContinuation extends a6.c_2 {
         this.value = obj;
         // The sign bit marks a resume, so owner.execute continues from label using value.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(this);
+        return this.owner.getAccounts(this);
     }
 }

@@ -16,6 +16,6 @@ public final class SyncStartContinuation extends a6.c_2 {
         // The sign bit lets owner.execute resume this frame from label instead of allocating
         // another.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(this);
+        return this.owner.invoke(this);
     }
 }
