@@ -9,6 +9,8 @@ import app.subaccounts.service.AccountPermissionsRequest
 import app.subaccounts.service.AccountSettingsRequest
 import app.subaccounts.service.AccountStateRequest
 import app.subaccounts.service.AccountValuesRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +44,34 @@ class AccountViewModel(
 
     fun startAccountUpdate(pageIndex: Int, accountName: String) {
         viewModelScope.launch { setSelection(pageIndex, accountName) }
+    }
+
+    /** Runs one of the steps (a SuspendLambda over this view model) in the caller's coroutine. */
+    private suspend fun runStep(step: Any) = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (step as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    /** Loads the account of each (id, name) pair that [eventFlow] receives (PageLoadContinuation). */
+    private suspend fun observeState() = coroutineScope { collectState(this@AccountViewModel) }
+
+    /** The dialog closes, then the account [pageIndex] reloads. */
+    private suspend fun setSelection(pageIndex: Int, accountName: String) =
+        runStep(SetSelectionContinuation(pageIndex, null, accountName, this))
+
+    /** The settings dialog's step after the contacts are saved. */
+    internal suspend fun finishAccountSync() = runStep(SetStatusCContinuation(this, null))
+
+    /** The settings dialog's step after the thresholds are saved. */
+    internal suspend fun setFavoritesStatus() = runStep(SetStatusBContinuation(this, null))
+
+    /** The settings dialog's step after the frequency is saved. */
+    internal suspend fun setStatus() = runStep(SetStatusAContinuation(this, null))
+
+    companion object {
+        /** [loadAccount] as the steps call it. */
+        @JvmStatic
+        fun updateAccount(viewModel: AccountViewModel, pageIndex: Int, accountName: String) = viewModel.loadAccount(pageIndex, accountName)
     }
 
     /** Saves the Telegram chat ID [telegram] of account [pageIndex], then reloads it. */

@@ -8,3 +8,6 @@ suspend fun AccountViewModel.fetchItem(index: Int): Any? {
         null
     }
 }
+
+/** Where the alerts of account [index] go, or null when it can't be read. */
+internal suspend fun AccountViewModel.fetchNotification(index: Int) = fetchItem(index) as mining.MiningNotificationResponse?

@@ -8,3 +8,7 @@ suspend fun AccountViewModel.fetchList(index: Int): Any? {
         null
     }
 }
+
+/** The alert thresholds of account [index], or null when they can't be read. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun AccountViewModel.fetchThresholds(index: Int) = fetchList(index) as List<mining.MiningThresholdsResponse>?

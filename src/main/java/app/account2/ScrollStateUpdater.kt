@@ -1,10 +1,11 @@
 package app.account2
 
 import kotlinx.coroutines.CoroutineScope
-import mining.Failed
-import mining.Idle
-import mining.Loading
-import mining.MeasurePolicy
+import kotlin.coroutines.Continuation
+import app.mining.ui.Failed
+import app.mining.ui.Idle
+import app.mining.ui.Loading
+import app.mining.ui.MeasurePolicy
 import app.mining.ui.NotificationSettingsStep
 
 /**
@@ -40,4 +41,9 @@ suspend fun CoroutineScope.updateScrollState(viewModel: AccountViewModel) {
         }
         null -> {}
     }
+}
+
+/** The step as the screen's actions launch it (ReceiverAction kind 14). */
+class ScrollStateUpdater(private val viewModel: AccountViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.updateScrollState(viewModel)
 }

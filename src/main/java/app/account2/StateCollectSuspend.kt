@@ -5,8 +5,8 @@ import v6.H_2
 import v6.N_2
 
 /**
- * Feeds eventFlow into EventCollector and suspends while that collection runs.
+ * Feeds eventFlow into PageLoadContinuation and suspends while that collection runs.
  */
 suspend fun CoroutineScope.collectState(viewModel: AccountViewModel) {
-    N_2.g(N_2.h(H_2(viewModel.eventFlow)), EventCollector(viewModel, null))
+    N_2.g(N_2.h(H_2(viewModel.eventFlow)), PageLoadContinuation(viewModel, null))
 }

@@ -11,3 +11,13 @@ object SelectionReset : WorkerSort
 
 /** The notification settings dialog at [step]. */
 data class NotificationSettingsStep(val step: ActionKind) : WorkerSort
+
+// The steps of the notification settings dialog ([NotificationSettingsStep.step]).
+
+object Idle : ActionKind
+
+object MeasurePolicy : ActionKind
+
+object Loading : ActionKind
+
+object Failed : ActionKind
