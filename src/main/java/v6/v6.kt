@@ -36,6 +36,10 @@ object N_2 {
 
     suspend fun <T> g(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
 
+    /** collect with a compiled suspend lambda (value, continuation) as the action. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> g(flow: Flow<T>, action: Function2<*, *, *>) = flow.collect { (action as suspend (T) -> Unit)(it) }
+
     fun <T> h(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
 

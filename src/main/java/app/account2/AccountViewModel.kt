@@ -29,7 +29,7 @@ class AccountViewModel(
     val settingsStore: AppSettings,
     val cacheHelper: Analytics
 ) : ViewModel() {
-    val uiState = MutableStateFlow(MiningUiState())
+    @JvmField val uiState = MutableStateFlow(MiningUiState())
     val updateState = MutableStateFlow<ConnectionStateValue>(IdleState)
     val eventFlow = MutableSharedFlow<Any>(replay = 1)
 

@@ -1,14 +1,16 @@
 package app.math
 
 import android.content.Context
-import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
 import app.allaccounts.AllAccountWidget
+import app.widget.worker.AccountSummaryCollector
 
 object MathUtils {
-    /** Stores the all-accounts values for every placed all-accounts widget and redraws it. */
+    /** Stores the all-accounts values for every placed all-accounts widget (AccountSummaryCollector) and redraws it. */
+    @JvmStatic
     suspend fun updateAllAccountsWidget(
         active: String,
         inactive: String,
@@ -21,20 +23,17 @@ object MathUtils {
     ) {
         val ids = GlanceAppWidgetManager(context).getGlanceIds(AllAccountWidget::class.java)
         for (id in ids) {
-            updateAppWidgetState(context, id) { prefs ->
-                prefs[stringPreferencesKey("all_account_active")] = active
-                prefs[stringPreferencesKey("all_account_inactive")] = inactive
-                prefs[stringPreferencesKey("all_account_offline")] = offline
-                prefs[stringPreferencesKey("all_account_name")] = accountName
-                prefs[stringPreferencesKey("all_account_hashrate")] = hashRate
-                prefs[stringPreferencesKey("all_account_bitcoin")] = bitcoin
-                prefs[stringPreferencesKey("all_account_price")] = price
-            }
+            @Suppress("UNCHECKED_CAST")
+            updateAppWidgetState(
+                context, id,
+                AccountSummaryCollector(active, inactive, offline, accountName, hashRate, bitcoin, price, null) as suspend (MutablePreferences) -> Unit,
+            )
             AllAccountWidget().update(context, id)
         }
     }
 
     /** Redraws every placed all-accounts widget from its stored values. */
+    @JvmStatic
     suspend fun refreshWidgets(context: Context) {
         AllAccountWidget().updateAll(context)
     }

@@ -4,7 +4,7 @@ import continuations.Continuation;
 
 import android.content.Context;
 
-import helpers.MathUtils;
+import app.math.MathUtils;
 
 import java.util.Iterator;
 
@@ -28,6 +28,6 @@ public final class AccountLoadContinuation extends Continuation {
         // restarting.
         this.stateBits |= Integer.MIN_VALUE;
 
-        return MathUtils.loadAccounts(null, this);
+        return MathUtils.refreshWidgets(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.widget.worker;
 
-import store.Label;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import store.Receiver;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
-import app.widget2.ComposeHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +53,7 @@ public final class AccountSummaryCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AccountSummaryCollector accountSummaryCollector = (AccountSummaryCollector) create((Receiver) obj, (Continuation) obj2);
+        AccountSummaryCollector accountSummaryCollector = (AccountSummaryCollector) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         accountSummaryCollector.invokeSuspend(unit);
         return unit;
@@ -64,22 +64,22 @@ public final class AccountSummaryCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        Receiver receiver = (Receiver) this.receiver;
+        MutablePreferences receiver = (MutablePreferences) this.receiver;
 
-        Label labelCreateLabel = ComposeHelpers.createLabel("all_account_active");
+        Preferences.Key labelCreateLabel = PreferencesKeys.stringKey("all_account_active");
 
         // Null check: a null receiver throws here before any value is written.
         receiver.getClass();
 
         // Constructor argument order decides which value lands under which key. For example, the
         // fourth string is stored under all_account_name.
-        receiver.put(labelCreateLabel, this.activeLabel);
-        receiver.put(ComposeHelpers.createLabel("all_account_inactive"), this.inactiveLabel);
-        receiver.put(ComposeHelpers.createLabel("all_account_offline"), this.offlineLabel);
-        receiver.put(ComposeHelpers.createLabel("all_account_name"), this.nameLabel);
-        receiver.put(ComposeHelpers.createLabel("all_account_hashrate"), this.hashrateLabel);
-        receiver.put(ComposeHelpers.createLabel("all_account_bitcoin"), this.bitcoinLabel);
-        receiver.put(ComposeHelpers.createLabel("all_account_price"), this.priceLabel);
+        receiver.set(labelCreateLabel, this.activeLabel);
+        receiver.set(PreferencesKeys.stringKey("all_account_inactive"), this.inactiveLabel);
+        receiver.set(PreferencesKeys.stringKey("all_account_offline"), this.offlineLabel);
+        receiver.set(PreferencesKeys.stringKey("all_account_name"), this.nameLabel);
+        receiver.set(PreferencesKeys.stringKey("all_account_hashrate"), this.hashrateLabel);
+        receiver.set(PreferencesKeys.stringKey("all_account_bitcoin"), this.bitcoinLabel);
+        receiver.set(PreferencesKeys.stringKey("all_account_price"), this.priceLabel);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import continuations.Continuation;
 
 import android.content.Context;
 
-import helpers.MathUtils;
+import app.math.MathUtils;
 
 import java.util.Iterator;
 
@@ -38,6 +38,6 @@ public final class AccountSummaryContinuation extends Continuation {
         // Flags re-entry, so buildAccountSummary resumes from these saved fields.
         this.stateBits |= Integer.MIN_VALUE;
 
-        return MathUtils.buildAccountSummary(null, null, null, null, null, null, null, null, this);
+        return MathUtils.updateAllAccountsWidget(null, null, null, null, null, null, null, null, this);
     }
 }

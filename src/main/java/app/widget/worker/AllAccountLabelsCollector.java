@@ -1,6 +1,8 @@
 package app.widget.worker;
 
-import store.Receiver;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
-import app.widget2.ComposeHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +40,7 @@ public final class AllAccountLabelsCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AllAccountLabelsCollector allAccountLabelsCollector = (AllAccountLabelsCollector) create((Receiver) obj, (Continuation) obj2);
+        AllAccountLabelsCollector allAccountLabelsCollector = (AllAccountLabelsCollector) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         allAccountLabelsCollector.invokeSuspend(unit);
         return unit;
@@ -50,14 +52,14 @@ public final class AllAccountLabelsCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, this rethrows before the receiver is touched.
         ResultUtils.throwOnFailure(obj);
-        Receiver receiver = (Receiver) this.receiver;
-        receiver.add(ComposeHelpers.createLabel("all_account_active"));
-        receiver.add(ComposeHelpers.createLabel("all_account_inactive"));
-        receiver.add(ComposeHelpers.createLabel("all_account_offline"));
-        receiver.add(ComposeHelpers.createLabel("all_account_name"));
-        receiver.add(ComposeHelpers.createLabel("all_account_hashrate"));
-        receiver.add(ComposeHelpers.createLabel("all_account_bitcoin"));
-        receiver.add(ComposeHelpers.createLabel("all_account_price"));
+        MutablePreferences receiver = (MutablePreferences) this.receiver;
+        receiver.remove(PreferencesKeys.stringKey("all_account_active"));
+        receiver.remove(PreferencesKeys.stringKey("all_account_inactive"));
+        receiver.remove(PreferencesKeys.stringKey("all_account_offline"));
+        receiver.remove(PreferencesKeys.stringKey("all_account_name"));
+        receiver.remove(PreferencesKeys.stringKey("all_account_hashrate"));
+        receiver.remove(PreferencesKeys.stringKey("all_account_bitcoin"));
+        receiver.remove(PreferencesKeys.stringKey("all_account_price"));
         return Unit.INSTANCE;
     }
 }

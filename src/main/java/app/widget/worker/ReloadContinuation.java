@@ -4,12 +4,14 @@ import continuations.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class ReloadContinuation extends Continuation {
     public int stateBits;
-    public final ReloadCollector owner;
+    public final SharedFlow owner;
     public Object result;
 
-    public ReloadContinuation(ReloadCollector reloadCollector, Continuation continuation) {
+    public ReloadContinuation(SharedFlow reloadCollector, Continuation continuation) {
         super(continuation);
         this.owner = reloadCollector;
     }
