@@ -125,3 +125,8 @@ object b_2 {
     fun a(value: ProvidedValue<*>, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
         call(composer) { CompositionLocalProvider(value) { content(currentComposer, 0) } }
 }
+
+// Recomposer.recompositionRunner's coroutineScope { block(parentFrameClock) }: the block and its frame clock.
+typealias x0_2 = suspend CoroutineScope.(androidx.compose.runtime.MonotonicFrameClock) -> Unit
+typealias V_2 = androidx.compose.runtime.MonotonicFrameClock
+suspend fun x0_2.c(scope: CoroutineScope, parentFrameClock: V_2) = invoke(scope, parentFrameClock)

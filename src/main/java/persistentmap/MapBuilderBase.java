@@ -1,6 +1,6 @@
 package persistentmap;
 
-import app.ui.callbacks.ProvidedValue;
+import androidx.compose.runtime.ValueHolder;
 
-public abstract class MapBuilderBase implements ProvidedValue {
+public abstract class MapBuilderBase implements ValueHolder {
 }

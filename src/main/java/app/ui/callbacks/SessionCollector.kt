@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import V.c
 import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that runs [session] with [callback] in the scope it is started in. */
