@@ -21,6 +21,8 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 import kotlin.reflect.KClass
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 object t_2 {
     /** rememberSaveable(*inputs, saver = saver, init = init), with no key. */
@@ -76,4 +78,18 @@ object o_2 {
     @OptIn(KoinInternalApi::class)
     fun <T : ViewModel> O(viewModelClass: KClass<T>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): T =
         resolveViewModel(viewModelClass, viewModelStore, null, extras, null, scope, null)
+
+    /** CoroutineContext.Element's default get, minusKey and plus, which Java elements call. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <E : CoroutineContext.Element> z(element: CoroutineContext.Element, key: CoroutineContext.Key<E>): E? =
+        if (element.key == key) element as E else null
+
+    @JvmStatic
+    fun J(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        if (element.key == key) EmptyCoroutineContext else element
+
+    @JvmStatic
+    fun L(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext =
+        if (context[element.key] != null) context else context + element
 }

@@ -1,11 +1,11 @@
 package app.accessibility;
 
-import nodes.EmptyElement;
+import androidx.compose.ui.semantics.EmptySemanticsModifier;
 
 public abstract class NoneModifierHolder
 {
     /**
      * One shared empty element, so callers can reuse it instead of allocating.
      */
-    public static final EmptyElement none = new EmptyElement();
+    public static final EmptySemanticsModifier none = new EmptySemanticsModifier();
 }

@@ -12,10 +12,10 @@ public interface FlowSource {
     }
 
     default Object collectAt(long index, Continuation continuation) {
-        return new PackedValue(0L);
+        return PackedValue.box(0L);
     }
 
     default Object collectRange(long start, long end, Continuation continuation) {
-        return new PackedValue(0L);
+        return PackedValue.box(0L);
     }
 }

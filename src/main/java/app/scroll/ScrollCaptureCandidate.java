@@ -1,20 +1,21 @@
 package app.scroll;
 
-import F0.i0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import N0.m_2;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Holds one capture candidate and never changes after construction. toString prints the fields in
  * constructor order and labels viewportBounds as viewportBoundsInWindow.
  */
 public final class ScrollCaptureCandidate {
-    public final m_2 node;
+    public final SemanticsNode node;
     public final int depth;
-    public final c1.k_2 viewportBounds;
-    public final i0_2 coordinates;
+    public final IntRect viewportBounds;
+    public final LayoutCoordinates coordinates;
 
-    public ScrollCaptureCandidate(m_2 node, int depth, c1.k_2 viewportBoundsInWindow, i0_2 coordinates) {
+    public ScrollCaptureCandidate(SemanticsNode node, int depth, IntRect viewportBoundsInWindow, LayoutCoordinates coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBounds = viewportBoundsInWindow;

@@ -2,6 +2,8 @@ package app.ui.dispatch
 
 import android.content.Context
 import settings.SettingsObserver
+import u6.b
+import u6.c
 
 /** Emits the current animator duration scale each time the observed setting signals a change. */
 private suspend fun kotlinx.coroutines.flow.FlowCollector<Float>.animatorScaleWatcher(

@@ -1,0 +1,3 @@
+package P1
+
+typealias l_2 = androidx.compose.ui.Modifier.Element

@@ -1,0 +1,3 @@
+package Y1
+
+typealias a_2 = androidx.compose.ui.semantics.SemanticsConfiguration
