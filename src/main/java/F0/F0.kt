@@ -22,3 +22,8 @@ object i {
     @JvmField val f: Any.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy as Any.(MeasurePolicy) -> Unit
     @JvmField val g: Any.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash as Any.(Int) -> Unit
 }
+
+/** AndroidTextPaint.setBrush's derived shader (kind 1): the brush's shader at the packed size. */
+class S_2(private val brush: androidx.compose.ui.graphics.ShaderBrush, private val kind: Int, private val size: Long) : () -> Any? {
+    override fun invoke(): Any? = brush.createShader(androidx.compose.ui.geometry.Size(size))
+}

@@ -1,20 +1,20 @@
 package fontweight;
 
-import app.util3.HashSizing;
-import app.util3.IntSparseMap;
-import app.util3.LruCache;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.ui.text.caches.LruCache;
 
-import state.SavedStateRegistry;
+import androidx.compose.ui.text.font.TypefaceRequestCache;
 
 public abstract class FontCache {
     /**
      * Process-wide typeface cache that every FontLoader instance shares.
      */
-    public static final SavedStateRegistry cache = new SavedStateRegistry(5);
+    public static final TypefaceRequestCache cache = new TypefaceRequestCache();
 
     static {
         new LruCache(16);
-        long[] emptyGroup = HashSizing.emptyGroup;
-        new IntSparseMap();
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        new MutableScatterMap();
     }
 }

@@ -1,10 +1,12 @@
 package fontweight;
 
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+
 public interface FontResolveInterceptor {
     public static final boolean initialized = computeInitialized();
 
     public static boolean computeInitialized() {
-        Marker marker = Marker.INSTANCE;
+        PlatformResolveInterceptor.Companion marker = PlatformResolveInterceptor.Companion;
         return true;
     }
 

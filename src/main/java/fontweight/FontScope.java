@@ -1,17 +1,17 @@
 package fontweight;
 
-import app.io.ChannelErrorHandler;
+import app.io.CoroutineErrorHandler;
 
-import scopes.ChannelKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class FontScope {
     /**
      * Shared handler that FontLoader folds into its coroutine scope.
      */
-    public static final ChannelErrorHandler scope;
+    public static final CoroutineErrorHandler scope;
 
     static {
-        ChannelKey key2 = ChannelKey.INSTANCE;
-        scope = new ChannelErrorHandler(key2, 1);
+        CoroutineExceptionHandler.Key key2 = CoroutineExceptionHandler.Key;
+        scope = new CoroutineErrorHandler(key2, 1);
     }
 }

@@ -39,3 +39,26 @@ object G_2 {
     @JvmStatic fun K(rect: RectF): androidx.compose.ui.geometry.Rect = rect.toComposeRect()
     @JvmStatic fun m(a: Int, b: Int): Boolean = a == b
 }
+
+/** SolidColor's colour, and Shadow's colour, offset, blur radius and None, as the compiled code reads them (packed values). */
+val SolidColor.a: Long get() = packed(value)
+val androidx.compose.ui.graphics.Shadow.a: Long get() = packed(color)
+val androidx.compose.ui.graphics.Shadow.b: Long get() = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
+val androidx.compose.ui.graphics.Shadow.c: Float get() = blurRadius
+val androidx.compose.ui.graphics.Shadow.Companion.d: androidx.compose.ui.graphics.Shadow get() = None
+
+/** A boxed Color's packed value, and packed-colour equality. */
+val Color.a: Long get() = packed(this)
+fun Color.Companion.c(first: Long, second: Long): Boolean = first == second
+
+/** A boxed Color (where the compiled code's q_2 is a value rather than Color.Companion), made from its packed value. */
+typealias BoxedColor = Color
+fun BoxedColor(packed: Long): Color = Color(packed.toULong())
+
+/** Stroke join and cap equality with their Int values (0 miter/butt, 1 round, 2 bevel/square). */
+object ColorHelper {
+    @JvmStatic fun joinEquals(join: androidx.compose.ui.graphics.StrokeJoin, value: Int): Boolean =
+        join == when (value) { 1 -> androidx.compose.ui.graphics.StrokeJoin.Round; 2 -> androidx.compose.ui.graphics.StrokeJoin.Bevel; else -> androidx.compose.ui.graphics.StrokeJoin.Miter }
+    @JvmStatic fun capEquals(cap: androidx.compose.ui.graphics.StrokeCap, value: Int): Boolean =
+        cap == when (value) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt }
+}

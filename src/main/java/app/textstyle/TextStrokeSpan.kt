@@ -6,8 +6,11 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import o0.ColorHelper
 import q0.DrawStyle
-import q0.FillStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
 import q0.FontStyle
+import q0.effect
+import q0.strokeMiter
+import q0.strokeWidth
 
 class TextStrokeSpan(val spanStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
     override fun updateDrawState(paint: TextPaint?) {

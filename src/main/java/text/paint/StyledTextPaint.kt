@@ -3,16 +3,35 @@ package text.paint
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
+import C.b
+import C.g
+import C.k
+import C.l
+import C.m
+import C.n
+import C.o
+import C.p
 import C.v_2
 import F0.S_2
 import V.D_2
+import b1.a
 import b1.l_2
 import o0.G_2
 import o0.I_2
 import o0.J_2
 import o0.M_2
 import o0.m_2
-import o0.q_2
+import o0.BoxedColor as q_2
+import n0.a
+import o0.a
+import o0.b
+import o0.c
+import o0.d
+import q0.a
+import q0.b
+import q0.c
+import q0.d
+import q0.e
 
 /**
  * A TextPaint that also keeps the brush, color, shadow, draw style and text decoration last

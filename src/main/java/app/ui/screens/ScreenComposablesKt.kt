@@ -214,6 +214,7 @@ object ScreenComposablesKt {
             if (size < 0) throw IllegalArgumentException("negative size: $size")
             return "$desc ($index) must not be greater than size ($size)"
         }
+        @JvmStatic
         fun coerceInInt(value: Int, min: Int, max: Int): Int {
             if (min > max) throw IllegalArgumentException(
                 "Cannot coerce value to an empty range: maximum $max is less than minimum $min."

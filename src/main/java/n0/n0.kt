@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package n0
+
+import androidx.compose.ui.geometry.Size
+
+// androidx.compose.ui.geometry under its obfuscated names; a boxed Size and its packed value.
+typealias e_2 = Size
+
+val Size.a: Long get() = packedValue
+fun Size.Companion.a(first: Long, second: Long): Boolean = first == second
