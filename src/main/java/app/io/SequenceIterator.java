@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import sequences.BaseSequence;
+import kotlin.sequences.Sequence;
 
 import sequences.MappedSequence;
 
@@ -20,7 +20,7 @@ public final class SequenceIterator implements Iterator, KMappedMarker {
     public SequenceIterator(MappedSequence mappedSequence) {
         this.mode = 1;
         this.source = mappedSequence;
-        this.delegate = ((BaseSequence) mappedSequence.sequence).iterator();
+        this.delegate = ((Sequence) mappedSequence.sequence).iterator();
     }
 
     public SequenceIterator(MappedCollection collection) {

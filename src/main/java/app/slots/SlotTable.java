@@ -1,19 +1,19 @@
 package app.slots;
 
-import contexts.Handler;
+import kotlinx.coroutines.ThreadContextElement;
 
-import coroutines.Owner;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SlotTable {
 
-    public final Owner owner;
+    public final CoroutineContext owner;
     public final Object[] values;
-    public final Handler[] handlers;
+    public final ThreadContextElement[] handlers;
     public int used;
 
-    public SlotTable(int size, Owner owner) {
+    public SlotTable(int size, CoroutineContext owner) {
         this.owner = owner;
         this.values = new Object[size];
-        this.handlers = new Handler[size];
+        this.handlers = new ThreadContextElement[size];
     }
 }
