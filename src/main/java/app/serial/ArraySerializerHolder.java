@@ -1,15 +1,16 @@
 package app.serial;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 
 public final class ArraySerializerHolder {
 
 
     /**
-     * Always returns the shared ArrayValueSerializer singleton and never allocates one.
+     * Always returns the shared JsonArraySerializer singleton and never allocates one.
      */
     public final KSerializer serializer() {
-        return ArrayValueSerializer.INSTANCE;
+        return JsonArraySerializer.INSTANCE;
     }
 
 

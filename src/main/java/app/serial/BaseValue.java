@@ -1,8 +1,9 @@
 package app.serial;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-@Serializable(with = ValueSerializer.class)
+@Serializable(with = JsonPrimitiveSerializer.class)
 public abstract class BaseValue extends KeyedValue {
 
 

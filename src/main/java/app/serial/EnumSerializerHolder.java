@@ -1,15 +1,16 @@
 package app.serial;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 public final class EnumSerializerHolder {
 
 
     /**
-     * Always returns the shared EnumSerializer instance. It never creates a new one.
+     * Always returns the shared JsonObjectSerializer instance. It never creates a new one.
      */
     public final KSerializer serializer() {
-        return EnumSerializer.INSTANCE;
+        return JsonObjectSerializer.INSTANCE;
     }
 
 

@@ -1,8 +1,9 @@
 package app.serial;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-@Serializable(with = KeyedValueSerializer.class)
+@Serializable(with = JsonElementSerializer.class)
 public abstract class KeyedValue {
 
 

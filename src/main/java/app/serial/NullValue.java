@@ -1,9 +1,10 @@
 package app.serial;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.Serializable;
 
-@Serializable(with = NullValueSerializer.class)
+@Serializable(with = JsonNullSerializer.class)
 public final class NullValue extends BaseValue {
 
 
@@ -19,7 +20,7 @@ public final class NullValue extends BaseValue {
     }
 
     public final KSerializer serializer() {
-        return NullValueSerializer.INSTANCE;
+        return JsonNullSerializer.INSTANCE;
     }
 
 
