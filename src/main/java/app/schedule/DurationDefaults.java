@@ -2,10 +2,12 @@ package app.schedule;
 
 import kotlin.Lazy;
 
+import kotlinx.datetime.format.IncompleteUtcOffset;
+
 import kotlin.LazyKt;
 
 public abstract class DurationDefaults {
-    public static final DurationSpec cachedEmptySpec = new DurationSpec(null, null, null, null);
+    public static final IncompleteUtcOffset cachedEmptySpec = new IncompleteUtcOffset(null, null, null, null);
 
     public static final Lazy durationLazy$delegate;
 

@@ -4,14 +4,16 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
+import kotlinx.datetime.format.IncompleteLocalTime;
+
 public abstract class RangeRules {
 
     public static final Lazy rangeRule$delegate;
-    public static final RuleOptions defaultOptions;
+    public static final IncompleteLocalTime defaultOptions;
 
     static {
         rangeRule$delegate = LazyKt.lazy(DefaultRules.rangeRule);
-        defaultOptions = new RuleOptions();
+        defaultOptions = new IncompleteLocalTime();
     }
 
 }

@@ -1,23 +1,25 @@
 package app.schedule;
 
-import builder.ElementBuffer;
+import kotlinx.datetime.format.DateTimeComponents;
 
-import config.SharedConfig;
+import kotlinx.datetime.format.DateTimeComponentsFormat;
+
+import kotlinx.datetime.internal.format.AppendableFormatStructure;
 
 import rules.RuleCompiler;
 
 public abstract class RuleDefaults {
-    public static final ActionHolder defaultActions;
+    public static final DateTimeComponentsFormat defaultActions;
 
     static {
-        SharedConfig path = PageInfo.CONFIG;
+        DateTimeComponents.Companion path = DateTimeComponents.Companion;
         RuleInitializers primaryInitializer = RuleInitializers.primary;
         path.getClass();
-        RuleBuilder builder = new RuleBuilder(new ElementBuffer(1));
+        DateTimeComponentsFormat.Builder builder = new DateTimeComponentsFormat.Builder(new AppendableFormatStructure());
         primaryInitializer.invoke(builder);
-        defaultActions = new ActionHolder(RuleCompiler.compile(builder));
+        defaultActions = new DateTimeComponentsFormat(RuleCompiler.compile(builder));
         RuleInitializers secondaryInitializer = RuleInitializers.secondary;
-        RuleBuilder builder2 = new RuleBuilder(new ElementBuffer(1));
+        DateTimeComponentsFormat.Builder builder2 = new DateTimeComponentsFormat.Builder(new AppendableFormatStructure());
         secondaryInitializer.invoke(builder2);
         RuleCompiler.compile(builder2);
     }

@@ -4,6 +4,8 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
+import kotlinx.datetime.format.IncompleteLocalTime;
+
 public abstract class RuleHolder {
     public static final CombinedRule defaultRule;
 
@@ -11,7 +13,7 @@ public abstract class RuleHolder {
 
     static {
         holderRule$delegate = LazyKt.lazy(DefaultRules.holderRule);
-        defaultRule = new CombinedRule(new RuleSpec(null, null, null, null), new RuleOptions());
+        defaultRule = new CombinedRule(new RuleSpec(null, null, null, null), new IncompleteLocalTime());
     }
 
 }

@@ -1,13 +1,13 @@
 package app.schedule;
 
-import builder.ElementBuffer;
+import kotlinx.datetime.internal.format.AppendableFormatStructure;
 
 import kotlin.jvm.functions.Function1;
 
 public interface ScheduleBuilder extends Notifier {
     ScheduleBuilder copy();
 
-    ElementBuffer path();
+    AppendableFormatStructure path();
 
     void setRule(String str, Function1 function1);
 

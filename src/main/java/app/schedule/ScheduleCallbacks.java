@@ -1,9 +1,11 @@
 package app.schedule;
 
+import kotlinx.datetime.format.Padding;
+
 public interface ScheduleCallbacks extends Notifier {
-    void onPaused(ScheduleEntry interval);
+    void onPaused(Padding interval);
 
-    void onStarted(ScheduleEntry interval);
+    void onStarted(Padding interval);
 
-    void onStopped(ScheduleEntry interval);
+    void onStopped(Padding interval);
 }

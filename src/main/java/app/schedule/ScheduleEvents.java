@@ -1,11 +1,13 @@
 package app.schedule;
 
+import kotlinx.datetime.format.Padding;
+
 public interface ScheduleEvents extends Notifier {
-    void onChanged(ScheduleEntry interval);
+    void onChanged(Padding interval);
 
-    void onEntered(ScheduleEntry interval);
+    void onEntered(Padding interval);
 
-    void onExited(ScheduleEntry interval);
+    void onExited(Padding interval);
 
     void reset();
 }

@@ -1,7 +1,7 @@
 package app.schedule;
 
-import fields.FieldElement;
+import kotlinx.datetime.format.DateTimeFormat;
 
 public interface ScheduleListener extends ScheduleObserver {
-    void observe(FieldElement element);
+    void observe(DateTimeFormat element);
 }

@@ -1,9 +1,11 @@
 package app.schedule;
 
+import kotlinx.datetime.format.Padding;
+
 public interface ScheduleObserver extends Notifier {
-    void onAdded(ScheduleEntry interval);
+    void onAdded(Padding interval);
 
-    void onRemoved(ScheduleEntry interval);
+    void onRemoved(Padding interval);
 
-    void onUpdated(ScheduleEntry interval);
+    void onUpdated(Padding interval);
 }

@@ -1,7 +1,7 @@
 package app.schedule;
 
-import fields.FieldElement;
+import kotlinx.datetime.format.DateTimeFormat;
 
 public interface ScheduleTarget extends ScheduleEvents {
-    void bind(FieldElement element);
+    void bind(DateTimeFormat element);
 }

@@ -1,6 +1,8 @@
 package app.schedule;
 
-import zone.ZoneValue;
+import kotlinx.datetime.format.AmPmMarker;
+
+import kotlinx.datetime.internal.DecimalFraction;
 
 public interface TimeFields {
     Integer getDay();
@@ -11,9 +13,9 @@ public interface TimeFields {
 
     Integer getSecond();
 
-    ZoneValue getZone();
+    DecimalFraction getZone();
 
-    TimeMarker getMarker();
+    AmPmMarker getMarker();
 
     void setDay(Integer num);
 
@@ -23,7 +25,7 @@ public interface TimeFields {
 
     void setSecond(Integer num);
 
-    void setZone(ZoneValue zone);
+    void setZone(DecimalFraction zone);
 
-    void setMarker(TimeMarker marker);
+    void setMarker(AmPmMarker marker);
 }

@@ -1,10 +1,12 @@
 package app.schedule;
 
-import formats.FormatException;
+import kotlinx.datetime.DateTimeFormatException;
 
 import kotlin.Lazy;
 
 import kotlin.LazyKt;
+
+import kotlinx.datetime.format.DateTimeFormat;
 
 public abstract class TimeRules {
 
@@ -20,13 +22,13 @@ public abstract class TimeRules {
         emptyRuleSpec = new RuleSpec(null, null, null, null);
     }
 
-    public static final TimeRule cachedEmptySpec() {
-        return (TimeRule) cachedEmptySpec$delegate.getValue();
+    public static final DateTimeFormat cachedEmptySpec() {
+        return (DateTimeFormat) cachedEmptySpec$delegate.getValue();
     }
 
     public static final void requireField(Object obj, String str) {
         if (obj == null) {
-            throw new FormatException("Can not create a " + str + " from the given input: the field " + str + " is missing");
+            throw new DateTimeFormatException("Can not create a " + str + " from the given input: the field " + str + " is missing");
         }
     }
 
