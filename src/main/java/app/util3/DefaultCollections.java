@@ -1,13 +1,15 @@
 package app.util3;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class DefaultCollections {
 
     /**
      * Shared instance built with 0; newInstance returns a fresh builder on every call.
      */
-    public static final CollectionBuilder EMPTY = new CollectionBuilder(0);
+    public static final MutableScatterSet EMPTY = new MutableScatterSet(0);
 
-    public static CollectionBuilder newInstance() {
-        return new CollectionBuilder();
+    public static MutableScatterSet newInstance() {
+        return new MutableScatterSet();
     }
 }

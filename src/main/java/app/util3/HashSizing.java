@@ -1,11 +1,13 @@
 package app.util3;
 
+import androidx.collection.MutableScatterMap;
+
 public abstract class HashSizing {
 
     public static final long[] bitPattern = {-9187201950435737345L, -1L};
 
     static {
-        new HashStorage(0);
+        new MutableScatterMap(0);
     }
 
 
@@ -30,8 +32,8 @@ public abstract class HashSizing {
         return capacity > 0 ? (-1 >>> Integer.numberOfLeadingZeros(capacity)) : 0;
     }
 
-    public static HashStorage newMap() {
-        return new HashStorage();
+    public static MutableScatterMap newMap() {
+        return new MutableScatterMap();
     }
 
     public static int nextCapacity(int capacity) {

@@ -1,13 +1,15 @@
 package app.util3;
 
-import app.collect.iter.IntIteratorBase;
+import androidx.collection.IntList;
 
-public final class IntIndexIterator extends IntIteratorBase {
+import kotlin.collections.IntIterator;
+
+public final class IntIndexIterator extends IntIterator {
 
     public int index;
-    public final IndexedIntList list;
+    public final IntList list;
 
-    public IntIndexIterator(IndexedIntList list) {
+    public IntIndexIterator(IntList list) {
 
         this.list = list;
     }
@@ -23,6 +25,6 @@ public final class IntIndexIterator extends IntIteratorBase {
     @Override
     public boolean hasNext() {
 
-        return (index < list.size());
+        return (index < list.getSize());
     }
 }

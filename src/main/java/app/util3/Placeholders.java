@@ -1,5 +1,7 @@
 package app.util3;
 
+import androidx.collection.MutableIntIntMap;
+
 public abstract class Placeholders {
 
     public static final int zero;
@@ -7,6 +9,6 @@ public abstract class Placeholders {
     static {
         zero = 0;
         // The holder built during initialization is not stored; zero is always 0.
-        new PlaceholderHolder(0);
+        new MutableIntIntMap(0);
     }
 }

@@ -1,5 +1,7 @@
 package app.util3;
 
+import androidx.collection.MutableIntObjectMap;
+
 public abstract class SmallDefaults {
 
     public static final int zero;
@@ -7,6 +9,6 @@ public abstract class SmallDefaults {
     static {
         zero = 0;
         // The value built during initialization is not stored; zero is always 0.
-        new SmallValue(0);
+        new MutableIntObjectMap(0);
     }
 }

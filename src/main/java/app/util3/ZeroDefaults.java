@@ -1,5 +1,7 @@
 package app.util3;
 
+import androidx.collection.MutableObjectIntMap;
+
 public abstract class ZeroDefaults {
 
     public static final int zero;
@@ -7,6 +9,6 @@ public abstract class ZeroDefaults {
     static {
         zero = 0;
         // The holder built during initialization is not stored; zero is always 0.
-        new ZeroHolder(0);
+        new MutableObjectIntMap(0);
     }
 }
