@@ -21,3 +21,10 @@ val app.locale.StringResources.noticeText: String get() = watcherViewOnlyNotice(
 val app.locale.StringResources.activeStatusLabel: String get() = active()
 val app.locale.StringResources.inactiveStatusLabel: String get() = inactive()
 val app.locale.StringResources.pendingStatusLabel: String get() = onHold()
+
+/** androidx.tracing.Trace's isEnabled, and its section-label cut to the 127 characters that android.os.Trace takes. */
+object TraceHelper {
+    @JvmStatic fun isEnabled(): Boolean = androidx.tracing.Trace.isEnabled()
+
+    @JvmStatic fun truncatedLabel(label: String): String = if (label.length <= 127) label else label.substring(0, 127)
+}

@@ -9,7 +9,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import D6.ExhaustiveError;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 import app.sidemenu.TraceHelper;
 
 public final class StartupInitializer {
@@ -48,7 +49,7 @@ public final class StartupInitializer {
                     // Metadata entries whose value is the startup marker name initializer classes.
                     if (startupValue.equals(bundle.getString(str, null))) {
                         Class cls = Class.forName(str);
-                        if (StartupComponent.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             this.discoveredClasses.add(cls);
                         }
                     }
@@ -58,7 +59,7 @@ public final class StartupInitializer {
                     initializeComponent((Class) it2.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new ExhaustiveError(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -77,7 +78,7 @@ public final class StartupInitializer {
             if (!map.containsKey(cls)) {
                 hashSet.add(cls);
                 try {
-                    StartupComponent component = (StartupComponent) cls.getDeclaredConstructor(null).newInstance(null);
+                    Initializer component = (Initializer) cls.getDeclaredConstructor(null).newInstance(null);
                     List dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
@@ -92,7 +93,7 @@ public final class StartupInitializer {
                     hashSet.remove(cls);
                     map.put(cls, result);
                 } catch (Throwable th) {
-                    throw new ExhaustiveError(th);
+                    throw new StartupException(th);
                 }
             } else {
                 result = map.get(cls);
