@@ -1,6 +1,7 @@
 package app.future;
 
-import app.util.PageInfo;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.Set;
 import java.util.UUID;
@@ -9,7 +10,7 @@ import java.util.UUID;
  * Passes its three arguments straight to WorkRequest and adds nothing.
  */
 public final class OneTimeWorkRequest extends WorkRequest {
-    public OneTimeWorkRequest(final UUID uuid, final PageInfo pageInfo, final Set<String> set) {
+    public OneTimeWorkRequest(final UUID uuid, final WorkSpec pageInfo, final Set<String> set) {
         super(uuid, pageInfo, set);
     }
 }

@@ -1,6 +1,7 @@
 package app.future;
 
-import app.util.PageInfo;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.Set;
 import java.util.UUID;
@@ -10,7 +11,7 @@ import java.util.UUID;
  */
 public final class PeriodicWorkRequest extends WorkRequest {
 
-    public PeriodicWorkRequest(final UUID uuid, final PageInfo pageInfo, final Set<String> set) {
+    public PeriodicWorkRequest(final UUID uuid, final WorkSpec pageInfo, final Set<String> set) {
         super(uuid, pageInfo, set);
     }
 

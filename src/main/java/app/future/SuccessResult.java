@@ -1,5 +1,7 @@
 package app.future;
 
+import androidx.work.Data;
+
 /**
  * A worker result that reports a successful run.
  */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,8 +26,8 @@ public abstract class Worker {
      */
     public final AtomicInteger stopReason = new AtomicInteger(-256);
 
-    public abstract PendingResult startWork();
-    public abstract PendingResult getForegroundInfoAsync();
+    public abstract ListenableFuture startWork();
+    public abstract ListenableFuture getForegroundInfoAsync();
 
     public Worker(Context appContext, WorkerParameters workerParameters) {
         // Both arguments are required. Null throws IllegalArgumentException before any field is

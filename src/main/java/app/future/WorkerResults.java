@@ -1,5 +1,7 @@
 package app.future;
 
+import androidx.work.Data;
+
 /**
  * The result of a worker run.
  */
