@@ -1,0 +1,3 @@
+package i5
+
+typealias c_2 = org.koin.core.Koin
