@@ -9,3 +9,10 @@ typealias e_2 = Size
 
 val Size.a: Long get() = packedValue
 fun Size.Companion.a(first: Long, second: Long): Boolean = first == second
+
+// A boxed Offset and its packed value; Rect.
+typealias b_2 = androidx.compose.ui.geometry.Offset
+typealias c_2 = androidx.compose.ui.geometry.Rect
+
+val androidx.compose.ui.geometry.Offset.a: Long get() = packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.c(first: Long, second: Long): Boolean = first == second

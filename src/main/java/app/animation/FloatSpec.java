@@ -1,14 +1,14 @@
 package app.animation;
 
-import app.compat2.LayoutSpec;
+import androidx.compose.animation.core.AnimationState;
 
 public final class FloatSpec {
 
     public final Float spec;
 
-    public final LayoutSpec layoutSpec;
+    public final AnimationState layoutSpec;
 
-    public FloatSpec(final Float size, final LayoutSpec layoutSpec) {
+    public FloatSpec(final Float size, final AnimationState layoutSpec) {
         this.spec = size;
         this.layoutSpec = layoutSpec;
     }

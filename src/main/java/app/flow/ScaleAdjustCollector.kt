@@ -1,8 +1,13 @@
 package app.flow
 
 import n0.b_2
+import n0.c
 import v.K0_2
 import z0.B_2
+import z0.a
+import z0.b
+import z0.d
+import z0.l
 import z0.i
 import z0.j_2
 import z0.p_2

@@ -1,5 +1,9 @@
 package app.ui.text
 
+import n0.a
+import s.a
+import s.b
+
 object GeometryConverter {
 
         val unpackToSize: (n0.b_2) -> Any = { size ->

@@ -8,6 +8,6 @@ class SelectionScrollJob(
      * The scroll runs inside the caller's coroutine.
      */
     suspend operator fun invoke(scope: s6.D_2) {
-        s.c_2.d(selectionManager, offset, SelectionGeometryResolver.animationSpec)
+        s.animateTo(selectionManager, offset, SelectionGeometryResolver.animationSpec)
     }
 }

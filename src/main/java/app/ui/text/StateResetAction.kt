@@ -1,5 +1,8 @@
 package app.ui.text
 
+import s.b
+import s.f
+
 class StateResetAction(
     private val animationState: s.m_2,
     private val kind: Int

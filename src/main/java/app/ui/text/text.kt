@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui.text
+
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
+import androidx.compose.ui.geometry.Offset
+
+/** Foundation's selection-magnifier constants (SelectionMagnifierKt). */
+object SelectionGeometryResolver {
+    /** UnspecifiedAnimationVector2D, as the magnifier's converter gives it for an unspecified offset. */
+    @JvmField val unspecifiedVector: Any = UnspecifiedSafeOffsetVectorConverter.convertToVector(Offset.Unspecified)
+    @JvmField val animationSpec: androidx.compose.animation.core.AnimationSpec<Offset> = MagnifierSpringSpec
+}
