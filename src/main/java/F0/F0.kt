@@ -27,3 +27,7 @@ object i {
 class S_2(private val brush: androidx.compose.ui.graphics.ShaderBrush, private val kind: Int, private val size: Long) : () -> Any? {
     override fun invoke(): Any? = brush.createShader(androidx.compose.ui.geometry.Size(size))
 }
+
+/** LayoutCoordinates.localBoundingBoxOf(sourceCoordinates, clipBounds). */
+fun androidx.compose.ui.layout.LayoutCoordinates.Y(sourceCoordinates: androidx.compose.ui.layout.LayoutCoordinates, clipBounds: Boolean) =
+    localBoundingBoxOf(sourceCoordinates, clipBounds)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package J2
 
 import androidx.compose.runtime.saveable.Saver
@@ -23,4 +25,8 @@ object f {
     ) = V.composeWith(composer) {
         androidx.compose.material3.TextButton(onClick = { onClick() }) { content(this, androidx.compose.runtime.currentComposer, 0) }
     }
+
+    /** TextRange(start, end), packed. */
+    @JvmStatic
+    fun q(start: Int, end: Int): Long = androidx.compose.ui.text.TextRange(start, end).packedValue
 }

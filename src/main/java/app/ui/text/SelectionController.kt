@@ -1,7 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.text
 
+import F0.Y
 import I.T0_2
+import I.a
+import I.b
+import I.c
 import I.i0_2
+import Q0.b
+import Q0.c
+import Q0.d
+import Q0.e
+import Q0.f
+import Q0.f_2
+import Q0.g
+import Q0.h
+import Q0.j
+import V0.a
+import V0.b
+import V0.m
+import V0.o
+import n0.a
+import n0.b
+import n0.c
+import n0.e
 
 class SelectionController(
     textInput: V0.y_2,

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package app.ui.text
 
@@ -12,3 +12,6 @@ object SelectionGeometryResolver {
     @JvmField val unspecifiedVector: Any = UnspecifiedSafeOffsetVectorConverter.convertToVector(Offset.Unspecified)
     @JvmField val animationSpec: androidx.compose.animation.core.AnimationSpec<Offset> = MagnifierSpringSpec
 }
+
+/** The x a vertical cursor move keeps (foundation's TextPreparedSelectionState). */
+typealias HorizontalPositionCache = androidx.compose.foundation.text.selection.TextPreparedSelectionState
