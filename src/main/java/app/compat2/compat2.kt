@@ -43,3 +43,43 @@ val SettingsSpec.valueMap: Map<String, List<String>>
     get() = entries().associate { it.key to it.value }
 
 typealias SideMenuUiState = app.sidemenu.SelectedAccountState
+
+// Compose animation-core under the names TweenSpec's and InfiniteRepeatableSpec's copies use.
+typealias AnimationSpec<T> = androidx.compose.animation.core.AnimationSpec<T>
+typealias AnimationVector = androidx.compose.animation.core.AnimationVector
+typealias Easing = androidx.compose.animation.core.Easing
+typealias TwoWayConverter<T, V> = androidx.compose.animation.core.TwoWayConverter<T, V>
+typealias VectorizedAnimationSpec<V> = androidx.compose.animation.core.VectorizedAnimationSpec<V>
+val LinearEasing: Easing = androidx.compose.animation.core.LinearEasing
+
+typealias RepeatStrategy = androidx.compose.animation.core.RepeatMode
+typealias ValueConverter = TwoWayConverter<Any?, AnimationVector>
+typealias VectorSpec = VectorizedAnimationSpec<AnimationVector>
+typealias TimedSpecFactory = androidx.compose.animation.core.DurationBasedAnimationSpec<Any?>
+
+/** AnimationSpec, whose vectorize the copies write as create(converter). */
+interface SpecFactory : AnimationSpec<Any?> {
+    fun create(converter: ValueConverter): VectorSpec
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <V : androidx.compose.animation.core.AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedAnimationSpec<V> =
+        create(converter as ValueConverter) as VectorizedAnimationSpec<V>
+}
+
+/** A duration-based spec's vectorize. */
+fun TimedSpecFactory.create(converter: ValueConverter): androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec<AnimationVector> =
+    vectorize(converter)
+
+/** VectorizedInfiniteRepeatableSpec(animation, repeatMode, initialStartOffset), the offset packed as StartOffset packs it (millis times -1 delay, +1 fast-forward). */
+fun RepeatingVectorSpec(
+    animation: androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec<AnimationVector>,
+    repeatMode: RepeatStrategy,
+    initialStartOffset: Long,
+): VectorSpec = androidx.compose.animation.core.VectorizedInfiniteRepeatableSpec(
+    animation,
+    repeatMode,
+    androidx.compose.animation.core.StartOffset(
+        kotlin.math.abs(initialStartOffset).toInt(),
+        if (initialStartOffset > 0) androidx.compose.animation.core.StartOffsetType.FastForward else androidx.compose.animation.core.StartOffsetType.Delay,
+    ),
+)
