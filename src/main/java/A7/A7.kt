@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object i {
     @JvmField var g: ImageVector? = null
     @JvmStatic fun x(): ImageVector = Icons.Filled.KeyboardArrowDown
+
+    /** An e-mail address's form (android.util.Patterns.EMAIL_ADDRESS). */
+    @JvmStatic fun Q(text: CharSequence): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()
 }

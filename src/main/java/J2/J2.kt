@@ -24,3 +24,14 @@ object f {
         androidx.compose.material3.TextButton(onClick = { onClick() }) { content(this, androidx.compose.runtime.currentComposer, 0) }
     }
 }
+
+/** ViewModelProvider.create(store, factory, extras). */
+fun i(
+    store: androidx.lifecycle.ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory,
+    extras: androidx.lifecycle.viewmodel.CreationExtras,
+): androidx.lifecycle.ViewModelProvider = androidx.lifecycle.ViewModelProvider.create(store, factory, extras)
+
+/** ViewModelProvider.get(key, modelClass). */
+@Suppress("UNCHECKED_CAST")
+fun androidx.lifecycle.ViewModelProvider.u(modelClass: kotlin.reflect.KClass<*>, key: String): androidx.lifecycle.ViewModel =
+    get(key, modelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>)

@@ -1,8 +1,9 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package S
 
 import N.color
+import androidx.compose.material3.fromToken
 import N.compose
 import N.composeValue
 import N.textOverflow
@@ -35,6 +36,29 @@ import androidx.compose.ui.unit.dp
 // androidx.compose.material3 under its obfuscated names.
 
 typealias i0_2 = MenuItemColors
+typealias D_2 = androidx.compose.material3.ColorScheme
+
+/** ColorSchemeKt: [a] is LocalColorScheme; a(scheme, token) is fromToken, the token as R8 passes it (ordinal + 1). */
+object F_2 {
+    @JvmField val a = androidx.compose.material3.LocalColorScheme
+
+    @JvmStatic
+    fun a(scheme: androidx.compose.material3.ColorScheme, token: Int): Long =
+        scheme.fromToken(androidx.compose.material3.tokens.ColorSchemeKeyTokens.entries[token - 1]).value.toLong()
+}
+
+/** ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), colours packed. */
+fun w_2(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): androidx.compose.material3.ButtonColors =
+    androidx.compose.material3.ButtonColors(Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()), Color(disabledContent.toULong()))
+
+/** ButtonColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor), colours packed. */
+fun androidx.compose.material3.ButtonColors.a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): androidx.compose.material3.ButtonColors =
+    copy(Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()), Color(disabledContent.toULong()))
+
+/** ColorScheme's cached default button colours (ButtonDefaults.buttonColors). */
+var androidx.compose.material3.ColorScheme.K: androidx.compose.material3.ButtonColors?
+    get() = defaultButtonColorsCached
+    set(value) { defaultButtonColorsCached = value }
 
 /** IconKt.Icon(ImageVector). */
 object e0_2 {
@@ -75,8 +99,25 @@ object l_2 {
     }
 }
 
-/** DividerKt.HorizontalDivider. */
+/** DividerKt.HorizontalDivider and ButtonKt.Button. */
 object p0_2 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content); defaults 0x20 elevation, 0x80 padding, 0x100 interaction source. */
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
+        content: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = compose(composer) {
+        androidx.compose.material3.Button(
+            onClick, modifier ?: Modifier, enabled, shape ?: androidx.compose.material3.ButtonDefaults.shape,
+            colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
+            if ((default and 0x20) != 0) androidx.compose.material3.ButtonDefaults.buttonElevation() else elevation, border,
+            if ((default and 0x80) != 0 || contentPadding == null) androidx.compose.material3.ButtonDefaults.ContentPadding else contentPadding,
+            if ((default and 0x100) != 0) null else interactionSource,
+        ) { content(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
     @JvmStatic
     fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, default: Int) = compose(composer) {
         HorizontalDivider(

@@ -32,3 +32,27 @@ object t_2 {
     @JvmField
     val a: List<Nothing> = emptyList()
 }
+
+/**
+ * material's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text,
+ * shape, backgroundColor, contentColor, properties); colours packed, a content colour of 0 is the
+ * default contentColorFor(backgroundColor).
+ */
+object z_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(
+        onDismissRequest: () -> Unit, confirmButton: Any, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?,
+        title: Any?, text: Any?, shape: androidx.compose.ui.graphics.Shape, backgroundColor: Long, contentColor: Long,
+        properties: androidx.compose.ui.window.DialogProperties, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = N.compose(composer) {
+        val background = androidx.compose.ui.graphics.Color(backgroundColor.toULong())
+        androidx.compose.material.AlertDialog(
+            onDismissRequest, confirmButton as @androidx.compose.runtime.Composable () -> Unit, modifier ?: androidx.compose.ui.Modifier,
+            dismissButton as (@androidx.compose.runtime.Composable () -> Unit)?, title as (@androidx.compose.runtime.Composable () -> Unit)?,
+            text as (@androidx.compose.runtime.Composable () -> Unit)?, shape, background,
+            if (contentColor == 0L) androidx.compose.material.contentColorFor(background) else androidx.compose.ui.graphics.Color(contentColor.toULong()),
+            properties,
+        )
+    }
+}

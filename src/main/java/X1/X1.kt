@@ -1,6 +1,8 @@
 package X1
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
@@ -76,4 +78,36 @@ object o_2 {
     @OptIn(KoinInternalApi::class)
     fun <T : ViewModel> O(viewModelClass: KClass<T>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): T =
         resolveViewModel(viewModelClass, viewModelStore, null, extras, null, scope, null)
+}
+
+/** [H] is a size in sp, packed; [d] the coin choice (app.filter.CoinFilter); [a] the payment settings' auto internal transfer with the notes. */
+object v_2 {
+    @JvmStatic fun H(value: Int): Long = app.ui2.ComposeUnits.sp(value)
+
+    @JvmStatic
+    fun d(
+        modifier: androidx.compose.ui.Modifier, coinType: app.bill.CoinType, strings: app.locale.StringResources,
+        onFilterClicked: (app.bill.CoinType) -> Unit, composer: Composer, changed: Int,
+    ) = V.composeWith(composer) { app.filter.CoinFilter(modifier, coinType, strings, onFilterClicked) }
+
+    /** The auto internal transfer ([transfer]) between the notes of app.ui.AlertLambda kinds 8 (auto withdrawal) and 7 (internal transfers). */
+    @JvmStatic
+    fun a(strings: app.locale.StringResources, transfer: app.payment.settings.InternalTransferSetting, composer: Composer, changed: Int) =
+        V.composeWith(composer) {
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier.padding(vertical = 8.dp),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                app.ui.AlertLambda(8, strings).invoke(androidx.compose.runtime.currentComposer, 0)
+                androidx.compose.material3.Text(strings.autoInternalTransfer(), fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                androidx.compose.material3.Text(
+                    when (transfer) {
+                        is app.payment.settings.InternalTransferRange -> "${transfer.from} → ${transfer.to}"
+                        app.payment.settings.InternalTransferUnavailable -> strings.internalTransferAlreadyConfigured()
+                        app.payment.settings.InternalTransferOff -> strings.off()
+                    },
+                )
+                app.ui.AlertLambda(7, strings).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }

@@ -20,3 +20,11 @@ object o_2 {
 class h_2(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = androidx.compose.runtime.mutableStateOf(false)
 }
+
+/** AndroidContextProviderKt.PreviewContextConfigurationEffect: hands the preview's context to the resources reader. */
+object a_2 {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class, org.jetbrains.compose.resources.InternalResourceApi::class)
+    @JvmStatic
+    fun a(changed: Int, composer: Composer) = N.compose(composer) { org.jetbrains.compose.resources.PreviewContextConfigurationEffect() }
+}

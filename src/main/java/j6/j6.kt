@@ -3,6 +3,7 @@
 
 package j6
 
+import androidx.compose.material.icons.filled.Check
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
@@ -37,6 +38,27 @@ object a_2 {
         androidx.compose.material.Divider(
             modifier ?: androidx.compose.ui.Modifier, androidx.compose.ui.graphics.Color(color.toULong()),
             androidx.compose.ui.unit.Dp(thickness), androidx.compose.ui.unit.Dp(if (defaults and 8 != 0) 0f else startIndent),
+        )
+    }
+
+    /** Icons.Filled.Check. */
+    @JvmStatic fun U(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Check
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscroll, content); a null keeps the default. */
+    @JvmStatic
+    fun G(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (androidx.compose.foundation.lazy.LazyListScope) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.composeWith(composer) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            modifier, state ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+            contentPadding ?: androidx.compose.foundation.layout.PaddingValues(), reverseLayout,
+            verticalArrangement ?: if (!reverseLayout) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom,
+            horizontalAlignment ?: androidx.compose.ui.Alignment.Start,
+            flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(), userScrollEnabled, content,
         )
     }
 }

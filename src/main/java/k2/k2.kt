@@ -19,3 +19,24 @@ fun NavController.Companion.k(navController: NavController, route: String, navOp
 
 val NavBackStackEntry.b: NavDestination get() = destination
 val NavDestination.k: String? get() = route
+
+typealias r_2 = NavDestination
+typealias u_2 = androidx.navigation.NavGraphBuilder
+
+/** NavDestination.Companion's parent step of hierarchy: [l] gives a destination's parent. */
+object b_2 {
+    @JvmField val l: (NavDestination) -> NavDestination? = { it.parent }
+}
+
+/** NavGraphBuilder.provider. */
+val androidx.navigation.NavGraphBuilder.g: androidx.navigation.NavigatorProvider get() = provider
+
+/** NavigatorProvider.getNavigator(class). */
+fun <T : Navigator<*>> androidx.navigation.NavigatorProvider.b(navigatorClass: kotlin.reflect.KClass<T>): T = getNavigator(navigatorClass.java)
+
+/** NavGraphBuilder's destinations: adding one is addDestination. */
+val androidx.navigation.NavGraphBuilder.i: NavGraphDestinations get() = NavGraphDestinations(this)
+
+class NavGraphDestinations(private val builder: androidx.navigation.NavGraphBuilder) {
+    fun add(destination: NavDestination) = builder.addDestination(destination)
+}

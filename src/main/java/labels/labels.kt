@@ -56,3 +56,11 @@ object LabelText {
 
 /** A transfer status's label (app.sidemenu's statusLabel). */
 fun statusLabel(status: app.store.AccountStatus, strings: app.locale.StringResources): String = app.sidemenu.statusLabel(status, strings)
+
+/** A button's label ([kind] 3): [text]. */
+class ButtonLabel(private val text: String, @Suppress("unused") private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if (changed and 17 == 16 && composer.skipping) composer.skipToGroupEnd()
+        else N.Q2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+    }
+}

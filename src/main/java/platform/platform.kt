@@ -9,3 +9,8 @@ object DispatchLocals {
     @JvmField val localDensity = LocalDensity
     @JvmField val localLayoutDirection = LocalLayoutDirection
 }
+
+/** AndroidCompositionLocals_androidKt (a Kotlin file facade, which Kotlin code can't name): [b] is LocalContext. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val b = androidx.compose.ui.platform.LocalContext
+}

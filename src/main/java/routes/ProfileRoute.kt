@@ -97,7 +97,7 @@ private fun profileActions(viewModel: SecurityViewModel): ProfileActions {
             noDialogInputs as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
             { _: Any?, _: Any?, _: Any? -> null } as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>,
         ),
-        phoneDialogActions = PhoneDialogActions(),
+        phoneDialogActions = PhoneDialogActions({}, { clearError() }),
         twoFADialogActions = TwoFADialogActions(
             noDialogInput, clearError, open(RecoveryCodeCoroutine(viewModel, null)), noDialogInputs as kotlin.jvm.functions.Function2<*, *, *>, noDialog, noDialogInput, noDialogInput,
             { close() }, noDialogInput,

@@ -46,6 +46,7 @@ class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme, 
     fun primary(): Long = scheme.primary.packed()
     fun background(): Long = scheme.background.packed()
     fun onSurface(): Long = scheme.onSurface.packed()
+    fun onBackground(): Long = scheme.onBackground.packed()
     fun outline(): Long = scheme.outline.packed()
     fun border(): Long = scheme.outline.packed()
     fun divider(): Long = scheme.outlineVariant.packed()

@@ -25,3 +25,19 @@ val HttpClient.d get() = coroutineContext
 val HttpCookies.Companion.d get() = this
 fun Scope.a(qualifier: Qualifier?, clazz: KClass<*>, parameters: ParametersDefinition?): Any = get(clazz, qualifier, parameters)
 fun ThreadContextElement<*>.E(context: CoroutineContext): Any? = updateThreadContext(context)
+
+/**
+ * A merged Function2 chosen by kind; kind 7 (the one built here) is CoroutineContext.plus's fold
+ * step: the context so far without the element's key, then the element, the interceptor kept last.
+ */
+class j_2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(acc: Any?, element: Any?): Any? {
+        element as CoroutineContext.Element
+        val removed = (acc as CoroutineContext).minusKey(element.key)
+        if (removed === kotlin.coroutines.EmptyCoroutineContext) return element
+        val interceptor = removed[kotlin.coroutines.ContinuationInterceptor] ?: return Y5.b_2(element, removed)
+        val left = removed.minusKey(kotlin.coroutines.ContinuationInterceptor)
+        return if (left === kotlin.coroutines.EmptyCoroutineContext) Y5.b_2(interceptor, element)
+        else Y5.b_2(interceptor, Y5.b_2(element, left))
+    }
+}

@@ -2,6 +2,8 @@
 
 package app.edge
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.View
@@ -31,21 +33,11 @@ object EdgeToEdgeConstants {
     val darkScrim: Int = androidx.activity.DefaultDarkScrim
 }
 
-interface EdgeToEdgeImpl {
-    fun setUp(
-        statusBarStyle: SystemBarStyle,
-        navigationBarStyle: SystemBarStyle,
-        window: Window,
-        view: View,
-        statusBarIsDark: Boolean,
-        navigationBarIsDark: Boolean,
-    )
-
-    /** Lets the window draw into the display cutout where the API level allows it. */
-    fun configureWindow(window: Window)
-}
-
-open class EdgeToEdgeBaseImpl : EdgeToEdgeImpl {
+/**
+ * The API-level base of app.ui2.EdgeToEdgeImpl (the tree's edge-to-edge class). That class also
+ * holds an activity-result contract's two members, which no edge-to-edge implementation serves.
+ */
+open class EdgeToEdgeBaseImpl : app.ui2.EdgeToEdgeImpl() {
     override fun setUp(
         statusBarStyle: SystemBarStyle,
         navigationBarStyle: SystemBarStyle,
@@ -56,8 +48,9 @@ open class EdgeToEdgeBaseImpl : EdgeToEdgeImpl {
     ) {
     }
 
-    override fun configureWindow(window: Window) {
-    }
+    override fun parseResult(intent: Intent, requestCode: Int): Any = throw UnsupportedOperationException()
+
+    override fun createIntent(input: Context, intent: Intent): Intent = throw UnsupportedOperationException()
 }
 
 @RequiresApi(26)
@@ -82,7 +75,7 @@ open class EdgeToEdgeApi26Impl : EdgeToEdgeBaseImpl() {
 
 @RequiresApi(28)
 open class EdgeToEdgeApi28Impl : EdgeToEdgeApi26Impl() {
-    override fun configureWindow(window: Window) {
+    override fun adjustLayoutInDisplayCutoutMode(window: Window) {
         window.attributes.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
@@ -113,7 +106,7 @@ open class EdgeToEdgeApi29Impl : EdgeToEdgeApi28Impl() {
 
 @RequiresApi(30)
 open class EdgeToEdgeApi30Impl : EdgeToEdgeApi29Impl() {
-    override fun configureWindow(window: Window) {
+    override fun adjustLayoutInDisplayCutoutMode(window: Window) {
         window.attributes.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
     }

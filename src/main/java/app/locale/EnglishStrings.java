@@ -312,4 +312,5 @@ public final class EnglishStrings implements StringResources {
     @Override public String statusOnline() { return active(); }
     @Override public String statusWarning() { return inactive(); }
     @Override public String statusOffline() { return offline(); }
+    @Override public String autoWithdrawalFeeText() { return ". Auto withdrawals are"; }
 }

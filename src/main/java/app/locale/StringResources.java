@@ -310,4 +310,5 @@ public interface StringResources {
     String statusOnline();
     String statusWarning();
     String statusOffline();
+    String autoWithdrawalFeeText();
 }

@@ -32,3 +32,7 @@ object ThemeLookup {
     fun painterResource(resource: DrawableResource, composer: androidx.compose.runtime.Composer, changed: Int) =
         f7.o_2.b(resource, composer, changed)
 }
+
+/** compose-resources' ComposeEnvironment (LocalComposeEnvironment's value). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias y_2 = org.jetbrains.compose.resources.ComposeEnvironment

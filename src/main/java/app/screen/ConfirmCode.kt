@@ -4,7 +4,7 @@ package app.screen
  * Starts with an empty code and no error unless given.
  */
 data class ConfirmCode(
-    val email: String,
+    @JvmField val email: String,
     val code: String = "",
     val error: String? = null
     ) : EmailDialogState

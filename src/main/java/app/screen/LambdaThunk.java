@@ -10,9 +10,9 @@ public final class LambdaThunk implements Function0 {
 
     public final int kind;
     public final EmailDialogActions owner;
-    public final ActionPayload action;
+    public final EmailDialogState action;
 
-    public LambdaThunk(EmailDialogActions owner, ActionPayload action, int kind) {
+    public LambdaThunk(EmailDialogActions owner, EmailDialogState action, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.action = action;

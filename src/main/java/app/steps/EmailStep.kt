@@ -1,4 +1,4 @@
 package app.steps
 
-/** Step of the e-mail change dialog. */
-interface EmailStep
+/** Step of the e-mail change dialog (app.screen's EmailDialogState). */
+typealias EmailStep = app.screen.EmailDialogState

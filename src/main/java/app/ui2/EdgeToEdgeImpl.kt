@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui2
 
 import U0.c
@@ -34,7 +36,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -81,14 +83,14 @@ import restart.FiveArgRestart
 import restart.FourArgRestart
 import restart.OneArgRestart
 import sections.Sections
-import settings.BackupDialog
-import settings.EmailDialog
-import settings.FeedbackDialog
-import settings.NoDialog
-import settings.PlanDialog
-import settings.SettingsActions
-import settings.SettingsUiState
-import settings.TelegramDialog
+import app.auth3.SetupPaymentPassword
+import app.auth3.SetupEmail
+import app.auth3.SetupAccessPassword
+import app.auth3.NoneStatus
+import app.auth3.Setup2FA
+import app.auth3.ProfileActions
+import app.auth3.ProfileUiState
+import app.auth3.SetupPhone
 import strings.AppStrings
 import table.TableListContent
 import table.TableUiState
@@ -101,6 +103,32 @@ import z.f0_2
 import z.i0_2
 import V.*
 import runtime.*
+import X1.t_2
+import X1.v_2
+import z.a
+import c1.v0
+import t2.m
+import k2.b
+import k2.g
+import k2.i
+import J2.u
+import l2.l
+import l2.n
+import l2.o
+import l2.p
+import l2.q
+import l2.r
+import S.K
+import S.a
+import strings.*
+import androidx.compose.foundation.layout.b
+import java.lang.Double as BoxedDouble
+import java.lang.Integer as BoxedInteger
+import java.lang.Byte as BoxedByte
+import java.lang.Long as BoxedLong
+import java.lang.Boolean as BoxedBoolean
+import java.lang.Float as BoxedFloat
+import java.lang.Short as BoxedShort
 
 abstract class EdgeToEdgeImpl {
     abstract fun parseResult(intent: Intent, requestCode: Int): Any
@@ -194,7 +222,7 @@ abstract class EdgeToEdgeImpl {
             return resId.toString()
         }
 
-        fun currentLocal(provided: X0_2<*>, composer: V.o_2): y_2 {
+        fun currentLocal(provided: X0_2, composer: V.o_2): y_2 {
             composer.U(-1260790148)
             f7.a_2.a(0, composer)
             val scope = composer.k(provided) as y_2
@@ -375,20 +403,20 @@ abstract class EdgeToEdgeImpl {
 
         val KClass<*>.javaObjectType: Class<*>
             get() {
-                val type = (this as kotlin.jvm.internal.d_2).b()
+                val type = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
                 // Non-primitive classes are returned as they are. Primitives are swapped for their
                 // boxed types, so Int::class gives java.lang.Integer instead of int.
                 if (!type.isPrimitive) return type
                 return when (type.name) {
-                    "double" -> java.lang.Double::class.java
-                    "int" -> java.lang.Integer::class.java
-                    "byte" -> java.lang.Byte::class.java
-                    "char" -> java.lang.Character::class.java
-                    "long" -> java.lang.Long::class.java
+                    "double" -> BoxedDouble::class.java
+                    "int" -> BoxedInteger::class.java
+                    "byte" -> BoxedByte::class.java
+                    "char" -> Character::class.java
+                    "long" -> BoxedLong::class.java
                     "void" -> Void::class.java
-                    "boolean" -> java.lang.Boolean::class.java
-                    "float" -> java.lang.Float::class.java
-                    "short" -> java.lang.Short::class.java
+                    "boolean" -> BoxedBoolean::class.java
+                    "float" -> BoxedFloat::class.java
+                    "short" -> BoxedShort::class.java
                     else -> type
                 }
             }
@@ -420,7 +448,7 @@ abstract class EdgeToEdgeImpl {
         }
 
         val KClass<*>.java: Class<*>
-            get() = (this as kotlin.jvm.internal.d_2).b()
+            get() = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
 
         fun getElementForKey(element: Y5.f, key: Y5.g_2<*>): Y5.f? {
             // A key that does not match gives null.
@@ -430,7 +458,7 @@ abstract class EdgeToEdgeImpl {
         fun hierarchy(destination: k2.r_2) = o6.j_2.Z(destination, k2.b_2.l)
 
         fun resolveViewModel(
-            modelClass: kotlin.jvm.internal.e_2,
+            modelClass: kotlin.jvm.internal.ClassReference,
             viewModelStore: ViewModelStore,
             extras: CreationExtras,
             scope: v7.a_2
@@ -438,7 +466,7 @@ abstract class EdgeToEdgeImpl {
             val factory = k7.a_2(modelClass, scope)
             val provider = J2.i(viewModelStore, factory, extras)
             modelClass.java
-            val name = modelClass.c()
+            val name = modelClass.qualifiedName
             // Local and anonymous classes give no name from c(), so they cannot form the store key
             // and are rejected.
             if (name == null) {
@@ -446,7 +474,7 @@ abstract class EdgeToEdgeImpl {
             }
             // The key uses the same prefix as ViewModelProvider's default key, so a lookup by
             // class alone reaches the same instance.
-            return provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))
+            return provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name)
         }
 
         fun composableDestination(builder: k2.u_2, route: String, content: d0.d_2) {
@@ -496,7 +524,7 @@ abstract class EdgeToEdgeImpl {
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val padded = androidx.compose.foundation.layout.b_2.g(fillMaxSize, innerPadding)
                 val colorsLocal = AppColorLocals.LocalAppColors
-                val background = (composer.k(colorsLocal) as AppColors).background
+                val background = (composer.k(colorsLocal) as AppColors).background()
                 val rectangle = G_2.a
                 val boxModifier = androidx.compose.foundation.a_2.a(padded, background, rectangle)
                 val boxPolicy = z.n_2.d(h0.c_2.a, false)
@@ -533,14 +561,14 @@ abstract class EdgeToEdgeImpl {
                 }
                 val heightFactory = heightInit as () -> Any?
                 composer.p(false)
-                val listHeight: W0_2<Any?> = t_2.Q(noInputs, null, heightFactory, composer, 3072, 6) as Z_2<Any?>
+                val listHeight: W0_2 = t_2.Q(noInputs, null, heightFactory, composer, 3072, 6) as Z_2
                 val listPadded = androidx.compose.foundation.layout.b_2.h(fillMaxSize, 10f)
                 val surfaceColor = o0.q_2.e
                 val cornerRadius = 16f
                 val listModifier = q6.e_2.i(
                     androidx.compose.foundation.a_2.a(listPadded, surfaceColor, H.e_2.b(cornerRadius)),
                     1f,
-                    (composer.k(colorsLocal) as AppColors).outline,
+                    (composer.k(colorsLocal) as AppColors).outline(),
                     H.e_2.b(cornerRadius)
                 )
                 composer.U(-1224400529)
@@ -711,7 +739,7 @@ abstract class EdgeToEdgeImpl {
                 }
                 val emailFactory = emailInit as () -> Any?
                 composer.p(false)
-                val emailState = t_2.Q(emailInputs, null, emailFactory, composer, 0, 6) as Z_2<Any?>
+                val emailState = t_2.Q(emailInputs, null, emailFactory, composer, 0, 6) as Z_2
                 val invalidInputs = arrayOf<Any>()
                 composer.U(1849434622)
                 var invalidInit = composer.H()
@@ -721,19 +749,19 @@ abstract class EdgeToEdgeImpl {
                 }
                 val invalidFactory = invalidInit as () -> Any?
                 composer.p(false)
-                val invalidState = t_2.Q(invalidInputs, null, invalidFactory, composer, 3072, 6) as Z_2<Any?>
+                val invalidState = t_2.Q(invalidInputs, null, invalidFactory, composer, 3072, 6) as Z_2
                 val value = emailState.value as String?
                 val text = value ?: ""
                 val isError = invalidState.value as Boolean
                 val emptyModifier = h0.o_2.a
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                 val colorsLocal = AppColorLocals.LocalAppColors
-                val primary = (composer.k(colorsLocal) as AppColors).primary
+                val primary = (composer.k(colorsLocal) as AppColors).primary()
                 val textFieldColors = v2_2.d(
-                    (composer.k(colorsLocal) as AppColors).primary,
+                    (composer.k(colorsLocal) as AppColors).primary(),
                     primary,
                     0L,
-                    (composer.k(colorsLocal) as AppColors).primary,
+                    (composer.k(colorsLocal) as AppColors).primary(),
                     composer,
                     2064343
                 )
@@ -886,11 +914,11 @@ abstract class EdgeToEdgeImpl {
                 val accentColor: Long
                 if (resolvedEnabled) {
                     composer.U(-760924953)
-                    accentColor = (composer.k(AppColorLocals.LocalAppColors) as AppColors).primary
+                    accentColor = (composer.k(AppColorLocals.LocalAppColors) as AppColors).primary()
                     composer.p(false)
                 } else {
                     composer.U(-760876376)
-                    accentColor = (composer.k(AppColorLocals.LocalAppColors) as AppColors).outline
+                    accentColor = (composer.k(AppColorLocals.LocalAppColors) as AppColors).outline()
                     composer.p(false)
                 }
                 val buttonModifier = androidx.compose.foundation.layout.c_2.b(resolvedModifier, 38f)
@@ -967,7 +995,7 @@ abstract class EdgeToEdgeImpl {
                 val padded = androidx.compose.foundation.layout.b_2.g(fillMaxSize, innerPadding)
                 val colorsLocal = AppColorLocals.LocalAppColors
                 val screenModifier = androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(padded, (composer.k(colorsLocal) as AppColors).background, G_2.a),
+                    androidx.compose.foundation.a_2.a(padded, (composer.k(colorsLocal) as AppColors).background(), G_2.a),
                     10f
                 )
                 val arrangementTop = z.j_2.c
@@ -996,7 +1024,7 @@ abstract class EdgeToEdgeImpl {
                 val cardColor = o0.q_2.e
                 val cornerRadius = 16f
                 val cardBackground = androidx.compose.foundation.a_2.a(fillMaxSize, cardColor, H.e_2.b(cornerRadius))
-                val outlineColor = (composer.k(colorsLocal) as AppColors).outline
+                val outlineColor = (composer.k(colorsLocal) as AppColors).outline()
                 val cardShape = H.e_2.b(cornerRadius)
                 val borderWidth = 1f
                 val cardModifier = androidx.compose.foundation.layout.b_2.h(
@@ -1041,7 +1069,7 @@ abstract class EdgeToEdgeImpl {
                 val title = strings.paymentSettings
                 val titleSize = v_2.H(20)
                 val titleWeight = U0.j_2.c
-                val titleColor = (composer.k(colorsLocal) as AppColors).onBackground
+                val titleColor = (composer.k(colorsLocal) as AppColors).onBackground()
                 Q2_2.b(
                     title, rowScope.a(emptyModifier, 1.0f, true), titleColor, titleSize, null, titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024
@@ -1052,9 +1080,9 @@ abstract class EdgeToEdgeImpl {
                 // because strings is the third argument of v_2.d.
                 v_2.d(
                     rowScope.a(emptyModifier, 1.0f, true),
-                    paymentSettingsUiState.currency,
+                    paymentSettingsUiState.coinType,
                     strings,
-                    actions.onCurrencyChange,
+                    actions.onCoinFilterClicked,
                     composer,
                     (flags shl 3) and 0x380
                 )
@@ -1062,7 +1090,7 @@ abstract class EdgeToEdgeImpl {
                 val largeGap = 8f
                 z.c_2.d(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, largeGap))
                 val priceLabel = strings.price
-                val currency = paymentSettingsUiState.currency
+                val currency = paymentSettingsUiState.coinType
                 val priceTitle = priceLabel + " (" + currency.name + ")"
                 val ordinal = currency.ordinal
                 val currencyIcon: t0.b_2
@@ -1081,7 +1109,7 @@ abstract class EdgeToEdgeImpl {
                     currencyIcon = f7.o_2.b(Drawables.firstCurrencyIcon.value as f7.e_2, composer, 0)
                     composer.p(false)
                 }
-                androidx.glance.appwidget.protobuf.b0_2.i(priceTitle, paymentSettingsUiState.price, currencyIcon, composer, 0, 0)
+                androidx.glance.appwidget.protobuf.b0_2.i(priceTitle, paymentSettingsUiState.balance, currencyIcon, composer, 0, 0)
                 z.c_2.d(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, smallGap))
                 val stepTitle = strings.minimumStep + " (" + currency.name + ")"
                 val stepOrdinal = currency.ordinal
@@ -1107,8 +1135,8 @@ abstract class EdgeToEdgeImpl {
                 // bits 10-12 to bits 4-6, which is its second-argument position.
                 val stringsFlags = (flags shr 3) and 0xe
                 Sections.PaymentDetails(strings, paymentSettingsUiState, composer, ((flags shr 6) and 0x70) or stringsFlags)
-                j6.a_2.E(null, (composer.k(colorsLocal) as AppColors).background, borderWidth, 0.0f, composer, 384, 9)
-                v_2.a(strings, paymentSettingsUiState.details, composer, stringsFlags)
+                j6.a_2.E(null, (composer.k(colorsLocal) as AppColors).background(), borderWidth, 0.0f, composer, 384, 9)
+                v_2.a(strings, paymentSettingsUiState.autoInternalTransfer, composer, stringsFlags)
                 composer.p(true)
                 composer.p(true)
             }
@@ -1119,9 +1147,9 @@ abstract class EdgeToEdgeImpl {
         }
 
         fun SettingsDialogHost(
-            uiState: SettingsUiState,
+            uiState: ProfileUiState,
             strings: AppStrings,
-            actions: SettingsActions,
+            actions: ProfileActions,
             language: Language,
             composer: V.o_2,
             changed: Int
@@ -1142,22 +1170,22 @@ abstract class EdgeToEdgeImpl {
                 composer.N()
             } else {
                 println(uiState)
-                val dialog = uiState.dialog
-                if (dialog == NoDialog) {
+                val dialog = uiState.dialogVisibility
+                if (dialog == NoneStatus.instance) {
                     composer.U(243067550)
                     composer.p(false)
-                } else if (dialog is PlanDialog) {
+                } else if (dialog is Setup2FA) {
                     composer.U(243174469)
-                    val isWide = uiState.layout.isWide
-                    val planActions = actions.plan
+                    val isWide = uiState.securityInfo.is2faEnabled
+                    val planActions = actions.twoFADialogActions
                     // Wide layouts show q6.e_2.c with dialog.current. Narrow layouts show
                     // PlanPicker with dialog.offers.
                     if (isWide) {
                         composer.U(243214397)
-                        val current = dialog.current
+                        val current = dialog.mode
                         q6.e_2.c(
-                            strings, actions.onDismiss, planActions.onSelect, planActions.onPurchase,
-                            planActions.onRestore, current, composer, ((dirty shr 3) and 0xe) or 0x6000
+                            strings, actions.closeDialog, planActions.onSubmit, planActions.turnToCodes,
+                            planActions.clearError, current, composer, ((dirty shr 3) and 0xe) or 0x6000
                         )
                         composer.p(false)
                     } else {
@@ -1166,49 +1194,49 @@ abstract class EdgeToEdgeImpl {
                         // 0xe000 moves language from bits 10-12 to bits 13-15, because language is
                         // the fifth argument here.
                         PlanScreens.PlanPicker(
-                            strings, dialog.offers, actions.onDismiss, planActions, language, composer,
+                            strings, dialog.step, actions.closeDialog, planActions, language, composer,
                             ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0xe000)
                         )
                         composer.p(false)
                     }
                     composer.p(false)
-                } else if (dialog is FeedbackDialog) {
+                } else if (dialog is SetupAccessPassword) {
                     composer.U(-684862568)
-                    val feedbackState = dialog.state
-                    val feedbackActions = actions.feedback
-                    Sections.FeedbackContent(strings, feedbackState, actions.onDismiss, feedbackActions, composer, (dirty shr 3) and 0xe)
+                    val feedbackState = dialog.accessPasswordSetupStep
+                    val feedbackActions = actions.accessPasswordDialogActions
+                    Sections.FeedbackContent(strings, feedbackState, actions.closeDialog, feedbackActions, composer, (dirty shr 3) and 0xe)
                     composer.p(false)
                 } else {
-                    val isEmail = dialog is EmailDialog
-                    val user = uiState.user
+                    val isEmail = dialog is SetupEmail
+                    val user = uiState.personalInfo
                     if (isEmail) {
                         composer.U(244422064)
                         val email = user.email
-                        val step = (dialog as EmailDialog).step
-                        val emailActions = actions.email
+                        val step = (dialog as SetupEmail).emailStep
+                        val emailActions = actions.emailDialogActions
                         // dirty and 0x70 keeps strings in bits 4-6, since it is the second
                         // argument of EmailSetupDialog as well. The other slots are passed as 0.
-                        EmailSetupDialog(email, strings, step, actions.onDismiss, emailActions, composer, dirty and 0x70)
+                        EmailSetupDialog(email, strings, step, actions.closeDialog as () -> Unit, emailActions, composer, dirty and 0x70)
                         composer.p(false)
-                    } else if (dialog is BackupDialog) {
+                    } else if (dialog is SetupPaymentPassword) {
                         composer.U(244813563)
-                        val backupState = dialog.state
-                        val backupActions = actions.backup
-                        BackupScreens.BackupDialog(strings, backupState, actions.onDismiss, backupActions, composer, (dirty shr 3) and 0xe)
+                        val backupState = dialog.paymentPasswordSetupStep
+                        val backupActions = actions.paymentPasswordDialogActions
+                        BackupScreens.BackupDialog(strings, backupState, actions.closeDialog, backupActions, composer, (dirty shr 3) and 0xe)
                         composer.p(false)
                     } else {
                         // A dialog type not handled above throws D6.a_2(0).
-                        if (dialog !is TelegramDialog) {
+                        if (dialog !is SetupPhone) {
                             composer.U(-684895580)
                             composer.p(false)
                             throw D6.a_2(0)
                         }
                         composer.U(245185594)
-                        val telegram = user.telegram
-                        val telegramActions = actions.telegram
-                        val username = dialog.username
+                        val telegram = user.phone
+                        val telegramActions = actions.phoneDialogActions
+                        val username = dialog.error
                         TelegramScreens.TelegramDialog(
-                            telegram, strings, actions.onDismiss, telegramActions.onSave, telegramActions.onChange,
+                            telegram, strings, actions.closeDialog, telegramActions.onSave, telegramActions.onChange,
                             username, composer, dirty and 0x70
                         )
                         composer.p(false)
@@ -1396,7 +1424,7 @@ abstract class EdgeToEdgeImpl {
                 V.b_2.z(composer, setModifier, titleMaterialized)
                 val headerIcon = V2.a_2.o()
                 val colorsLocal = AppColorLocals.LocalAppColors
-                val iconTint = (composer.k(colorsLocal) as AppColors).primary
+                val iconTint = (composer.k(colorsLocal) as AppColors).primary()
                 O0_2.b(headerIcon, null, androidx.compose.foundation.layout.c_2.h(emptyModifier, 20f), iconTint, composer, 432, 0)
                 val headerWeight = U0.j_2.m
                 val headerFlags = flags and 0xe
@@ -1423,7 +1451,7 @@ abstract class EdgeToEdgeImpl {
                     false, null, DetailsSingletons.copyIcon, composer, 24624, 12
                 )
                 composer.p(true)
-                j6.a_2.E(null, (composer.k(colorsLocal) as AppColors).divider, 1f, 0.0f, composer, 384, 9)
+                j6.a_2.E(null, (composer.k(colorsLocal) as AppColors).divider(), 1f, 0.0f, composer, 384, 9)
                 z.c_2.d(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, outerPadding))
                 val rowsPolicy = z.s_2.a(arrangementTop, alignStart, composer, 0)
                 val rowsHash = composer.P

@@ -56,6 +56,7 @@ import kotlinx.io.Source
 
 import java.nio.charset.Charset
 import java.util.Locale
+import components.PrimaryButton
 
 object ResponseParser {
 

@@ -101,15 +101,8 @@ fun CodeInputField(code: MutableState<String>, strings: StringResources) {
 }
 
 @Composable
-fun PrimaryButton(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled) {
-        Text(text)
-    }
-}
-
-@Composable
-fun SecondaryButton(modifier: Modifier, text: String, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier) {
+fun SecondaryButton(modifier: Modifier, text: String, enabled: Boolean = true, onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled) {
         Text(text)
     }
 }

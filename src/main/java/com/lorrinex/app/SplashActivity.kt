@@ -22,7 +22,7 @@ import app.savedstate.SavedStateRegistry
 import app.sidemenu.ViewTreeSavedStateOwner
 import app.ui.dispatch.ComposeView
 import ui.prompt.AppContentHolder
-import app.edge.EdgeToEdgeImpl
+import app.ui2.EdgeToEdgeImpl
 
 class SplashActivity() : ComponentActivity() {
     init {
@@ -68,7 +68,7 @@ class SplashActivity() : ComponentActivity() {
             statusBarIsDark,
             navigationBarIsDark
         )
-        edgeToEdge.configureWindow(window)
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(window)
 
         val content: ComposableContent = AppContentHolder.content
         // Reuse a compose view that is already the content root

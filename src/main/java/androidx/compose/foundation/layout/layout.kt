@@ -56,3 +56,6 @@ object PaddingModifiers {
 object a_2 {
     @JvmField val a: BoxScope = BoxScopeInstance
 }
+
+/** BoxScope.matchParentSize on [modifier]. */
+fun BoxScope.b(modifier: Modifier): Modifier = with(this) { modifier.matchParentSize() }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import app.account.PageState
 
@@ -26,6 +28,49 @@ object b0_2 {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) = N.composeValue(composer) { WorkerCard(statusIcon, worker, rows, strings, isOffline, onRemove) }
+
+    /** A CircularProgressIndicator; bit 0 of defaults drops the modifier. */
+    @JvmStatic
+    fun j(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        N.compose(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: androidx.compose.ui.Modifier) }
+
+    /** The last element of the progression start..end step [step] (getProgressionLastElement). */
+    @JvmStatic
+    fun L(start: Int, end: Int, step: Int): Int = if (start > end) end else (start..end step step).last
+
+    /** A label with its value, the value after [icon] if one is given (bit 2 of defaults: none). */
+    @JvmStatic
+    fun i(
+        label: String, value: String, icon: androidx.compose.ui.graphics.painter.Painter?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = N.compose(composer) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(label, color = androidx.compose.ui.graphics.Color.Gray, fontSize = 14.sp)
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                if (defaults and 4 == 0 && icon != null) {
+                    androidx.compose.foundation.Image(icon, null, androidx.compose.ui.Modifier.size(16.dp))
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.size(4.dp))
+                }
+                androidx.compose.material3.Text(value, fontSize = 14.sp)
+            }
+        }
+    }
+
+    /** A setting's row: its title and value; a click runs [onClick]. */
+    @JvmStatic
+    fun u(title: String, value: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        N.compose(composer) {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+            ) {
+                androidx.compose.material3.Text(title, fontSize = 14.sp)
+                androidx.compose.material3.Text(value, fontSize = 14.sp)
+            }
+        }
 }
 
 /** A worker's card: status icon and name, its label/value rows, and for an offline worker its removal. */

@@ -1,0 +1,52 @@
+package contact
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.locale.StringResources
+import app.ui2.EdgeToEdgeImpl
+
+// The lambdas of EdgeToEdgeImpl's e-mail input and Telegram row.
+
+/** The e-mail input's actions: the e-mail dialog's (cancel goes back, confirm sends the code). */
+typealias EmailInputActions = app.screen.EmailDialogActions
+
+/** The e-mail input's Cancel ([kind] 1): back from the e-mail step. */
+class CancelClick(private val actions: EmailInputActions, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        actions.backButtonClicked(null)
+    }
+}
+
+/** The e-mail input's Confirm ([kind] 1): sends a code to the typed e-mail. */
+class ConfirmClick(
+    private val actions: EmailInputActions, @Suppress("unused") private val showCancel: Boolean,
+    private val emailState: MutableState<Any?>, @Suppress("unused") private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        actions.sendCode((emailState.value as String?).orEmpty())
+    }
+}
+
+/** The e-mail input's first text ([kind] 0): a state holding [initialEmail]. */
+class InitialEmail(private val initialEmail: String, @Suppress("unused") private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = mutableStateOf<Any?>(initialEmail)
+}
+
+/** Recomposes EmailInput with the arguments it was called with. */
+class EmailInputRestart(
+    private val initialEmail: String, private val strings: StringResources, private val actions: EmailInputActions,
+    private val showCancel: Boolean, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        EdgeToEdgeImpl.EmailInput(V.b_2.C(changed or 1), defaults, strings, composer, actions, initialEmail, showCancel)
+}
+
+/** Recomposes TelegramRow ([kind] 1) with the arguments it was called with. */
+class TelegramRestart(
+    private val strings: StringResources, private val telegram: String?, private val openEditTelegram: () -> Unit,
+    private val changed: Int, @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        EdgeToEdgeImpl.TelegramRow(strings, telegram, openEditTelegram, composer, V.b_2.C(changed or 1))
+}

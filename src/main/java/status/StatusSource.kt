@@ -1,0 +1,4 @@
+package status
+
+/** The state of the payment password dialog. */
+open class StatusSource
