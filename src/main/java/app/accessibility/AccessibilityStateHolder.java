@@ -2,6 +2,7 @@ package app.accessibility;
 
 import app.ui.callbacks.ComposeSetter;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 
 import android.accessibilityservice.AccessibilityServiceInfo;
@@ -16,7 +17,7 @@ import text.StringUtils;
  * Combines the overall accessibility flag with optional touch exploration and switch access state
  * into one observable boolean.
  */
-public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, MutableState {
+public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, State {
     public final MutableState enabled;
     public final TouchExplorationListener touchListener;
     public final ServicesStateListener servicesListener;

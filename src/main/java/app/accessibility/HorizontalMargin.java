@@ -1,23 +1,23 @@
 package app.accessibility;
 
-import filter.HorizontalAlignment;
+import androidx.compose.ui.BiasAlignment;
 
-import geometry.IntBounds;
-import geometry.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.screens.ScreenComposablesKt;
 
 public final class HorizontalMargin implements HorizontalPositionProvider {
-    public final HorizontalAlignment alignment;
+    public final BiasAlignment.Horizontal alignment;
     public final int margin;
 
-    public HorizontalMargin(HorizontalAlignment alignment, int margin) {
+    public HorizontalMargin(BiasAlignment.Horizontal alignment, int margin) {
         this.alignment = alignment;
         this.margin = margin;
     }
 
     @Override
-    public final int calculatePosition(IntBounds anchorBounds, long windowSize, int popupWidth, LayoutDirection layoutDirection) {
+    public final int calculatePosition(IntRect anchorBounds, long windowSize, int popupWidth, LayoutDirection layoutDirection) {
         // The high 32 bits of the packed size hold the width. The low bits, the height, are not
         // used here.
         int windowWidth = (int) (windowSize >> 32);
@@ -54,7 +54,7 @@ public final class HorizontalMargin implements HorizontalPositionProvider {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.margin) + Float.hashCode(alignment.bias) * 31;
+        return Integer.hashCode(this.margin) + Float.hashCode(alignment.getBias()) * 31;
     }
 
     @Override

@@ -1,27 +1,27 @@
 package app.accessibility;
 
-import filter.FontStyle;
+import androidx.compose.ui.BiasAlignment;
 
-import geometry.IntBounds;
-import geometry.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places the popup relative to the anchor's left edge, using both alignments plus a fixed offset
  * that is mirrored outside Ltr.
  */
 public final class HorizontalOffset implements HorizontalPositionProvider {
-    public final FontStyle menuAlignment;
-    public final FontStyle anchorAlignment;
+    public final BiasAlignment.Horizontal menuAlignment;
+    public final BiasAlignment.Horizontal anchorAlignment;
     public final int offset;
 
-    public HorizontalOffset(FontStyle menuAlignment, FontStyle anchorAlignment, int offset) {
+    public HorizontalOffset(BiasAlignment.Horizontal menuAlignment, BiasAlignment.Horizontal anchorAlignment, int offset) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
         this.offset = offset;
     }
 
     @Override
-    public final int calculatePosition(IntBounds anchorBounds, long windowSize, int popupWidth, LayoutDirection layoutDirection) {
+    public final int calculatePosition(IntRect anchorBounds, long windowSize, int popupWidth, LayoutDirection layoutDirection) {
         int anchorWidth = anchorBounds.getWidth();
         int anchorOffset = anchorAlignment.align(0, anchorWidth, layoutDirection);
         // Negated so that the menu's own alignment point, not its left edge, lands on the anchor
@@ -34,7 +34,7 @@ public final class HorizontalOffset implements HorizontalPositionProvider {
             signedOffset = -signedOffset;
         }
 
-        return anchorBounds.left + anchorOffset + menuOffset + signedOffset;
+        return anchorBounds.getLeft() + anchorOffset + menuOffset + signedOffset;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class HorizontalOffset implements HorizontalPositionProvider {
     @Override
     public final int hashCode() {
         // Hash uses each alignment's bias together with the offset.
-        return Integer.hashCode(offset) + androidx.datastore.preferences.protobuf.I_2.a(anchorAlignment.bias, Float.hashCode(menuAlignment.bias) * 31, 31);
+        return Integer.hashCode(offset) + androidx.datastore.preferences.protobuf.I_2.a(anchorAlignment.getBias(), Float.hashCode(menuAlignment.getBias()) * 31, 31);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.accessibility;
 
-import geometry.IntBounds;
-import geometry.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface HorizontalPositionProvider
 {
-    int calculatePosition(IntBounds anchorBounds, long windowSize, int popupWidth, LayoutDirection layoutDirection);
+    int calculatePosition(IntRect anchorBounds, long windowSize, int popupWidth, LayoutDirection layoutDirection);
 }

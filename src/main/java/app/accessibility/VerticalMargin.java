@@ -1,22 +1,22 @@
 package app.accessibility;
 
-import filter.VerticalAlignment;
+import androidx.compose.ui.BiasAlignment;
 
-import geometry.IntBounds;
+import androidx.compose.ui.unit.IntRect;
 
 import app.ui.screens.ScreenComposablesKt;
 
 public final class VerticalMargin implements VerticalPositionProvider {
-    public final VerticalAlignment alignment;
+    public final BiasAlignment.Vertical alignment;
     public final int margin;
 
-    public VerticalMargin(VerticalAlignment alignment, int margin) {
+    public VerticalMargin(BiasAlignment.Vertical alignment, int margin) {
         this.alignment = alignment;
         this.margin = margin;
     }
 
     @Override
-    public final int calculatePosition(IntBounds anchorBounds, long windowSize, int popupHeight) {
+    public final int calculatePosition(IntRect anchorBounds, long windowSize, int popupHeight) {
         // The low 32 bits of the packed size hold the height.
         int windowHeight = (int) (windowSize & 0xffffffffL);
         // Center the popup when it does not fit between the margins
@@ -45,7 +45,7 @@ public final class VerticalMargin implements VerticalPositionProvider {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.margin) + Float.hashCode(alignment.bias) * 31;
+        return Integer.hashCode(this.margin) + Float.hashCode(alignment.getBias()) * 31;
     }
 
     @Override

@@ -1,29 +1,29 @@
 package app.accessibility;
 
-import filter.VerticalAlignment;
+import androidx.compose.ui.BiasAlignment;
 
-import geometry.IntBounds;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Places the popup relative to the anchor's top edge. Unlike the horizontal case, the offset never
  * depends on layout direction.
  */
 public final class VerticalOffset implements VerticalPositionProvider {
-    public final VerticalAlignment menuAlignment;
-    public final VerticalAlignment anchorAlignment;
+    public final BiasAlignment.Vertical menuAlignment;
+    public final BiasAlignment.Vertical anchorAlignment;
     public final int offset;
 
-    public VerticalOffset(VerticalAlignment menuAlignment, VerticalAlignment anchorAlignment, int offset) {
+    public VerticalOffset(BiasAlignment.Vertical menuAlignment, BiasAlignment.Vertical anchorAlignment, int offset) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
         this.offset = offset;
     }
 
     @Override
-    public final int calculatePosition(IntBounds anchorBounds, long windowSize, int popupHeight) {
+    public final int calculatePosition(IntRect anchorBounds, long windowSize, int popupHeight) {
         // Example: top 40, anchor alignment 20, menu alignment 10, offset 4 gives 40 + 20 - 10 + 4
         // = 54. windowSize is not consulted.
-        return anchorBounds.top + anchorAlignment.align(0, anchorBounds.getHeight()) + -menuAlignment.align(0, popupHeight) + offset;
+        return anchorBounds.getTop() + anchorAlignment.align(0, anchorBounds.getHeight()) + -menuAlignment.align(0, popupHeight) + offset;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class VerticalOffset implements VerticalPositionProvider {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(offset) + androidx.datastore.preferences.protobuf.I_2.a(anchorAlignment.bias, Float.hashCode(menuAlignment.bias) * 31, 31);
+        return Integer.hashCode(offset) + androidx.datastore.preferences.protobuf.I_2.a(anchorAlignment.getBias(), Float.hashCode(menuAlignment.getBias()) * 31, 31);
     }
 
     @Override

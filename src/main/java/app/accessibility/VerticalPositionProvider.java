@@ -1,8 +1,8 @@
 package app.accessibility;
 
-import geometry.IntBounds;
+import androidx.compose.ui.unit.IntRect;
 
 public interface VerticalPositionProvider
 {
-    int calculatePosition(IntBounds anchorBounds, long windowSize, int popupHeight);
+    int calculatePosition(IntRect anchorBounds, long windowSize, int popupHeight);
 }
