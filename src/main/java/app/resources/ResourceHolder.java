@@ -2,14 +2,14 @@ package app.resources;
 
 public final class ResourceHolder {
 
-    public final u0.f resource;
+    public final androidx.compose.ui.graphics.vector.ImageVector resource;
 
     /**
      * Create the resource holder.
      * 
      * @param resource the resource to hold.
      */
-    public ResourceHolder(u0.f resource) {
+    public ResourceHolder(androidx.compose.ui.graphics.vector.ImageVector resource) {
         super();     
         this.resource = resource;
     }

@@ -5,14 +5,14 @@ package app.resources;
  */
 public final class ValueHolder {
 
-    public final o0.e_2 value;
+    public final androidx.compose.ui.graphics.ImageBitmap value;
 
     /**
      * Creates a holder for the given value.
      * 
      * @param value the value to hold.
      */
-    public ValueHolder(o0.e_2 value) {
+    public ValueHolder(androidx.compose.ui.graphics.ImageBitmap value) {
         super();     
         this.value = value;
     }
