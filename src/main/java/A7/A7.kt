@@ -10,4 +10,7 @@ object i {
     @JvmField var g: ImageVector? = null
     @JvmStatic fun x(): ImageVector = Icons.Filled.KeyboardArrowDown
     @JvmStatic fun v(): ImageVector = Icons.Filled.Close
+
+    /** An e-mail address's form (android.util.Patterns.EMAIL_ADDRESS). */
+    @JvmStatic fun Q(text: CharSequence): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()
 }
