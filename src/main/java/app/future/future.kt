@@ -14,6 +14,8 @@ import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** The scale for [value] at [precision] significant digits: [scaleFor]. */
 fun toScaledLong(precision: Int, value: Double): Long = scaleFor(precision, value)
@@ -83,4 +85,15 @@ fun Double.toDisplayString(): String = formatAmount()
 object DependencyLookup {
     fun resolve(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String, type: Class<*>): KClass<*> =
         type.kotlin
+}
+
+/** SharedFlow.asSharedFlow. */
+fun <T> ReadonlyFlow(flow: kotlinx.coroutines.flow.MutableSharedFlow<T>): kotlinx.coroutines.flow.SharedFlow<T> = flow.asSharedFlow()
+
+/** FlowKt: [distinct] is distinctUntilChanged, [collect] collects with a compiled suspend lambda (value, continuation). */
+object Flows {
+    fun <T> distinct(flow: kotlinx.coroutines.flow.Flow<T>) = flow.distinctUntilChanged()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>, action: Any) = flow.collect { (action as suspend (T) -> Unit)(it) }
 }

@@ -7,11 +7,11 @@ public final class ActionLambda implements Function0 {
 
     // FIELDS
     public final int code;
-    public final app.mining.ui.AppStore store;
+    public final NotificationSettingsActions store;
     // FIELDS
 
     // CONSTRUCTOR
-    public ActionLambda(app.mining.ui.AppStore state, int code) {
+    public ActionLambda(NotificationSettingsActions state, int code) {
         this.code = code;
         this.store = state;
     }
@@ -20,7 +20,7 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         int selected = this.code;
-        app.mining.ui.AppStore current = this.store;
+        NotificationSettingsActions current = this.store;
         if (selected != 0) {
             if (selected != 1) {
                 if (selected != 2) {

@@ -7,13 +7,13 @@ public final class CallbackLambda implements Function0 {
 
     // FIELDS
     public final int code;
-    public final app.mining.ui.AppStore store;
+    public final NotificationSettingsActions store;
     public final boolean flag;
     public final androidx.compose.runtime.MutableState state;
     // FIELDS
 
     // CONSTRUCTOR
-    public CallbackLambda(app.mining.ui.AppStore state, boolean flag, androidx.compose.runtime.MutableState mutableState, int code) {
+    public CallbackLambda(NotificationSettingsActions state, boolean flag, androidx.compose.runtime.MutableState mutableState, int code) {
         this.code = code;
         this.store = state;
         this.flag = flag;
@@ -25,13 +25,13 @@ public final class CallbackLambda implements Function0 {
     public final Object invoke() {
         int n = this.code;
         if (n != 0) {
-            app.mining.ui.AppStore emailStore = this.store;
+            NotificationSettingsActions emailStore = this.store;
             String email = (String) this.state.getValue();
 
             emailStore.saveEmail.invoke(email, Boolean.valueOf(this.flag));
             return Unit.INSTANCE;
         }
-        app.mining.ui.AppStore frequencyStore = this.store;
+        NotificationSettingsActions frequencyStore = this.store;
         Integer frequency = (Integer) this.state.getValue();
 
         frequencyStore.saveFrequency.invoke(frequency, Boolean.valueOf(this.flag));

@@ -25,7 +25,7 @@ class DetailRefresher(
             )
             PageViewModel.saveAccountField(
                 viewModel = viewModel,
-                id = pageId,
+                accountIndex = pageId,
                 name = coinName
             )
         }.onSuccess {

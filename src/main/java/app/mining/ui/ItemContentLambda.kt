@@ -38,4 +38,12 @@ private class ItemContentLambda(
             }
         }
     }
+
+    companion object {
+        /** A 16 dp gap. */
+        @JvmField val spacerLambda = ItemContentLambda(0)
+
+        /** A divider between gaps. */
+        @JvmField val detailsLambda = ItemContentLambda(1)
+    }
 }

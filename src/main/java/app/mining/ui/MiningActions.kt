@@ -10,3 +10,10 @@ data class MiningActions(
     val notificationSettings: NotificationSettingsActions,
     val openEditFrequency: () -> Unit,
 )
+
+// The actions under the names the alert list's rows (RowItemLambda) give them.
+val MiningActions.onSecurityInfoClick get() = editSection
+val MiningActions.onAccountNameChange get() = copyAccountTitle
+val MiningActions.onFqClick get() = editFrequency
+val MiningActions.onEmailClick get() = editEmail
+val MiningActions.onTelegramClick get() = editTelegram

@@ -3,10 +3,10 @@ package app.mining.ui
 import app.functional.FontSynthesis
 
 data class NotificationSettingsActions(
-    val saveNotifications: FontSynthesis,
-    val saveFrequency: Function2<Any?, Any?, Any?>,
-    val saveEmail: Function2<Any?, Any?, Any?>,
-    val saveTelegram: (String) -> Unit,
-    val backButtonClicked: () -> Unit,
-    val openTelegram: () -> Unit,
+    @JvmField val saveNotifications: FontSynthesis,
+    @JvmField val saveFrequency: Function2<Any?, Any?, Any?>,
+    @JvmField val saveEmail: Function2<Any?, Any?, Any?>,
+    @JvmField val saveTelegram: (String) -> Unit,
+    @JvmField val backButtonClicked: () -> Unit,
+    @JvmField val openTelegram: () -> Unit,
 )

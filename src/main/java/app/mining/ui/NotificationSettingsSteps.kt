@@ -3,12 +3,24 @@ package app.mining.ui
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
-/** Each step sent on [NotificationSettingsViewModel.events] becomes the step of the settings dialog. */
-internal suspend fun refreshSuspend(viewModel: NotificationSettingsViewModel) {
-    viewModel.events.collect { step ->
-        viewModel.uiState.update { it.copy(dialogVisibility = NotificationSettingsStep(step)) }
-    }
+/** The view model's start: [RefreshSuspendLambda]. */
+internal suspend fun refreshSuspend(viewModel: NotificationSettingsViewModel) = coroutineScope { RefreshSuspendLambda(viewModel)(this) }
+
+/** [NotificationSettingsViewModel.events] under the name [RefreshSuspendLambda] reads. */
+val NotificationSettingsViewModel.stateFlow get() = events
+
+/** Each step that [NotificationSettingsViewModel.events] receives becomes the step of the settings dialog. */
+class ParseAndSubmitCoroutine(private val viewModel: NotificationSettingsViewModel, continuation: Any?) : suspend (ActionKind) -> Unit {
+    override suspend fun invoke(step: ActionKind) = viewModel.uiState.update { it.copy(dialogVisibility = NotificationSettingsStep(step)) }
 }
+
+/** The settings dialog's step after the frequency is saved (DetailRefresher; AccountViewModel.setStatus's). */
+internal fun refreshDetail(viewModel: NotificationSettingsViewModel) =
+    viewModel.uiState.update { it.copy(dialogVisibility = NotificationSettingsStep(Failed)) }
+
+/** The settings dialog's step after the e-mail is saved (PageRefresher; AccountViewModel.finishAccountSync's). */
+internal fun refreshList(viewModel: NotificationSettingsViewModel) =
+    viewModel.uiState.update { it.copy(dialogVisibility = NotificationSettingsStep(MeasurePolicy)) }
 
 /** Closes the dialog and loads the account's alerts again. */
 internal suspend fun updateStateCoroutine(accountIndex: Int, viewModel: NotificationSettingsViewModel, accountName: String) {

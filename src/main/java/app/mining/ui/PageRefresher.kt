@@ -25,7 +25,7 @@ class PageRefresher(
             )
             PageViewModel.saveAccountField(
                 viewModel = viewModel,
-                id = pageId,
+                accountIndex = pageId,
                 name = coinName
             )
         }.onSuccess {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class ValueChangeAction implements Function0 {
 
     // FIELDS
-    public final app.mining.ui.AppStore state;
+    public final NotificationSettingsActions state;
     public final androidx.compose.runtime.MutableState valueState;
     public final androidx.compose.runtime.MutableState enabledState;
     public final androidx.compose.runtime.MutableState maxState;
@@ -16,7 +16,7 @@ public final class ValueChangeAction implements Function0 {
     // FIELDS
 
     // CONSTRUCTOR
-    public ValueChangeAction(app.mining.ui.AppStore miningAppStore, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+    public ValueChangeAction(NotificationSettingsActions miningAppStore, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.state = miningAppStore;
         this.valueState = mutableState;
         this.enabledState = mutableState2;
@@ -30,7 +30,7 @@ public final class ValueChangeAction implements Function0 {
     @Override
     public final Object invoke() {
         int value;
-        app.mining.ui.AppStore store = this.state;
+        NotificationSettingsActions store = this.state;
         Double number = (Double) this.valueState.getValue();
         if (number != null) {
             value = (int) number.doubleValue();
@@ -54,7 +54,7 @@ public final class ValueChangeAction implements Function0 {
 
         Boolean visible = (Boolean) this.visibleState.getValue();
 
-        store.saveNotifications.save(value, enabled, maxCount, reversed, steps, visible);
+        store.saveNotifications.invoke(value, enabled, maxCount, reversed, steps, visible);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.subaccounts.service
 import app.mining.ApiClient
 
 class AccountSettingsRequest(private val service: ApiClient) {
-    suspend fun updateSettings(accountId: Int, email: String?, method: String?, code: String?, contract: Int?) {
-        service.postMiningNotification(accountId, email, method, code, contract).getOrThrow()
+    suspend fun updateSettings(id: Int, email: String?, phone: String?, telegram: String?, fq: Int?) {
+        service.postMiningNotification(id, email, phone, telegram, fq).getOrThrow()
     }
 }

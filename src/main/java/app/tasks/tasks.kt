@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
