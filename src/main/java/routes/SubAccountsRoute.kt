@@ -18,7 +18,11 @@ import app.connection.SuccessState
 import app.dashboard.ActionHolder
 import app.dashboard.CreateSubAccount
 import app.dashboard.CreateSubAccountEffect
-import app.dashboard.EditSubAccount
+import app.dashboard.PageConfigAction
+import app.dashboard.PageSizeAction
+import app.dashboard.ProgressRefreshAction
+import app.dashboard.RefreshAction
+import app.dashboard.ShowMessageAction
 import app.dashboard.SearchViewModel
 import app.dashboard.SubAccountTableItem
 import app.dashboard.SubAccountsActions
@@ -58,12 +62,11 @@ fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostControlle
         accountViewModel.updateAccountName(id.toString())
         navController.navigate("Dashboard")
     }
-    fun refresh(page: Int) = viewModel.uiState.update {
-        it.copy(currentPage = page, items = SearchViewModel.buildItems(viewModel, rowsPerPage = it.rowsPerPage.value, page = page))
-    }
+    // The tree's SearchViewModel actions (app.dashboard's SuspendLambdas), launched in the view model's scope
+    fun launch(action: Any) = s6.F_2.B(viewModel.viewModelScope, null, null, action, 3)
 
     val itemActions = SubAccountsItemActions(
-        editSubAccount = { id, note -> viewModel.uiState.update { it.copy(dialogVisibility = EditSubAccount(null, note, id.toInt())) } },
+        editSubAccount = { id, note -> launch(ShowMessageAction(id.toInt(), null, note, viewModel)) },
         deleteSubAccount = { id -> viewModel.viewModelScope.launch { handleResultCoroutine(viewModel, id.toInt()) } },
         copySubAccount = { id ->
             val row = viewModel.uiState.value.items.filterIsInstance<SubAccountTableItem>().firstOrNull { it.id.toLong() == id }
@@ -72,10 +75,7 @@ fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostControlle
         switchAccount = { id -> switchTo(id) },
     )
     val actions = SubAccountsActions(
-        showHiddenAccounts = { show ->
-            viewModel.uiState.update { it.copy(showHidden = show, currentPage = 1) }
-            SearchViewModel.startRefresh(viewModel)
-        },
+        showHiddenAccounts = { show -> launch(RefreshAction(viewModel, show, null)) },
         createSubAccount = { name, note ->
             viewModel.viewModelScope.launch {
                 CreateSubAccountEffect(viewModel, name, note).run(this)
@@ -96,12 +96,9 @@ fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostControlle
             viewModel.viewModelScope.launch { emitIdleCoroutine(viewModel) }
         },
         chooseSubAccount = { id -> switchTo(id) },
-        onRowsPerPageChange = { rows ->
-            viewModel.uiState.update { it.copy(rowsPerPage = rows, currentPage = 1) }
-            SearchViewModel.startRefresh(viewModel)
-        },
-        onPageSelected = { page -> refresh(page) },
-        showCreatingAccountDialog = { viewModel.uiState.update { it.copy(dialogVisibility = CreateSubAccount(null)) } },
+        onRowsPerPageChange = { rows -> launch(PageConfigAction(viewModel, rows, null)) },
+        onPageSelected = { page -> launch(PageSizeAction(viewModel, page, null)) },
+        showCreatingAccountDialog = { launch(ProgressRefreshAction(viewModel, null)) },
         subAccountsItemActions = itemActions,
         hideAccount = { id ->
             viewModel.viewModelScope.launch {
