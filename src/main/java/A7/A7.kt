@@ -11,6 +11,10 @@ object i {
     @JvmStatic fun x(): ImageVector = Icons.Filled.KeyboardArrowDown
     @JvmStatic fun v(): ImageVector = Icons.Filled.Close
 
+    /** CollectionsKt: [q] is a new ArrayList, [o] is toList. */
+    @JvmStatic fun q(): ArrayList<Any?> = ArrayList()
+    @JvmStatic fun o(list: Iterable<Any?>): List<Any?> = list.toList()
+
     /** An e-mail address's form (android.util.Patterns.EMAIL_ADDRESS). */
     @JvmStatic fun Q(text: CharSequence): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()
 }

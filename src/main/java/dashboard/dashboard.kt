@@ -2,7 +2,9 @@ package dashboard
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
+import app.dashboard.RowComposables
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Icon
@@ -24,16 +26,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Items of the sub-accounts list (app/dashboard/RowComposables: ItemLambda, an 8 dp spacer each).
+// Items of the sub-accounts list: app/dashboard/RowComposables (ItemLambda, an 8 dp spacer each).
 
 @Composable
-fun SubAccountListHeader() = Spacer(Modifier.height(8.dp))
+fun LazyItemScope.SubAccountListHeader() = RowComposables.titleRow(this, currentComposer, 0)
 
 @Composable
-fun SubAccountTableHeader() = Spacer(Modifier.height(8.dp))
+fun LazyItemScope.SubAccountTableHeader() = RowComposables.actionRow(this, currentComposer, 0)
 
 @Composable
-fun SubAccountListFooter() = Spacer(Modifier.height(8.dp))
+fun LazyItemScope.SubAccountListFooter() = RowComposables.subtitleRow(this, currentComposer, 0)
 
 // The rest of the sub-accounts list (DispatchLambda kind 9), written plainly over material3.
 

@@ -1,11 +1,83 @@
 package dialogs
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 
 /** The onValueChange of the settings text fields: stores the typed text in [state] (kinds 19 and 20). */
 class TextUpdater(private val state: Any?, private val kind: Int) : (String) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(text: String) {
         (state as MutableState<Any?>).value = text
+    }
+}
+
+/** The create-watcher dialog's first step (app.ui.WatcherContentLambda kind 0 on a SubAccountWatcher). */
+object AlertDialogs {
+    /**
+     * The watcher's type (main, or one of [subAccountList]), its short description and what it may show (the
+     * dashboard always, workers, revenue and assets switched), under the labels app.ui.AlertLambda kinds 0 to 2;
+     * Confirm hands them on to [onSubmit] through app.ui.SyncAction.
+     */
+    @JvmStatic
+    fun showSubAccounts(
+        strings: app.locale.StringResources?, subAccountList: List<Any?>, onSubmit: Any,
+        composer: runtime.Composer, changed: Int,
+    ) = N.compose(composer) {
+        val s = strings!!
+        val composerNow = androidx.compose.runtime.currentComposer
+        val type = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(WatcherType.MAIN) }
+        val accountId = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        val name = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("") }
+        val workers = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        val revenue = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        val assets = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        val dashboard = kotlin.jvm.internal.Ref.BooleanRef().apply { element = true }
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp)) {
+            app.ui.AlertLambda(0, s)(composerNow, 0)
+            for ((kind, label) in listOf(WatcherType.MAIN to s.mainWatcherDescription(), WatcherType.SUB to s.subAccountWatcher())) {
+                choice(type.value == kind, label) { type.value = kind; accountId.value = null }
+            }
+            if (type.value == WatcherType.SUB) {
+                app.ui.AlertLambda(1, s)(composerNow, 0)
+                for (account in subAccountList.filterIsInstance<app.models.Account>()) {
+                    choice(accountId.value == account.id.toLong(), account.accountName) { accountId.value = account.id.toLong() }
+                }
+            }
+            app.ui.AlertLambda(2, s)(composerNow, 0)
+            androidx.compose.material3.OutlinedTextField(name.value as String, { name.value = it }, singleLine = true)
+            androidx.compose.material3.Text(s.permissionSettings())
+            switch(true, s.dashboard(), enabled = false) {}
+            switch(workers.value == true, s.workers()) { workers.value = it }
+            switch(revenue.value == true, s.revenue()) { revenue.value = it }
+            switch(assets.value == true, s.assets()) { assets.value = it }
+            androidx.compose.material3.TextButton(
+                onClick = { app.ui.SyncAction(onSubmit as h6.g_2, dashboard, workers, revenue, assets, type, accountId, name).invoke() },
+                enabled = (name.value as String).isNotBlank() && (type.value == WatcherType.MAIN || accountId.value != null),
+            ) { androidx.compose.material3.Text(s.confirm()) }
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun choice(selected: Boolean, label: String, onClick: () -> Unit) =
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.RadioButton(selected, onClick)
+            androidx.compose.material3.Text(label)
+        }
+
+    @androidx.compose.runtime.Composable
+    private fun switch(checked: Boolean, label: String, enabled: Boolean = true, onChange: (Boolean) -> Unit) =
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked, onChange, enabled = enabled)
+            androidx.compose.material3.Text(label)
+        }
+}
+
+/** A watcher link's type as the server takes it: over all accounts ("main") or over one account ("sub"). */
+class WatcherType private constructor(private val wire: String) : app.ui.ScreenState {
+    override fun toString() = wire
+
+    companion object {
+        val MAIN = WatcherType("main")
+        val SUB = WatcherType("sub")
     }
 }

@@ -7,7 +7,5 @@ typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
 typealias Lambda5 = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 
-/** A dialog's submit with five values (the create-watcher dialog: type, account id, name, permissions, 2FA code). */
-fun interface SuspendTriFunction {
-    fun run(type: app.ui.ScreenState, accountId: Long?, name: String, permissions: List<*>, code: Any?)
-}
+/** The create-watcher dialog's submits with five values (type, account id, name, permissions, 2FA flag or code): app.account.WatcherCallback. */
+typealias SuspendTriFunction = Lambda5

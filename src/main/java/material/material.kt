@@ -64,11 +64,11 @@ object IconButtons {
 
 /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
 fun Button(
-    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
     content: (Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int,
 ) = compose(composer) {
     IconButton(
-        onClick, if ((default and 2) != 0) Modifier else modifier ?: Modifier, (default and 4) != 0 || enabled,
+        { onClick() }, if ((default and 2) != 0) Modifier else modifier ?: Modifier, (default and 4) != 0 || enabled,
         if ((default and 8) != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
         if ((default and 16) != 0) null else interactionSource, content as @Composable () -> Unit,
     )

@@ -1,6 +1,8 @@
 package observer
 
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.observer.WatcherItemContext
+import app.sidemenu.InfoCard
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
@@ -21,13 +23,13 @@ import app.screen.nav.section
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Items of the watchers list (app/observer/WatcherItemContent: WatcherItemContext, an 8 dp spacer each).
+// Items of the watchers list: app/observer/WatcherItemContent's WatcherItemContext (an 8 dp spacer each).
 
 @Composable
-fun WarningDescription() = Spacer(Modifier.height(8.dp))
+fun LazyItemScope.WarningDescription() = WatcherItemContext.ITEM_FIRST(this, currentComposer, 0)
 
 @Composable
-fun ExpandedFilterContent() = Spacer(Modifier.height(8.dp))
+fun LazyItemScope.ExpandedFilterContent() = WatcherItemContext.ITEM_SECOND(this, currentComposer, 0)
 
 // The rest of the watchers list (DispatchLambda kind 11), written plainly over material3.
 
@@ -35,9 +37,9 @@ fun ExpandedFilterContent() = Spacer(Modifier.height(8.dp))
 @Composable
 fun WatchersMarketInfo(strings: StringResources) = Text(strings.watchers(), style = MaterialTheme.typography.titleLarge)
 
-/** What a watcher link gives. */
+/** What a watcher link gives: the side menu's notice card (SideMenuScreens.InfoCard). */
 @Composable
-fun PoolBalanceCard(strings: StringResources) = Text(strings.watcherViewOnlyNotice())
+fun PoolBalanceCard(strings: StringResources) = InfoCard(strings)
 
 /** A divider line under the notice, when [visible]. */
 @Composable

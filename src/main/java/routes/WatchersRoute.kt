@@ -1,13 +1,9 @@
 package routes
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,7 +12,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
@@ -26,30 +21,22 @@ import app.connection.IdleState
 import app.connection.SuccessState
 import app.locale.EnglishStrings
 import app.locale.StringResources
-import app.models.Account
 import app.observer.CreateWatcher
 import app.observer.ObserverViewModel
-import app.observer.PermissionType
 import app.observer.RefreshStatsBlock
+import app.observer.WatcherSubmitCoroutine
+import app.widget2.ComposeHelpers
+import androidx.compose.runtime.currentComposer
 import app.observer.WatcherItemActions
 import app.observer.WatchersActions
 import app.observer.loadWatchersLambda
 import app.ui.CreateWatcherDialogActions
 import app.ui.ScreenState
-import app.ui.SubAccountWatcher
 import functions.SuspendTriFunction
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import unnamed.DispatchLambda
-
-/** A watcher link's type: over all accounts ("main") or over one account ("sub"). */
-private class WatcherKind(private val wire: String) : ScreenState {
-    override fun toString() = wire
-}
-
-private val MAIN_WATCHER = WatcherKind("main")
-private val SUB_WATCHER = WatcherKind("sub")
 
 /**
  * The "Watchers" route: the user's watcher links (account, name, permissions, URL to copy), pages,
@@ -63,8 +50,15 @@ fun WatchersRoute(sessionState: AppViewModel, navController: NavHostController, 
     val connection by viewModel.connectionState.collectAsState()
     var deleteId by remember { mutableStateOf<Int?>(null) }
 
-    val submit = SuspendTriFunction { type, accountId, name, permissions, code ->
-        viewModel.addWatcher(type, accountId, name, permissions.filterIsInstance<PermissionType>(), code as String?, strings)
+    // What app.account.WatcherCallback kinds 0 and 1 do (the step-1 submit, the 2FA step's confirm); that class
+    // waits for app.language.LanguageSelectionState (helper i15's)
+    val submit: SuspendTriFunction = { type, accountId, name, permissions, twoFa ->
+        viewModel.viewModelScope.launch(
+            block = WatcherSubmitCoroutine(twoFa as Boolean, viewModel, type as ScreenState, accountId as Long?, name as String, permissions as List<*>, strings, null),
+        )
+    }
+    val confirm: SuspendTriFunction = { type, accountId, name, permissions, code ->
+        viewModel.confirmWatcher(type as ScreenState, accountId as Long?, name as String, permissions as List<*>, code as String, strings)
     }
     val actions = WatchersActions(
         onRowsPerPageChange = { rows ->
@@ -88,7 +82,7 @@ fun WatchersRoute(sessionState: AppViewModel, navController: NavHostController, 
         createWatcherDialogActions = CreateWatcherDialogActions(
             clearError = { viewModel.connectionState.update { IdleState } },
             onBackClick = { viewModel.reset() },
-            onDoneClicked = submit,
+            onDoneClicked = confirm,
             onDismiss = { viewModel.reset() },
             onSubmition = submit,
         ),
@@ -119,69 +113,8 @@ fun WatchersRoute(sessionState: AppViewModel, navController: NavHostController, 
             )
         }
         val dialog = uiState.dialogVisibility
-        if (dialog is CreateWatcher) CreateWatcherDialog(strings, dialog, actions.createWatcherDialogActions)
+        if (dialog is CreateWatcher) {
+            ComposeHelpers.ShowDismissDialog(strings, dialog.step, { viewModel.reset() }, actions.createWatcherDialogActions, dialog.isTwoFaAvailable, currentComposer, 0)
+        }
     }
-}
-
-/** The create-watcher dialog: type, account (for a sub-account watcher), name, permissions, 2FA code. */
-@Composable
-private fun CreateWatcherDialog(strings: StringResources, dialog: CreateWatcher, actions: CreateWatcherDialogActions) {
-    val accounts = (dialog.step as? SubAccountWatcher)?.subAccountList.orEmpty().filterIsInstance<Account>()
-    var type by remember { mutableStateOf<ScreenState>(MAIN_WATCHER) }
-    var accountId by remember { mutableStateOf(accounts.firstOrNull()?.id?.toLong()) }
-    var name by remember { mutableStateOf("") }
-    var permissions by remember { mutableStateOf(setOf(PermissionType.DASHBOARD)) }
-    var code by remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = { actions.onDismiss() },
-        title = { Text(strings.createWatcher()) },
-        text = {
-            Column {
-                Text(strings.watcherType())
-                for ((kind, label) in listOf(MAIN_WATCHER to strings.mainWatcherDescription(), SUB_WATCHER to strings.subAccountWatcher())) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        RadioButton(selected = type == kind, onClick = { type = kind })
-                        Text(label)
-                    }
-                }
-                if (type == SUB_WATCHER) {
-                    for (account in accounts) {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            RadioButton(selected = accountId == account.id.toLong(), onClick = { accountId = account.id.toLong() })
-                            Text(account.accountName)
-                        }
-                    }
-                }
-                OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text(strings.description()) })
-                Text(strings.permissionSettings())
-                for ((permission, label) in listOf(
-                    PermissionType.REVENUE to strings.revenue(),
-                    PermissionType.WORKERS to strings.workers(),
-                    PermissionType.DASHBOARD to strings.dashboard(),
-                    PermissionType.ASSETS to strings.assets(),
-                )) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(
-                            checked = permission in permissions,
-                            onCheckedChange = { on -> permissions = if (on) permissions + permission else permissions - permission },
-                        )
-                        Text(label)
-                    }
-                }
-                if (dialog.isTwoFaAvailable) {
-                    OutlinedTextField(value = code, onValueChange = { code = it }, label = { Text(strings.googleAuthenticatorCode()) })
-                }
-            }
-        },
-        confirmButton = {
-            TextButton(
-                enabled = name.isNotBlank() && permissions.isNotEmpty(),
-                onClick = {
-                    val id = if (type == SUB_WATCHER) accountId else null
-                    actions.onSubmition.run(type, id, name, permissions.toList(), code.takeIf { dialog.isTwoFaAvailable })
-                },
-            ) { Text(strings.confirm()) }
-        },
-        dismissButton = { TextButton(onClick = { actions.onDismiss() }) { Text(strings.cancel()) } },
-    )
 }

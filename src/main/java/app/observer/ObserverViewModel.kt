@@ -137,4 +137,8 @@ class ObserverViewModel(
             }
         }
     }
+
+    /** Creates the watcher that the dialog's 2FA step confirms with [code] (app.account.WatcherCallback kind 1); [permissions] are wire codes. */
+    fun confirmWatcher(type: ScreenState, accountId: Long?, name: String, permissions: List<*>, code: String, strings: StringResources) =
+        addWatcher(type, accountId, name, PermissionType.fromCodes(permissions), code, strings)
 }

@@ -6,4 +6,10 @@ enum class PermissionType(val code: String) {
     WORKERS("ws"),
     DASHBOARD("db"),
     ASSETS("ast"),
+    ;
+
+    companion object {
+        /** The permissions of the wire codes [codes] (the create form's "db", "ws", "ern", "ast"). */
+        fun fromCodes(codes: List<*>) = codes.map { code -> entries.first { it.code == code } }
+    }
 }

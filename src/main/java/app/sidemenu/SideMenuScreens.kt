@@ -278,7 +278,7 @@ fun HideAccountDialog(
 }
 
 @Composable
-private fun InfoCard(strings: StringResources) {
+internal fun InfoCard(strings: StringResources) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

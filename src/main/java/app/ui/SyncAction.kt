@@ -1,10 +1,11 @@
 package app.ui
 
 import V.Z_2
+import h6.j
 
 class SyncAction(
   @JvmField val api: h6.g_2,
-  @JvmField val dbEnabled: kotlin.jvm.internal.s_2,
+  @JvmField val dbEnabled: kotlin.jvm.internal.Ref.BooleanRef,
   @JvmField val wsEnabled: Z_2,
   @JvmField val ernEnabled: Z_2,
   @JvmField val astEnabled: Z_2,
@@ -14,7 +15,7 @@ class SyncAction(
 ) : h6.a_2 {
   override fun invoke(): Any? {
     val sources = A7.i.q()
-    if (dbEnabled.a) sources.add("db")
+    if (dbEnabled.element) sources.add("db")
     if (wsEnabled.value as Boolean) sources.add("ws")
     if (ernEnabled.value as Boolean) sources.add("ern")
     if (astEnabled.value as Boolean) sources.add("ast")

@@ -144,7 +144,7 @@ class WatcherContentLambda(
                         val syncOverlaysJImmediate = composer.changedBoolean(enabled)
                         var kdA = composer.rememberedValue()
                         if (kd or syncOverlaysJImmediate || kdA === ComposerDefaults.empty) {
-                            kdA = WatcherCallback(lastModel, enabled)
+                            kdA = WatcherCallback(lastModel!!, enabled)
 
                             composer.updateRememberedValue(kdA)
                         }

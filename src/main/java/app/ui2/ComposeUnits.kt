@@ -18,4 +18,8 @@ object ComposeUnits {
     fun sectionTitle(title: String, composer: Composer, changed: Int) = compose(composer) {
         Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
+
+    /** A label line ([text], nothing when null). */
+    @JvmStatic
+    fun label(text: String?, composer: Composer, changed: Int) = compose(composer) { Text(text.orEmpty(), fontSize = 14.sp) }
 }

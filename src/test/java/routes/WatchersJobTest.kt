@@ -1,0 +1,93 @@
+package routes
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.lorrinex.app.AppStartRule
+import com.lorrinex.app.LorrinexApplication
+import com.lorrinex.app.SplashActivity
+import com.lorrinex.app.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.Totp
+
+/**
+ * J20 from the app's start, for a user with 2FA: the create-watcher dialog (app.ui.WatcherContentLambda: the steps,
+ * the sub-account form, then the 2FA code) creates a watcher link, its row copies the link's URL, and it is deleted.
+ * No width qualifier: a Robolectric window wider than 320 dp keeps a dialog's text field from getting idle.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WatchersJobTest {
+    private val stub = StubServerRule()
+    private val compose = createAndroidComposeRule<SplashActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+
+    private fun code() = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
+
+    @Test
+    fun createsCopiesAndDeletesAWatcherWithA2faCode() {
+        waitFor("Password")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("bob@example.com")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Bob-pass-456")
+        click("Sign In")
+        waitFor("Enter 6-digit Code")
+        val signInCode = code()
+        signInCode.indices.forEach { compose.onAllNodes(hasSetTextAction())[it].performTextInput(signInCode[it].toString()) }
+        click("Confirm")
+        waitFor("Dashboard")
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        click("Settings")
+        compose.onAllNodes(hasText("Watchers") and hasClickAction())[0].performClick()
+        waitFor("Create a watcher")
+        click("Create a watcher")
+        waitFor("Sub-account Watcher")
+        click("Sub-account Watcher")
+        click("bob_backup")
+        compose.onNode(hasSetTextAction()).performTextInput("family")
+        click("Workers")
+        click("Confirm")
+        waitFor("Google Authenticator code")
+        compose.onNode(hasSetTextAction() and hasText("Google Authenticator code")).performTextInput(code())
+        click("Confirm")
+        compose.waitUntil(60_000) { stub.server.state.watchers.any { it.name == "family" } }
+        val watcher = stub.server.state.watchers.first { it.name == "family" }
+        assertEquals(listOf("db", "ws"), watcher.accessLevels)
+        waitFor("Watcher Link created successfully")
+        waitFor(watcher.accessKey)
+
+        compose.onAllNodes(hasContentDescription("Copy") and hasClickAction())[0].performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        compose.waitUntil(60_000) { clipboard.primaryClip?.getItemAt(0)?.text?.contains(watcher.accessKey) == true }
+
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performClick()
+        compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Watcher Link deleted successfully")
+        compose.waitUntil(60_000) { stub.server.state.watchers.none { it.name == "family" } }
+    }
+}
