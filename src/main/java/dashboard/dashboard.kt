@@ -18,11 +18,11 @@ import app.dashboard.SubAccountsItemActions
 import app.dashboard.SubAccountsUiState
 import app.locale.EnglishStrings
 import app.locale.StringResources
-import app.ui.ActionButton
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import text.LINK_TAG
 
 // Items of the sub-accounts list (app/dashboard/RowComposables: ItemLambda, an 8 dp spacer each).
 
@@ -45,7 +45,7 @@ fun DashboardTopBar(strings: StringResources) =
 /** The create button. */
 @Composable
 fun SubAccountsContent(strings: StringResources, actions: SubAccountsActions) =
-    ActionButton(text = strings.createSubAccount(), onClick = actions.showCreatingAccountDialog)
+    app.ui2.ActionButton(Modifier, strings.createSubAccount(), true, actions.showCreatingAccountDialog, androidx.compose.runtime.currentComposer, 0, 0)
 
 /** The show-hidden switch. */
 @Composable
@@ -105,6 +105,68 @@ fun SubAccountTableRow(
                     Text(strings.hide())
                 }
             }
+        }
+    }
+}
+
+// The lambdas of app.ui2.ComposeScreensKt's account card, bulleted text, e-mail step and screen frame.
+
+/** The account card's copy button: copies the account's name. */
+class AccountCopyLambda(private val copy: (String) -> Unit, private val account: String, private val kind: Int) : () -> Unit {
+    override fun invoke() = copy(account)
+}
+
+/** A click on a bulleted text: a click inside its link (the text less its "1. " prefix) goes to [onClick]. */
+class BulletCallback(private val kind: Int, private val text: androidx.compose.ui.text.AnnotatedString, private val onClick: (Int) -> Unit) :
+    (Int) -> Unit {
+    override fun invoke(offset: Int) {
+        val position = offset - 3
+        if (text.getStringAnnotations(LINK_TAG, position, position).isNotEmpty()) onClick(position)
+    }
+}
+
+/** Restarts EmailStepContent. */
+class EmailStepLambda(
+    private val oldEmail: String, private val step: email.AuthStep, private val onDoneClicked: (String) -> Unit,
+    private val clearError: () -> Unit, private val strings: StringResources, private val changed: Int,
+) : (runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: runtime.Composer, force: Int) =
+        app.ui2.EmailStepContent(oldEmail, step, onDoneClicked, clearError, strings, composer, runtime.ComposeSetter.updateChangedFlags(changed or 1))
+}
+
+/** The frame's content: the screen in the Scaffold's padding. */
+class ScaffoldContentLambda(private val content: composable.ComposableContent, private val kind: Int) :
+    (androidx.compose.foundation.layout.PaddingValues, runtime.Composer, Int) -> Unit {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: runtime.Composer, changed: Int) {
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (composer.changed(padding)) 4 else 2
+        if (dirty and 19 == 18 && composer.skipping) composer.skipToGroupEnd() else content.invoke(padding, composer, dirty and 14)
+    }
+}
+
+/**
+ * The frame's top bar: the selected account's name, and the menu button (app.ui.AccountSectionLambda kind 4) that
+ * opens the side menu, pinned by [scrollBehavior].
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class TopBarLambda(
+    private val scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior,
+    private val screen: app.account.ItemModel,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val kind: Int,
+) : (runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: runtime.Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        val menuButton = app.ui.AccountSectionLambda(4, scope, screen.scaffoldState.drawerState)
+        N.compose(composer) {
+            androidx.compose.material3.TopAppBar(
+                title = { Text(screen.sideMenuUiState.accountName) },
+                navigationIcon = { menuButton(androidx.compose.runtime.currentComposer, 0) },
+                scrollBehavior = scrollBehavior,
+            )
         }
     }
 }

@@ -3,6 +3,7 @@
 
 package j6
 
+import androidx.compose.material.icons.filled.Edit
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
@@ -19,6 +20,9 @@ object a_2 {
 
     @JvmStatic
     fun <T> b0(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** Icons.Filled.Edit, the profile rows' edit icon. */
+    @JvmStatic fun V(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Edit
 
     @JvmStatic
     fun k0(module: SerializersModule, types: List<*>, failOnMissing: Boolean): List<KSerializer<Any?>>? =

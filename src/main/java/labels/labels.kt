@@ -56,3 +56,11 @@ object LabelText {
 
 /** A transfer status's label (app.sidemenu's statusLabel). */
 fun statusLabel(status: app.store.AccountStatus, strings: app.locale.StringResources): String = app.sidemenu.statusLabel(status, strings)
+
+/** An outlined button's label in its border's colour. */
+class ActionLabelContent(private val text: String, private val color: Long) : (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: Composer, changed: Int) {
+        if (changed and 17 == 16 && composer.skipping) composer.skipToGroupEnd()
+        else compose(composer) { androidx.compose.material3.Text(text, color = androidx.compose.ui.graphics.Color(color.toULong())) }
+    }
+}

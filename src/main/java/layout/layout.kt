@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.systemBars
 
 typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
@@ -88,3 +89,12 @@ object RowScopeInstance {
 /** RowScope.weight(weight, fill) on [modifier]. */
 fun androidx.compose.foundation.layout.RowScope.weight(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) =
     with(this) { modifier.weight(weight, fill) }
+
+/** The window insets the screen frame pads by. */
+class SystemInsets(val systemBars: androidx.compose.foundation.layout.WindowInsets)
+
+object Insets {
+    @JvmStatic
+    fun current(composer: Composer): SystemInsets =
+        N.composeValue(composer) { SystemInsets(androidx.compose.foundation.layout.WindowInsets.systemBars) }
+}

@@ -98,3 +98,45 @@ object AppThemeTokens {
 object ExitDialog {
     @JvmField val render = N.h1_2::b
 }
+
+/** material3 ButtonDefaults.outlinedButtonColors(containerColor, contentColor) with its default mask. */
+object ButtonDefaults {
+    @JvmStatic
+    fun buttonColors(containerColor: Long, contentColor: Long, composer: Composer, default: Int): androidx.compose.material3.ButtonColors =
+        N.composeValue(composer) {
+            androidx.compose.material3.ButtonDefaults.outlinedButtonColors(
+                containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()),
+                contentColor = androidx.compose.ui.graphics.Color(contentColor.toULong()),
+            )
+        }
+}
+
+/** material Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, ..., drawerContent, ..., content). */
+object Scaffolds {
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier, scaffoldState: ScaffoldState, topBar: Any, bottomBar: Any?, snackbarHost: Any, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean, drawerContent: Any?, drawerGesturesEnabled: Boolean,
+        drawerShape: androidx.compose.ui.graphics.Shape?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
+        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer, changed: Int, changed1: Int,
+    ) = compose(composer) {
+        androidx.compose.material.Scaffold(
+            modifier = modifier,
+            scaffoldState = scaffoldState,
+            topBar = topBar as @Composable () -> Unit,
+            bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
+            snackbarHost = snackbarHost as @Composable (androidx.compose.material.SnackbarHostState) -> Unit,
+            drawerContent = drawerContent as (@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)?,
+            drawerGesturesEnabled = drawerGesturesEnabled,
+            content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+        )
+    }
+}
+
+/** The dialog's content: the latest content lambda of [state]. */
+class StateContentLambda(private val state: androidx.compose.runtime.State<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) composer.skipToGroupEnd()
+        else (state.value as (Composer, Int) -> Any?).invoke(composer, 0)
+    }
+}

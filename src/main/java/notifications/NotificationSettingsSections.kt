@@ -28,10 +28,12 @@ import app.mining.ui.NotificationSettingsViewModel
 import app.mining.ui.SaveAccountSuspend
 import app.mining.ui.SaveNotificationsSuspend
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
+import app.mining.ui.NotificationSettingsActions
+import app.ui2.InfoDialog
+import app.ui2.LabeledTextRow
 import org.koin.compose.koinInject
 import storage.Preferences
-
-private val CHAT_ID = Regex("^-?[0-9]+$")
 
 /** The selected account's id (`selected_account_id`), whose alerts the screen shows. */
 @Composable
@@ -78,43 +80,40 @@ fun GlobalSettingsSection(strings: StringResources, viewModel: NotificationSetti
     }
 }
 
-/** Where the alerts go and how often: frequency, e-mail, and the Telegram chat ID, which can be changed here. */
+/**
+ * Where the alerts go and how often: frequency, e-mail, and the Telegram chat ID in the tree's row
+ * (app.ui2.LabeledTextRow), whose edit button opens the tree's chat-ID dialog (app.ui2.InfoDialog: the bot steps and
+ * the form of ContactFormSection).
+ */
 @Composable
 fun TimeFrequencySection(strings: StringResources, viewModel: NotificationSettingsViewModel) {
     val state by viewModel.uiState.collectAsState()
     val accountId = selectedAccountId()
-    var chatId by remember(state.telegram) { mutableStateOf(state.telegram.orEmpty()) }
-    var chatIdError by remember { mutableStateOf(false) }
+    var editing by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(strings.frequency(), style = MaterialTheme.typography.titleMedium)
         Text(strings.minNotificationInterval() + (state.fq?.takeIf { it > 0 }?.toString() ?: strings.notSet()))
         Text(strings.email() + ": " + (state.email ?: strings.notSet()))
-        OutlinedTextField(
-            value = chatId,
-            onValueChange = { chatId = it; chatIdError = false },
-            label = { Text(strings.telegramChatId()) },
-            isError = chatIdError,
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        if (chatIdError) Text(strings.chatIdInvalid(), color = MaterialTheme.colorScheme.error)
-        Text(strings.clickStartForChatId())
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(
-                enabled = accountId != null,
-                onClick = {
-                    val id = accountId ?: return@Button
-                    if (!CHAT_ID.matches(chatId.trim())) {
-                        chatIdError = true
-                    } else {
-                        viewModel.viewModelScope.launch {
-                            SaveAccountSuspend(viewModel, id, chatId.trim(), state.accountName, strings).invoke()
-                        }
+        LabeledTextRow(strings.telegramChatId(), state.telegram ?: strings.notSet(), accountId != null, { editing = true }, currentComposer, 0, 0)
+    }
+    if (editing) {
+        val actions = NotificationSettingsActions(
+            saveNotifications = { _, _, _, _, _, _ -> },
+            saveFrequency = { _, _ -> },
+            saveEmail = { _, _ -> },
+            saveTelegram = { chatId ->
+                val id = accountId
+                if (id != null) {
+                    viewModel.viewModelScope.launch {
+                        SaveAccountSuspend(viewModel, id, chatId.trim(), state.accountName, strings).invoke()
                     }
-                },
-            ) { Text(strings.save()) }
-            TextButton(onClick = { viewModel.accountRepository.openBot("ExampleAlertsRobot") }) { Text(strings.telegramChatId()) }
-        }
+                }
+                editing = false
+            },
+            backButtonClicked = { editing = false },
+            openTelegram = { viewModel.accountRepository.openBot("ExampleAlertsRobot") },
+        )
+        InfoDialog(strings, { editing = false }, actions, state.telegram.orEmpty(), currentComposer, 0)
     }
 }
 

@@ -13,7 +13,6 @@ import app.observer.WatcherItemActions
 import app.observer.WatcherTableItem
 import app.observer.WatchersActions
 import app.observer.WatchersUiState
-import app.ui.ActionButton
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -48,7 +47,7 @@ fun WatcherWarningCard(visible: Boolean) {
 /** The create button. */
 @Composable
 fun WarningTextLabel(actions: WatchersActions, strings: StringResources) =
-    ActionButton(text = strings.createWatcher(), onClick = actions.showCreatingWatcherDialog)
+    app.ui2.ActionButton(Modifier, strings.createWatcher(), true, actions.showCreatingWatcherDialog, androidx.compose.runtime.currentComposer, 0, 0)
 
 /** The list's title and its pages. */
 @Composable

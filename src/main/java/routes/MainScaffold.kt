@@ -1,53 +1,44 @@
 package routes
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.IconButton
-import androidx.compose.material.Scaffold
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
-import app.account.AuthService
-import app.header.HeaderComposables
-import app.locale.EnglishStrings
-import app.sidemenu.AppLanguage
-import app.sidemenu.LanguageSelectionState
-import app.sidemenu.SideMenuContent
-import app.sidemenu.SocialEntry
-import org.koin.compose.koinInject
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.collectAsState
+import androidx.navigation.NavHostController
+import androidx.glance.appwidget.protobuf.b0_2
 import app.account.AccountViewModel
-import org.koin.androidx.compose.koinViewModel
-import kotlinx.coroutines.launch
-import androidx.compose.runtime.LaunchedEffect
+import app.account.AuthService
+import app.account.DrawerActions
+import app.account.ItemModel
+import app.connection.ConnectionStateValue
+import app.connection.IdleState
+import app.locale.EnglishStrings
 import app.mining2.AccountHeaderUiState
 import app.network.AccountsApi
+import app.sidemenu.AppLanguage
+import app.sidemenu.LanguageSelectionState
+import app.sidemenu.SocialEntry
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 import storage.CommonStorageImpl
 import storage.Preferences
 import storage.SettingsStore
 
 /**
- * The frame of every route of the Main graph: a top bar with the route's title and the menu button,
- * and the side menu (SideMenuContent) in the drawer of [drawerState] (the ScaffoldState that the root screen remembers).
- * The side menu's state and biometry switch come from its view model (app.account.AccountViewModel), which also
- * holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out), with the
- * stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's header.
- * The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the build):
- * the language is saved as kind 13 does (CommonStorageImpl.saveLanguage); the strings stay English, as the tree has
- * no Russian table (kind 13 names RussianStringTable, which nothing declares).
+ * The frame of every route of the Main graph: the tree's app.ui2.ScreenScaffold (b0_2.g hands on to it) over the
+ * screen state that [rememberMainScreenState] makes. [title] names the route; the frame's top bar shows the selected
+ * account.
  */
 @Composable
 fun MainScaffold(
@@ -55,7 +46,25 @@ fun MainScaffold(
     drawerState: ScaffoldState,
     title: String,
     content: @Composable () -> Unit,
-) {
+) = b0_2.g(rememberMainScreenState(navController, drawerState), content)
+
+/**
+ * The Main graph's screen state (app.account.ItemModel) over [drawerState] (the ScaffoldState that the root screen
+ * remembers). The side menu's state and biometry switch come from its view model (app.account.AccountViewModel),
+ * which also holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out),
+ * with the stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's
+ * header. The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the
+ * build): the language is saved as kind 13 does (CommonStorageImpl.saveLanguage); the strings stay English, as the
+ * tree has no Russian table (kind 13 names RussianStringTable, which nothing declares). The frame's snackbar shows the
+ * message of the screen's [requestState], then calls [onMessageShown].
+ */
+@Composable
+fun rememberMainScreenState(
+    navController: NavHostController,
+    drawerState: ScaffoldState,
+    requestState: ConnectionStateValue = IdleState,
+    onMessageShown: () -> Unit = {},
+): ItemModel {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val authService = koinInject<AuthService>()
@@ -78,45 +87,30 @@ fun MainScaffold(
         }
     }
     var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
-    val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
-    Scaffold(
-        scaffoldState = drawerState,
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = {
-                    IconButton(onClick = { scope.launch { drawerState.drawerState.open() } }) {
-                        HeaderComposables.menuIcon()
-                    }
-                },
-            )
-        },
-        drawerContent = {
-            SideMenuContent(
-                sideMenuUiState,
-                closeDrawer,
-                onBiometryEnabled = accountViewModel::setBiometryEnabled,
-                switchLanguage = { language ->
-                    (settingsStore as CommonStorageImpl).saveLanguage(language.name)
-                    languageState = languageState.copy(selectedLanguage = language)
-                },
-                logoutClick = {
-                    closeDrawer()
-                    scope.launch { authService.logout() }
-                },
-                openSocial = { entry ->
-                    if (entry == SocialEntry.WhatsApp) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/+10000000000"))
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                        )
-                    }
-                },
-                selectedLanguageUiState = languageState,
-                navController = navController,
-            )
-        },
-    ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) { content() }
+    val messageShown by rememberUpdatedState(onMessageShown)
+    val events = remember(accountViewModel, settingsStore, authService) {
+        DrawerActions(
+            updateBiometryStatus = { enabled -> accountViewModel.setBiometryEnabled(enabled as Boolean) },
+            switchLanguage = { language ->
+                (settingsStore as CommonStorageImpl).saveLanguage((language as AppLanguage).name)
+                languageState = languageState.copy(selectedLanguage = language)
+            },
+            logout = {
+                scope.launch {
+                    drawerState.drawerState.close()
+                    authService.logout()
+                }
+            },
+            openSocial = { entry ->
+                if (entry == SocialEntry.WhatsApp) {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/+10000000000")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                    )
+                }
+            },
+            chooseAnotherAccount = { name -> accountViewModel.selectAccount(name as String) },
+            dismissSnackbar = { messageShown() },
+        )
     }
+    return ItemModel(sideMenuUiState, languageState, navController, emptyList(), requestState, drawerState, events)
 }

@@ -57,3 +57,11 @@ object StringUtils {
 
 /** AnnotatedString.Builder.append(AnnotatedString). */
 fun AnnotatedStringBuilder.appendAnnotated(text: AnnotatedString) = append(text)
+
+/** The annotation tag of a link part. */
+const val LINK_TAG = "link"
+
+/** Starts a link part (closed by endStyledPart): the part's text is annotated with [LINK_TAG]. */
+fun AnnotatedStringBuilder.startStyledPart() = pushStringAnnotation(LINK_TAG, LINK_TAG)
+
+fun AnnotatedStringBuilder.endStyledPart() = pop()

@@ -60,3 +60,10 @@ object ClickableTexts {
         androidx.compose.foundation.text.ClickableText(text, modifier ?: androidx.compose.ui.Modifier, style, onClick = onClick)
     }
 }
+
+/** Restarts app.ui2.BackHandlerEffect. */
+class BackHandlerScope(private val enabled: Boolean, private val action: () -> Unit, private val changed: Int, private val kind: Int) :
+    (runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: runtime.Composer, force: Int) =
+        app.ui2.BackHandlerEffect(enabled, action, composer, runtime.ComposeSetter.updateChangedFlags(changed or 1))
+}

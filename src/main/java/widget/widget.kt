@@ -14,3 +14,12 @@ class WidgetUpdater
 
 /** Named only by unnamed.InitFactory 20, which hands it the context; nothing calls it. */
 class WidgetManager(private val context: Context)
+
+// Glance's modifier and applier under invented names.
+
+typealias LayoutModifier = androidx.glance.GlanceModifier
+typealias LayoutApplier = androidx.glance.Applier
+
+object LayoutModifierDefaults {
+    @JvmField val instance: LayoutModifier = androidx.glance.GlanceModifier
+}

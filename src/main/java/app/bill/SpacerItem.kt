@@ -17,7 +17,7 @@ class SpacerItem(private val kind: Int) {
     }
 
     companion object {
-        val SmallSpacer = SpacerItem(0)
-        val LargeSpacer = SpacerItem(1)
+        @JvmField val SmallSpacer = SpacerItem(0)
+        @JvmField val LargeSpacer = SpacerItem(1)
     }
 }

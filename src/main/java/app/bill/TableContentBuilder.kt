@@ -101,10 +101,11 @@ class TableContentBuilder(
 
         scope.item { SpacerItem.LargeSpacer.Content() }
 
-        val rowContent = BillRowContent(items, stringResources, 0)
+        val rowContent = BillTableContent(items, stringResources)
         scope.items(
             count = items.size,
             key = IndexKey(1, items),
-        ) { index -> rowContent.Content(index) }
+            itemContent = rowContent,
+        )
     }
 }

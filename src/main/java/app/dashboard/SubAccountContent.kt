@@ -15,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.locale.StringResources
-import app.ui.ActionButton
 import app.ui.SecondaryActionButton
 import app.ui.SubAccountHint
 
@@ -53,10 +52,14 @@ fun subAccountContent(
                 onClick = onDismiss
             )
             Spacer(modifier = Modifier.width(8.dp))
-            ActionButton(
-                modifier = Modifier.weight(1f),
-                text = if (isAlternate) account.ok() else account.confirmHide(),
-                onClick = remember(onSelect, position) { { onSelect(position) } }
+            app.ui2.ActionButton(
+                Modifier.weight(1f),
+                if (isAlternate) account.ok() else account.confirmHide(),
+                true,
+                remember(onSelect, position) { { onSelect(position) } },
+                androidx.compose.runtime.currentComposer,
+                0,
+                0,
             )
         }
     }

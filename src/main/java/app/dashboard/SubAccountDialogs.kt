@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.locale.StringResources
-import app.ui.ActionButton
+import app.ui2.ActionButton
+import androidx.compose.runtime.currentComposer
 
 // A lowercase letter followed by 1 to 14 lowercase letters or digits
 val usernamePattern = Regex("^[a-z][a-z0-9]{1,14}$")
@@ -118,7 +119,10 @@ fun SubAccountDialog(
                     text = strings.confirm(),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = validName,
-                    onClick = { save(name.value.text, note.value.text) }
+                    onClick = { save(name.value.text, note.value.text) },
+                    composer = currentComposer,
+                    changed = 0,
+                    defaults = 0,
                 )
             }
         },

@@ -1,8 +1,15 @@
 package app.resources;
 
-import G0.y0_2;
-
 import android.content.res.Configuration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.unit.Density;
+import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.LanguageQualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
+import org.jetbrains.compose.resources.ResourceEnvironment;
+import org.jetbrains.compose.resources.ThemeQualifier;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -10,13 +17,13 @@ public final class ThemeQualifiers {
     /**
      * Remembers qualifiers built from the system locale, dark mode and screen density.
      */
-    public static WorkerSort rememberQualifiers(androidx.compose.runtime.Composer rememberResolverQualifiersA) {
+    public static ResourceEnvironment rememberQualifiers(androidx.compose.runtime.Composer rememberResolverQualifiersA) {
         rememberResolverQualifiersA.startReplaceGroup(1808039825);
-        X0.a_2 locale = (X0.a_2) X0.c_2.a.i().a.get(0);
+        Locale locale = LocaleList.Companion.getCurrent().getLocaleList().get(0);
         
-        boolean isDark = (((Configuration) rememberResolverQualifiersA.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+        boolean isDark = (((Configuration) rememberResolverQualifiersA.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
 
-        c1.c_2 density = (c1.c_2) rememberResolverQualifiersA.consume(y0_2.h);
+        Density density = (Density) rememberResolverQualifiersA.consume(CompositionLocalsKt.getLocalDensity());
         rememberResolverQualifiersA.startReplaceGroup(1697237979);
 
         boolean changedLocale = rememberResolverQualifiersA.changed(locale);
@@ -25,28 +32,28 @@ public final class ThemeQualifiers {
 
         Object rememberedValue = rememberResolverQualifiersA.rememberedValue();
 
-        if ((changedLocale | changedIsDark | changedDensity) || rememberedValue == V.k_2.a) {
-            String languageCod = locale.a.getLanguage();
-            PageInfo languageInfo = new PageInfo(languageCod);
-            String countryCod = locale.a.getCountry();
-            CountryInfo countryInfo = new CountryInfo(countryCod);
-            ThemeMode themeMode = isDark ? ThemeMode.DARK : ThemeMode.LIGHT;
+        if ((changedLocale | changedIsDark | changedDensity) || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            String languageCod = locale.getPlatformLocale().getLanguage();
+            LanguageQualifier languageInfo = new LanguageQualifier(languageCod);
+            String countryCod = locale.getPlatformLocale().getCountry();
+            RegionQualifier countryInfo = new RegionQualifier(countryCod);
+            ThemeQualifier themeMode = isDark ? ThemeQualifier.DARK : ThemeQualifier.LIGHT;
 
-            float density2 = density.b();
+            float density2 = density.getDensity();
 
-            ScreenDensity density3 = Double.compare((double)density2, (double)0.75f) <= 0
-                    ? ScreenDensity.LDPI : Double.compare((double)density2, (double)1.0f) <= 0
-                    ? ScreenDensity.MDPI : Double.compare((double)density2, (double)1.5f) <= 0
-                    ? ScreenDensity.HDPI : Double.compare((double)density2, (double)2.0f) <= 0
-                    ? ScreenDensity.XHDPI : Double.compare((double)density2, (double)3.0f) <= 0
-                    ? ScreenDensity.XXHDPI : ScreenDensity.XXXHDPI;
+            DensityQualifier density3 = Double.compare((double)density2, (double)0.75f) <= 0
+                    ? DensityQualifier.LDPI : Double.compare((double)density2, (double)1.0f) <= 0
+                    ? DensityQualifier.MDPI : Double.compare((double)density2, (double)1.5f) <= 0
+                    ? DensityQualifier.HDPI : Double.compare((double)density2, (double)2.0f) <= 0
+                    ? DensityQualifier.XHDPI : Double.compare((double)density2, (double)3.0f) <= 0
+                    ? DensityQualifier.XXHDPI : DensityQualifier.XXXHDPI;
 
-            rememberedValue = new WorkerSort(languageInfo, countryInfo, themeMode, density3);
+            rememberedValue = new ResourceEnvironment(languageInfo, countryInfo, themeMode, density3);
 
             rememberResolverQualifiersA.updateRememberedValue(rememberedValue);
         }
 
-        WorkerSort workerSort = (WorkerSort) rememberedValue;
+        ResourceEnvironment workerSort = (ResourceEnvironment) rememberedValue;
         rememberResolverQualifiersA.endReplaceGroup();
         rememberResolverQualifiersA.endReplaceGroup();
         return workerSort;

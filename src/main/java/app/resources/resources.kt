@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package app.resources
 
 import org.jetbrains.compose.resources.DrawableResource
@@ -32,3 +33,9 @@ object ThemeLookup {
     fun painterResource(resource: DrawableResource, composer: androidx.compose.runtime.Composer, changed: Int) =
         f7.o_2.b(resource, composer, changed)
 }
+
+/** A resource whose value the composables load for the current qualifiers. */
+typealias ThemeKey = org.jetbrains.compose.resources.Resource
+
+/** The resources' reader of the application's assets (LazyHolder.java stays out with DefaultValueProvider.java). */
+typealias LazyHolder = org.jetbrains.compose.resources.ResourceReader

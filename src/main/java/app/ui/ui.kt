@@ -11,3 +11,26 @@ fun Density.x0(px: Float): Float = px.toDp().value
 @Suppress("UNCHECKED_CAST")
 internal fun compose(composer: Composer, content: @Composable () -> Unit) =
     (content as (Composer, Int) -> Unit)(composer, 0)
+
+/**
+ * The restarts of app.ui2.ComposeScreensKt's screens, by [kind]: 1 TableContent, 5 BalanceContent, 7 HashrateContent,
+ * 10 AccountCard, 17 PaymentSettingsContent. They are those kinds of TaggedLambda.java, which stays out of the build
+ * (its other kinds restart composables that the tree holds nowhere).
+ */
+class TaggedLambda(private val first: Any, private val second: Any, private val third: Any, private val changed: Int, private val kind: Int) :
+    (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = runtime.ComposeSetter.updateChangedFlags(changed or 1)
+        when (kind) {
+            1 -> app.ui2.TableContent(first as app.account.ItemModel, second as app.bill.BillActions, third as app.bill.BillTableUiState, composer, flags)
+            5 -> app.ui2.BalanceContent(first as androidx.compose.ui.Modifier, second as app.mining2.BalanceUiState, third as app.locale.StringResources, composer, flags)
+            7 -> app.ui2.HashrateContent(first as androidx.compose.ui.Modifier, second as app.mining2.HashrateData, third as app.locale.StringResources, composer, flags)
+            10 -> app.ui2.AccountCard(first as app.locale.StringResources, second as String, third as (String) -> Unit, composer, flags)
+            else -> app.ui2.PaymentSettingsContent(
+                first as app.account.ItemModel, second as app.payment.settings.PaymentSettingsActions,
+                third as app.payment.settings.PaymentSettingsUiState, composer, flags,
+            )
+        }
+    }
+}

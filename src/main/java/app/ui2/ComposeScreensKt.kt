@@ -1,4 +1,6 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("ComposeScreensKt")
 
 package app.ui2
 
@@ -41,7 +43,7 @@ import app.ui.dashboard.DeferredAction
 import app.ui.dashboard.DropdownLambda
 import dashboard.EmailStepLambda
 import dashboard.ScaffoldContentLambda
-import app.mining.ui.ScreenContentLambda
+import dashboard.TopBarLambda
 import defaults.NoOpCallback
 import dialogs.AlertDialogs
 import email.AuthStep
@@ -82,6 +84,7 @@ import app.mining2.HashrateData
 import navigation.NavController
 import navigation.NavDestination
 import app.screen.nav.NavGraph
+import app.screen.nav.findNode
 import navigation.NextDestination
 import navigators.DialogNavigator
 import navigators.GraphNavigator
@@ -138,6 +141,8 @@ import text.appendAnnotated
 import text.SpanStyle
 import text.TextStyle
 import text.copyOf
+import text.endStyledPart
+import text.startStyledPart
 import textinput.BackHandlerCallback
 import textinput.BackHandlerScope
 import textinput.BackHandlerUpdate
@@ -478,11 +483,11 @@ fun BalanceContent(modifier: Modifier, balanceUiState: BalanceUiState, strings: 
         val amountSp = ComposeUnits.sp(12)
         val bold = FontWeight(700)
         val amountColor = (composer.consume(colorsLocal) as ColorScheme).onSurface()
-        Texts.text(balanceUiState.amount, null, amountColor, amountSp, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
+        Texts.text(balanceUiState.balance, null, amountColor, amountSp, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         val detailsSp = ComposeUnits.sp(12)
         val normal = FontWeight(400)
         val detailsColor = (composer.consume(colorsLocal) as ColorScheme).onSurface()
-        Texts.text(balanceUiState.details, null, detailsColor, detailsSp, null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
+        Texts.text(balanceUiState.balanceUsdt, null, detailsColor, detailsSp, null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         composer.end(true)
     }
     val scopeUpdate = composer.endRestartGroup()
@@ -710,7 +715,7 @@ fun HashrateContent(modifier: Modifier, hashrate: HashrateData, strings: StringR
         val valueSp = ComposeUnits.sp(12)
         val valueFont = FontWeight(700)
         val valueColor = (composer.consume(colorsLocal) as ColorScheme).onSurface()
-        Texts.text(hashrate.current, null, valueColor, valueSp, null, valueFont, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
+        Texts.text(hashrate.hashrateHour, null, valueColor, valueSp, null, valueFont, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         composer.end(true)
         val averageRow = RowPolicies.rowMeasurePolicy(spaceBetween, top, composer, 6)
         val averageId = composer.compoundKeyHash
@@ -731,7 +736,7 @@ fun HashrateContent(modifier: Modifier, hashrate: HashrateData, strings: StringR
         val averageValueSp = ComposeUnits.sp(12)
         val averageValueFont = FontWeight(700)
         val averageValueColor = (composer.consume(colorsLocal) as ColorScheme).onSurface()
-        Texts.text(hashrate.average, null, averageValueColor, averageValueSp, null, averageValueFont, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
+        Texts.text(hashrate.hashrateDay, null, averageValueColor, averageValueSp, null, averageValueFont, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         composer.end(true)
         composer.end(true)
     }
@@ -854,7 +859,7 @@ fun EmailStepContent(
         }
         val onDone = doneHandler as () -> Unit
         composer.end(false)
-        EdgeToEdgeImpl.primaryButton(
+        EdgeToEdgeImpl.PrimaryButton(
             contentModifier,
             buttonText,
             changedFlag,
@@ -1216,7 +1221,7 @@ fun LabeledTextRow(
         )
         if (resolvedFlag) {
             composer.startReplaceGroup(455190281)
-            IconButtons.iconButton(resolvedOnClick, null, false, null, SecurityScreenLambdas.editIcon, composer, ((flags shr 9) and 14) or 0x6000, 14)
+            IconButtons.iconButton(resolvedOnClick, null, false, null, SecurityScreenLambdas.securityLambda, composer, ((flags shr 9) and 14) or 0x6000, 14)
             composer.end(false)
         } else {
             composer.startReplaceGroup(455508310)
@@ -1354,9 +1359,9 @@ fun ScreenScaffold(screenType: ItemModel, content: ComposableContent, composer: 
         )
         val insets = Insets.current(composer)
         val props = ComposedModifiers.composed(nestedScroll, InsetsPaddingLambda(insets.systemBars, 9))
-        val dropdown = ComposableLambdas.rememberLambda(-182544177, DropdownLambda(scrollBehavior, screenType, coroutineScope, 1), composer)
+        val dropdown = ComposableLambdas.rememberLambda(-182544177, TopBarLambda(scrollBehavior, screenType, coroutineScope, 1), composer)
         val scaffoldBody = ComposableLambdas.rememberLambda(-1202244005, ErrorLambda(screenType, scrollHolder, coroutineScope, 0), composer)
-        val screenContent = ComposableLambdas.rememberLambda(-1897549575, ScreenContentLambda(2, screenType, coroutineScope), composer)
+        val screenContent = ComposableLambdas.rememberLambda(-1897549575, DropdownLambda(2, screenType, coroutineScope), composer)
         val composable = ComposableLambdas.rememberLambda(1545027446, ScaffoldContentLambda(content, 2), composer)
         Scaffolds.scaffold(props, screenType.header, dropdown, null, scaffoldBody, null, 0, false, screenContent, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composable, composer, 100688256, 12582912)
     }
@@ -1639,7 +1644,7 @@ fun ContactFormSection(
         }
         val onSave = guardListener as () -> Unit
         composer.end(false)
-        EdgeToEdgeImpl.primaryButton(
+        EdgeToEdgeImpl.PrimaryButton(
             finalModifier,
             saveText,
             valueGuard,

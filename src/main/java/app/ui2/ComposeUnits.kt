@@ -18,4 +18,20 @@ object ComposeUnits {
     fun sectionTitle(title: String, composer: Composer, changed: Int) = compose(composer) {
         Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
+
+    /**
+     * A month of the calendar's header: [month] between the buttons to the first, previous, next and last month
+     * ([index] is its page).
+     */
+    @androidx.compose.runtime.Composable
+    fun MonthItem(
+        month: java.time.Month, index: Int, onPrevious: () -> Unit, onNext: () -> Unit, onFirst: () -> Unit, onLast: () -> Unit,
+        strings: app.locale.StringResources,
+    ) = androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.material3.TextButton(onClick = onFirst) { Text("<<") }
+        androidx.compose.material3.TextButton(onClick = onPrevious) { Text("<") }
+        Text(month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH))
+        androidx.compose.material3.TextButton(onClick = onNext) { Text(">") }
+        androidx.compose.material3.TextButton(onClick = onLast) { Text(">>") }
+    }
 }

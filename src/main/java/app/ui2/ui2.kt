@@ -17,3 +17,65 @@ object BottomSheetDefaults {
         override suspend fun provideGlance(context: Context, id: GlanceId) = Unit
     }
 }
+
+// rememberSaveable and Glance's Row under the names app.ui2.ComposeScreensKt gives them.
+
+object LoginStatsState {
+    /** rememberSaveable(inputs, saver, init) with an explicit composer. */
+    @JvmStatic
+    fun rememberSaveable(
+        inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>?, init: () -> Any?,
+        composer: runtime.Composer, changed: Int, default: Int,
+    ): Any? = N.composeValue(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.saveable.rememberSaveable<Any>(
+            *inputs,
+            saver = (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as androidx.compose.runtime.saveable.Saver<Any, Any>,
+            init = init as () -> Any,
+        )
+    }
+}
+
+object FontFamily {
+    /** Glance Row's node. */
+    @JvmField val factory: () -> androidx.glance.layout.EmittableRow = { androidx.glance.layout.EmittableRow() }
+}
+
+/** The alignments of a Glance Row as the plain values of their value classes (start/top 0, centre 1, end/bottom 2). */
+fun XSetter(value: Int): Int = value
+fun YSetter(value: Int): Int = value
+
+object BoxSetters {
+    @JvmField val setModifier: androidx.glance.layout.EmittableRow.(androidx.glance.GlanceModifier) -> Unit = { modifier = it }
+    @JvmField val setX: androidx.glance.layout.EmittableRow.(Int) -> Unit = {
+        horizontalAlignment = when (it) {
+            1 -> androidx.glance.layout.Alignment.Horizontal.CenterHorizontally
+            2 -> androidx.glance.layout.Alignment.Horizontal.End
+            else -> androidx.glance.layout.Alignment.Horizontal.Start
+        }
+    }
+    @JvmField val setY: androidx.glance.layout.EmittableRow.(Int) -> Unit = {
+        verticalAlignment = when (it) {
+            1 -> androidx.glance.layout.Alignment.Vertical.CenterVertically
+            2 -> androidx.glance.layout.Alignment.Vertical.Bottom
+            else -> androidx.glance.layout.Alignment.Vertical.Top
+        }
+    }
+}
+
+object BoxScope {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmField val instance: androidx.glance.layout.RowScope = androidx.glance.layout.RowScopeImplInstance
+}
+
+/** Restarts CustomLayout. */
+class CustomLayoutLambda(
+    private val modifier: androidx.glance.GlanceModifier, private val x: Int, private val y: Int, private val content: composable.ComposableContent,
+    private val changed: Int, private val defaults: Int, private val kind: Int,
+) : (runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: runtime.Composer, force: Int) =
+        CustomLayout(modifier, x, y, content, composer, runtime.ComposeSetter.updateChangedFlags(changed or 1), defaults)
+}
+
+/** A coin's name as the tables show it. */
+fun app.bill.CoinType.displayName(strings: app.locale.StringResources): String = name

@@ -18,7 +18,7 @@ import app.actions.SelectTabAction
 import app.clipboard.CopyTokensAction
 import app.common.ThemeComposables
 import app.components.Buttons
-import app.components.TitleValues
+import app.ui2.TitleValueRow
 import app.content.TextContent
 import app.dashboard.ConfirmDeletion
 import app.dashboard.ConfirmSetDefault
@@ -868,7 +868,7 @@ fun section(index: Int, header: String, items: List<*>, actions: WatcherItemActi
         val rowScope = z.i0_2.a
         // The first row holds one entry from items[0]. The second row places items[1] and items[2]
         // side by side, each weighted 1.0.
-        TitleValues.titleValue((items[0] as T5.j_2<*, *>).a as String, (items[0] as T5.j_2<*, *>).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
+        TitleValueRow((items[0] as T5.j_2<*, *>).a as String, (items[0] as T5.j_2<*, *>).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
                 composer, 384)
         composer.p(true)
         val rowGap = 12f
@@ -889,9 +889,9 @@ fun section(index: Int, header: String, items: List<*>, actions: WatcherItemActi
             I_2.u(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
         }
         V.b_2.z(composer, setModifier, secondRowModifier)
-        TitleValues.titleValue((items[1] as T5.j_2<*, *>).a as String, (items[1] as T5.j_2<*, *>).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
+        TitleValueRow((items[1] as T5.j_2<*, *>).a as String, (items[1] as T5.j_2<*, *>).b as String, start, 5, rowScope.a(modifier, 1.0f, true),
                 composer, 384)
-        TitleValues.titleValue((items[2] as T5.j_2<*, *>).a as String, (items[2] as T5.j_2<*, *>).b as String, h0.c_2.s, 6,
+        TitleValueRow((items[2] as T5.j_2<*, *>).a as String, (items[2] as T5.j_2<*, *>).b as String, h0.c_2.s, 6,
                 rowScope.a(modifier, 1.0f, true), composer, 384)
         composer.p(true)
         z.c_2.d(composer, androidx.compose.foundation.layout.c_2.b(modifier, rowGap))

@@ -51,12 +51,6 @@ import app.mining2.UserSettings
 import app.ui.dashboard.DashboardUiStates
 import app.ui.theme.LocalAppColors
 
-/** The app's full-width action button. */
-@Composable
-fun AppButton(modifier: Modifier, text: String, enabled: Boolean = true, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled) { Text(text) }
-}
-
 /** A hidden-text password field bound to [state]. */
 @Composable
 fun PasswordField(state: MutableState<String>, isError: Boolean) {
@@ -78,19 +72,6 @@ fun InfoTooltip(content: @Composable () -> Unit) {
         Icon(Icons.Outlined.Info, contentDescription = null, tint = LocalAppColors.current.secondary)
     }
     if (open) content()
-}
-
-/** One row of a settings list: [title], its [value], tappable. */
-@Composable
-fun SettingRow(title: String, value: String, onClick: () -> Any?) {
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(title, color = LocalAppColors.current.onSurface, fontSize = 14.sp)
-        TextButton(onClick = { onClick() }) { Text(value, fontSize = 14.sp) }
-    }
 }
 
 /** The code input's "resend" action. */
@@ -144,26 +125,6 @@ fun BiometryDialog(d: StringResources, shouldAskBiometry: Boolean, biometryWasAs
 data class DashboardState(val header: UserSettings)
 
 fun toDashboardState(dashboardUiStates: DashboardUiStates): DashboardState = DashboardState(dashboardUiStates.settings)
-
-/** The hashrate card: last hour and last day. */
-@Composable
-fun HashrateContent(modifier: Modifier, hashrate: HashrateData, d: StringResources) {
-    Column(modifier) {
-        Text(d.hashrate(), fontWeight = FontWeight.SemiBold)
-        Text("${d.oneHour()}: ${hashrate.hashrateHour}")
-        Text("${d.oneDay()}: ${hashrate.hashrateDay}")
-    }
-}
-
-/** The balance card: the coin balance and its USDT value. */
-@Composable
-fun BalanceContent(modifier: Modifier, balanceUiState: BalanceUiState, d: StringResources) {
-    Column(modifier) {
-        Text(d.balance(), fontWeight = FontWeight.SemiBold)
-        Text(balanceUiState.balance)
-        Text(balanceUiState.balanceUsdt)
-    }
-}
 
 /** The earnings table with its paging. */
 @Composable
@@ -223,15 +184,6 @@ fun LineChart(values: List<Double?>) {
 }
 
 fun detailsIcon(): ImageVector = Icons.Filled.Info
-
-/** A label over its value, aligned to one side. */
-@Composable
-fun DetailItem(label: String, value: String, alignment: Alignment.Horizontal, textAlign: TextAlign, modifier: Modifier) {
-    Column(modifier = modifier, horizontalAlignment = alignment) {
-        Text(label, color = Color.Gray, fontSize = 12.sp, textAlign = textAlign)
-        Text(value, fontSize = 14.sp, textAlign = textAlign)
-    }
-}
 
 /** A search field: [onSearch] runs on the search key or the search button. */
 @Composable

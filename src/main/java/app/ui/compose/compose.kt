@@ -8,3 +8,15 @@ typealias ValueState = androidx.compose.runtime.State<Any?>
 object ComposeSetter {
     @JvmStatic fun updateFlags(flags: Int): Int = runtime.ComposeSetter.updateChangedFlags(flags)
 }
+
+/**
+ * listSaver's save around [save] (kind 10 of ComposeCallbackLambda.kt, which stays out of the build): the list that
+ * [save] makes of a value, each item checked savable by the scope, copied, or null when empty.
+ */
+fun ComposeCallbackLambda(save: (Any?, Any?) -> Any?): (Any?, Any?) -> Any? = { scope, value ->
+    val list = save(scope, value) as List<*>
+    for (item in list) {
+        require(item == null || (scope as androidx.compose.runtime.saveable.SaverScope).canBeSaved(item)) { "item can't be saved" }
+    }
+    if (list.isNotEmpty()) ArrayList(list) else null
+}

@@ -1,18 +1,18 @@
 package app.ui.contact
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.ViewModel
+import androidx.compose.runtime.currentComposer
+import app.mining.ui.NotificationSettingsActions
 import app.ui.main.MainScreenState
+import app.ui2.ContactFormSection
 
-/** The contact form's state; its callers read none of it. */
-class ContactUiState
+/** The contact form's state: the saved Telegram chat ID. */
+class ContactUiState(val chatId: String = "")
 
-/** The contact form's view model; its callers call none of it. */
-class ContactViewModel : ViewModel()
+/** The contact form's actions (save the chat ID, skip, open the alerts bot). */
+typealias ContactViewModel = NotificationSettingsActions
 
-/** The contact form inside the screen frame; the tree holds none of its fields. */
+/** The contact form inside the screen frame: the tree's app.ui2.ContactFormSection. */
 @Composable
-fun ContactFormContent(screenState: MainScreenState, viewModel: ContactViewModel, uiState: ContactUiState) {
-    Column {}
-}
+fun ContactFormContent(screenState: MainScreenState, viewModel: ContactViewModel, uiState: ContactUiState) =
+    ContactFormSection(0, 0, screenState.locale.strings, currentComposer, viewModel, uiState.chatId, true)

@@ -39,6 +39,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -109,19 +110,19 @@ import app.models.TransactionType
 import app.payment.settings.CoinType
 import app.payment.settings.PaymentSettingsTooltip
 import app.payment.settings.PaymentSettingsUiState
-import app.ui.components.AppButton
-import app.ui.components.BalanceContent
+import app.ui2.BalanceContent
+import app.ui2.EdgeToEdgeImpl
+import app.ui2.HashrateContent
+import app.ui2.LabeledTextRow
+import app.ui2.TitleValueRow
 import app.ui.components.BiometryDialog
 import app.ui.components.ChartTitle
 import app.ui.components.DashboardTable
-import app.ui.components.DetailItem
 import app.ui.components.DialogHeader
-import app.ui.components.HashrateContent
 import app.ui.components.InfoTooltip
 import app.ui.components.MessageCardContent
 import app.ui.components.PasswordField
 import app.ui.components.ResendButton
-import app.ui.components.SettingRow
 import app.ui.components.detailsIcon
 import app.ui.components.toDashboardState
 import app.ui.contact.ContactFormContent
@@ -272,12 +273,7 @@ object ScreenComposablesKt {
         val isSaveEnabled = password.value.isNotEmpty() &&
                 confirmPassword.value.isNotEmpty() &&
                 password.value == confirmPassword.value
-        AppButton(
-            Modifier.fillMaxWidth(),
-            d.save,
-            isSaveEnabled,
-            onClick = { onPasswordConfirmed(password.value) }
-        )
+        EdgeToEdgeImpl.PrimaryButton(Modifier.fillMaxWidth(), d.save, isSaveEnabled, { onPasswordConfirmed(password.value) }, currentComposer, 0, 0)
     }
     @Composable
     fun PaymentSettingsSection(
@@ -349,32 +345,32 @@ object ScreenComposablesKt {
                 fontWeight = FontWeight.SemiBold
             )
 
-            SettingRow(
-                title = title.twoFactorAuth,
-                value = if (accountSecurityInfo.is2faEnabled) {
+            LabeledTextRow(
+                textName = title.twoFactorAuth,
+                textValue = if (accountSecurityInfo.is2faEnabled) {
                     title.enabled
                 } else {
                     title.disabled
                 },
-                onClick = actions.onEditAuth2FaClick
+                flag = true, onClick = { actions.onEditAuth2FaClick() }, composer = currentComposer, changed = 0, defaults = 0,
             )
 
-            SettingRow(
-                title = title.accessPassword,
-                value = "********",
-                onClick = actions.onEditAccessPasswordClick
+            LabeledTextRow(
+                textName = title.accessPassword,
+                textValue = "********",
+                flag = true, onClick = { actions.onEditAccessPasswordClick() }, composer = currentComposer, changed = 0, defaults = 0,
             )
 
-            SettingRow(
-                title = title.payoutPassword,
-                value = if (
+            LabeledTextRow(
+                textName = title.payoutPassword,
+                textValue = if (
                     accountSecurityInfo.isPayoutPasswordSet
                 ) {
                     title.enabled
                 } else {
                     title.notSet
                 },
-                onClick = actions.onEditPaymentPasswordClick
+                flag = true, onClick = { actions.onEditPaymentPasswordClick() }, composer = currentComposer, changed = 0, defaults = 0,
             )
         }
     }
@@ -599,11 +595,7 @@ object ScreenComposablesKt {
                 }
             }
 
-            AppButton(
-                modifier = Modifier.fillMaxWidth(),
-                text = d.edit,
-                onClick = openEditNotificationDialog
-            )
+            EdgeToEdgeImpl.PrimaryButton(Modifier.fillMaxWidth(), d.edit, true, { openEditNotificationDialog() }, currentComposer, 0, 0)
             Divider(modifier = Modifier.padding(vertical = 8.dp))
         }
     }
@@ -717,10 +709,10 @@ object ScreenComposablesKt {
                 if (hashrateUiState is HashrateData || balanceUiState is BalanceUiState) {
                     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                         if (hashrateUiState is HashrateData) {
-                            HashrateContent(Modifier.weight(1f), hashrateUiState, d)
+                            HashrateContent(Modifier.weight(1f), hashrateUiState, d, currentComposer, 0)
                         }
                         if (balanceUiState is BalanceUiState) {
-                            BalanceContent(Modifier.weight(1f), balanceUiState, d)
+                            BalanceContent(Modifier.weight(1f), balanceUiState, d, currentComposer, 0)
                         }
                     }
                 }
@@ -1003,20 +995,24 @@ object ScreenComposablesKt {
                 // Two label/value pairs per row.
                 for (index in 0..list.size - 1 step 2) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                        DetailItem(
+                        TitleValueRow(
                             list[index].first,
                             list[index].second,
                             Alignment.Start,
-                            TextAlign.Start,
-                            Modifier.weight(1f)
+                            5, // TextAlign.Start
+                            Modifier.weight(1f),
+                            currentComposer,
+                            0
                         )
                         if (index + 1 < list.size) {
-                            DetailItem(
+                            TitleValueRow(
                                 list[index + 1].first,
                                 list[index + 1].second,
                                 Alignment.End,
-                                TextAlign.End,
-                                Modifier.weight(1f)
+                                6, // TextAlign.End
+                                Modifier.weight(1f),
+                                currentComposer,
+                                0
                             )
                         }
                     }

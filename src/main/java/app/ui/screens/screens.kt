@@ -46,3 +46,7 @@ fun DialogNavigator.Destination.content(entry: NavBackStackEntry) {
     val composable = this.content as Any
     (composable as (NavBackStackEntry, Composer, Int) -> Unit)(entry, currentComposer, 0)
 }
+
+/** A titled card of label/value rows (ScreenComposablesKt.DetailsCard). */
+@Composable
+fun SectionWithRows(title: String, rows: List<Pair<String, String>>) = ScreenComposablesKt.DetailsCard(title, rows)

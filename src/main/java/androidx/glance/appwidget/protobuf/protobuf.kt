@@ -6,12 +6,39 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import app.account.ItemModel
 import app.account.PageState
+import app.ui2.ScreenScaffold
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
 
 object b0_2 {
-    /** The screen frame (app.ui2.ComposeScreensKt.ScreenScaffold, not in the build yet): the content alone. */
+    /** The screen frame: app.ui2.ComposeScreensKt.ScreenScaffold for a Main-graph screen state, else the content alone. */
     @Composable
-    fun g(state: PageState, content: @Composable () -> Unit) = Box { content() }
+    fun g(state: PageState, content: @Composable () -> Unit) =
+        if (state is ItemModel) {
+            ScreenScaffold(
+                state,
+                rememberComposableLambda(1545027446, true, @Composable { padding: PaddingValues -> Box(Modifier.padding(padding)) { content() } }),
+                currentComposer,
+                0,
+            )
+        } else {
+            Box { content() }
+        }
+
+    /** The screen frame with an explicit composer: ScreenScaffold. */
+    @JvmStatic
+    fun g(state: ItemModel, content: ComposableLambda, composer: Composer, changed: Int) = ScreenScaffold(state, content, composer, changed)
+
+    /** The bill table's coin selector (app.filter.CoinFilter). */
+    @Composable
+    fun b(modifier: androidx.compose.ui.Modifier, coinType: app.bill.CoinType, strings: app.locale.StringResources, onSelect: (kotlin.Any?) -> Unit) =
+        app.filter.CoinFilter(modifier, coinType, strings) { onSelect(it) }
 
     /** The worker card with an explicit composer. */
     @JvmStatic

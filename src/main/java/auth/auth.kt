@@ -1,0 +1,8 @@
+package auth
+
+import androidx.compose.runtime.mutableStateOf
+
+/** The e-mail field's first value: empty, for the new address. */
+class StepValueInitializer(private val step: email.AuthStep, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = mutableStateOf("")
+}

@@ -1,0 +1,3 @@
+package scroll
+
+typealias NestedScrollConnection = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
