@@ -2,7 +2,7 @@ package auth
 
 import androidx.compose.runtime.mutableStateOf
 
-/** The e-mail field's first value: empty, for the new address. */
+/** The e-mail field's first value: the step's address. */
 class StepValueInitializer(private val step: email.AuthStep, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = mutableStateOf("")
+    override fun invoke(): Any? = mutableStateOf(step.email)
 }

@@ -1,14 +1,26 @@
 package email
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.locale.EnglishStrings
 import composable.ComposableLambda
-import runtime.Composer
 
-// The e-mail step of the profile's e-mail change (app.ui2.EmailStepContent).
+// The e-mail dialog's step and actions under the names EdgeToEdgeImpl and app.ui2.ComposeScreensKt give them.
 
-typealias AuthStep = app.signin.EmailEntryStep
+typealias EmailSetupStep = app.screen.EmailDialogState
+typealias EmailActions = app.screen.EmailDialogActions
+
+/** The e-mail step of the dialog (app.ui2.EmailStepContent). */
+typealias AuthStep = app.screen.InputEmail
+
+/** The e-mail dialog's composable singletons: its steps draw their own buttons, so [confirmButton] is empty. */
+object EmailDialogSingletons {
+    @JvmField
+    val confirmButton: (Composer, Int) -> Unit = { composer, changed ->
+        if (changed and 3 == 2 && composer.skipping) composer.skipToGroupEnd()
+    }
+}
 
 /** The e-mail field's onValueChange: keeps the text and clears the step's error. */
 class EmailChangedCallback(private val clearError: () -> Unit, private val state: MutableState<Any?>, private val kind: Int) : (String) -> Unit {

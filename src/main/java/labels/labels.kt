@@ -64,3 +64,11 @@ class ActionLabelContent(private val text: String, private val color: Long) : (a
         else compose(composer) { androidx.compose.material3.Text(text, color = androidx.compose.ui.graphics.Color(color.toULong())) }
     }
 }
+
+/** A button's label ([kind] 3): [text]. */
+class ButtonLabel(private val text: String, @Suppress("unused") private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if (changed and 17 == 16 && composer.skipping) composer.skipToGroupEnd()
+        else N.Q2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+    }
+}

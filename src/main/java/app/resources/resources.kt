@@ -39,3 +39,7 @@ typealias ThemeKey = org.jetbrains.compose.resources.Resource
 
 /** The resources' reader of the application's assets (LazyHolder.java stays out with DefaultValueProvider.java). */
 typealias LazyHolder = org.jetbrains.compose.resources.ResourceReader
+
+/** compose-resources' ComposeEnvironment (LocalComposeEnvironment's value). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias y_2 = org.jetbrains.compose.resources.ComposeEnvironment

@@ -79,3 +79,16 @@ class CustomLayoutLambda(
 
 /** A coin's name as the tables show it. */
 fun app.bill.CoinType.displayName(strings: app.locale.StringResources): String = name
+
+/** The small widgets EdgeToEdgeImpl's composables use, with the composer and masks last. */
+object Widgets {
+    /** The outlined button of app.ui.screens2 (bit 2 of defaults: enabled left at its default, true). */
+    @JvmStatic
+    fun SecondaryButton(modifier: androidx.compose.ui.Modifier, text: String, enabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        V.composeWith(composer) { app.ui.screens2.SecondaryButton(modifier, text, defaults and 4 != 0 || enabled, onClick) }
+
+    /** A label over its value (app.ui2.TitleValueRow). */
+    @JvmStatic
+    fun InfoCell(label: String, value: String, alignment: androidx.compose.ui.Alignment.Horizontal, textAlign: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        TitleValueRow(label, value, alignment, textAlign, modifier, composer, changed)
+}
