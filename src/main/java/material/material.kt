@@ -120,15 +120,15 @@ object Scaffolds {
         drawerShape: androidx.compose.ui.graphics.Shape?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
         drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer, changed: Int, changed1: Int,
     ) = compose(composer) {
+        val lambdas = listOf(topBar, snackbarHost, drawerContent, content).map { it as androidx.compose.runtime.internal.ComposableLambda? }
         androidx.compose.material.Scaffold(
             modifier = modifier,
             scaffoldState = scaffoldState,
-            topBar = topBar as @Composable () -> Unit,
-            bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
-            snackbarHost = snackbarHost as @Composable (androidx.compose.material.SnackbarHostState) -> Unit,
-            drawerContent = drawerContent as (@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)?,
+            topBar = { lambdas[0]!!.invoke(androidx.compose.runtime.currentComposer, 0) },
+            snackbarHost = { state -> lambdas[1]!!.invoke(state, androidx.compose.runtime.currentComposer, 0) },
+            drawerContent = lambdas[2]?.let { drawer -> { drawer.invoke(this, androidx.compose.runtime.currentComposer, 0) } },
             drawerGesturesEnabled = drawerGesturesEnabled,
-            content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+            content = { padding -> lambdas[3]!!.invoke(padding, androidx.compose.runtime.currentComposer, 0) },
         )
     }
 }

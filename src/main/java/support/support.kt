@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package support
@@ -17,9 +17,25 @@ import runtime.Composer
 
 // material3's pinned app-bar behaviour, Saver, the autofill hint and OutlinedButton under invented names.
 
-/** TopAppBarDefaults.pinnedScrollBehavior's behaviour over a remembered [state]. */
-fun AppBarScrollBehavior(state: TopAppBarState, canScroll: () -> Boolean): TopAppBarScrollBehavior =
-    androidx.compose.material3.PinnedScrollBehavior(state, canScroll)
+/**
+ * The pinned app-bar behaviour of TopAppBarDefaults.pinnedScrollBehavior over a remembered [state] (material3's own
+ * class is private): the bar stays, and the content's scroll offset is kept in [state] while [canScroll].
+ */
+class AppBarScrollBehavior(override val state: TopAppBarState, private val canScroll: () -> Boolean) : TopAppBarScrollBehavior {
+    override val isPinned: Boolean = true
+    override val snapAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null
+    override val flingAnimationSpec: androidx.compose.animation.core.DecayAnimationSpec<Float>? = null
+    override val nestedScrollConnection = object : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
+        override fun onPostScroll(
+            consumed: androidx.compose.ui.geometry.Offset, available: androidx.compose.ui.geometry.Offset,
+            source: androidx.compose.ui.input.nestedscroll.NestedScrollSource,
+        ): androidx.compose.ui.geometry.Offset {
+            if (!canScroll()) return androidx.compose.ui.geometry.Offset.Zero
+            if (consumed.y == 0f && available.y > 0f) state.contentOffset = 0f else state.contentOffset += consumed.y
+            return androidx.compose.ui.geometry.Offset.Zero
+        }
+    }
+}
 
 typealias ComposeLambdaHolder = Saver<Any?, Any>
 

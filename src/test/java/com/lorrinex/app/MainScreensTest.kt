@@ -1,0 +1,90 @@
+package com.lorrinex.app
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The tree's screens of app.ui2.ComposeScreensKt from the app's own start, signed in as alice: the dashboard's cards
+ * (J6), the bill table with a picked date range, Clear and the export (J12, J13), and the Telegram chat-ID dialog of
+ * the notification settings (J21), each in the tree's screen frame (ScreenScaffold: menu button, side menu).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainScreensTest {
+    private val stub = StubServerRule()
+    private val compose = createAndroidComposeRule<SplashActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun signIn() {
+        waitFor("Password")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
+        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+    }
+
+    private fun openFromMenu(vararg items: String) {
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        for (item in items) {
+            waitFor(item)
+            compose.onAllNodes(hasText(item) and hasClickAction()).onFirst().performClick()
+        }
+    }
+
+    @Test
+    fun theDashboardShowsTheTreesCards() {
+        signIn()
+        waitFor("Current hashrate")
+        waitFor("USDT")
+    }
+
+    @Test
+    fun theBillTableTakesADateRangeClearsItAndExports() {
+        signIn()
+        waitFor("Current hashrate")
+        openFromMenu("Assets & Payments", "Bills")
+        waitFor("Mining Revenue")
+        compose.onNode(hasText("from: -") and hasClickAction()).performClick()
+        compose.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
+        compose.onNode(hasText("Ok") and hasClickAction()).performClick()
+        waitFor("from: 20")
+        compose.onNode(hasText("Clear") and hasClickAction()).performClick()
+        waitFor("from: -")
+        compose.onNode(hasText("Export") and hasClickAction()).performClick()
+        waitFor("Requested data sent to your email")
+    }
+
+    @Test
+    fun theChatIdDialogSavesTheChatId() {
+        signIn()
+        waitFor("Current hashrate")
+        openFromMenu("Notifications")
+        waitFor("Telegram Chat ID")
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Telegram Chat ID"))).performClick()
+        waitFor("@sample_alerts_helper")
+        compose.onNode(hasSetTextAction() and hasText("Telegram Chat ID")).performTextReplacement("123456789")
+        compose.onNode(hasText("Save") and hasClickAction() and hasAnySibling(hasText("Skip"))).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("@sample_alerts_helper", substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitFor("123456789")
+    }
+}
