@@ -14,8 +14,8 @@ import app.ui2.ScreenScaffold
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 
 object b0_2 {
@@ -23,12 +23,7 @@ object b0_2 {
     @Composable
     fun g(state: PageState, content: @Composable () -> Unit) =
         if (state is ItemModel) {
-            ScreenScaffold(
-                state,
-                rememberComposableLambda(1545027446, true, @Composable { padding: PaddingValues -> Box(Modifier.padding(padding)) { content() } }),
-                currentComposer,
-                0,
-            )
+            ScreenScaffold(state, remember(content) { composable.ComposableLambda(1545027446, PaddedContent(content), true) }, currentComposer, 0)
         } else {
             Box { content() }
         }
@@ -131,3 +126,8 @@ private fun WorkerCard(
     }
 }
 
+/** A screen's content in the frame's padding. */
+private class PaddedContent(private val content: @Composable () -> Unit) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
+        N.compose(composer) { Box(Modifier.padding(padding)) { content() } }
+}
