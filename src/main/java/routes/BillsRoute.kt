@@ -57,8 +57,7 @@ import s6.F_2
 fun BillsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings: StringResources = EnglishStrings.INSTANCE
     val viewModel = koinViewModel<MainViewModel>()
-    val account by routeAccount()
-    val accountId = account?.id?.toString()
+    val accountId = selectedAccountRow()?.accountId
     val state by viewModel.state.collectAsState()
     val listState by viewModel.listState.collectAsState()
 

@@ -33,18 +33,17 @@ import app.account.AccountViewModel
 import org.koin.androidx.compose.koinViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
+import app.account.AccountSummaryLoader
 import app.mining2.AccountHeaderUiState
-import app.network.AccountsApi
 import storage.CommonStorageImpl
-import storage.Preferences
 import storage.SettingsStore
 
 /**
  * The frame of every route of the Main graph: a top bar with the route's title and the menu button,
  * and the side menu (SideMenuContent) in the drawer of [drawerState] (the ScaffoldState that the root screen remembers).
  * The side menu's state and biometry switch come from its view model (app.account.AccountViewModel), which also
- * holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out), with the
- * stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's header.
+ * holds the account list: the tree's AccountSummaryLoader fills it here (the user's summary, hidden accounts left
+ * out), storing the main account as the selection when none is stored, and puts the selected name in the header.
  * The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the build):
  * the language is saved as kind 13 does (CommonStorageImpl.saveLanguage); the strings stay English, as the tree has
  * no Russian table (kind 13 names RussianStringTable, which nothing declares).
@@ -62,21 +61,8 @@ fun MainScaffold(
     // The side menu's view model, one for the whole Main graph (the activity's)
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
-    val preferences = koinInject<Preferences>()
-    val accountsApi = koinInject<AccountsApi>()
     val settingsStore = koinInject<SettingsStore>()
-    LaunchedEffect(accountViewModel) {
-        preferences.bitcoinAddressFlow.collect { selectedId ->
-            val response = accountsApi.fetchAccounts().getOrNull() ?: return@collect
-            val accounts = listOf(response.main) + response.subAccounts.filter { !it.isHidden }
-            val selected = accounts.firstOrNull { it.id.toString() == selectedId } ?: response.main
-            accountViewModel.accounts.value.apply {
-                clear()
-                addAll(accounts.map { AccountHeaderUiState(it.id.toString(), it.accountName, it.id == selected.id) })
-            }
-            accountViewModel.selectAccount(selected.accountName)
-        }
-    }
+    LaunchedEffect(accountViewModel) { AccountSummaryLoader(accountViewModel)(this) }
     var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
     val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
     Scaffold(
@@ -119,4 +105,15 @@ fun MainScaffold(
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) { content() }
     }
+}
+
+/**
+ * The account that a Main-graph route shows: the side menu's selected row (AccountSummaryLoader's, the stored
+ * selection or else the main account); null until the rows have loaded.
+ */
+@Composable
+internal fun selectedAccountRow(): AccountHeaderUiState? {
+    val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
+    val rows by accountViewModel.accounts.collectAsState()
+    return rows.firstOrNull { it.isSelected }
 }

@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -21,19 +18,14 @@ import app.locale.EnglishStrings
 import app.mining.ui.MiningActions
 import app.mining.ui.NoDialog
 import app.mining.ui.NotificationSettingsActions
-import app.mining2.AccountHeaderUiState
-import app.repository.ProfileRepository
 import app.ui.screens2.ResponseParser
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
-import storage.Preferences
 
 /**
  * The "Mining" route: ResponseParser.MainScreen over the mining alert settings of the selected account
- * (else the main account) from app.account2.AccountViewModel: thresholds, where the alerts go, and the
+ * (the side menu's, AccountSummaryLoader's) from app.account2.AccountViewModel: thresholds, where the alerts go, and the
  * Telegram chat ID to save (DispatchLambda kind 2's save), whose result shows in a snackbar. Edits
  * that the view model has no call for (frequency, e-mail, notifications) do nothing.
  */
@@ -41,20 +33,13 @@ import storage.Preferences
 fun MiningRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings = EnglishStrings.INSTANCE
     val viewModel: AccountViewModel = koinViewModel()
-    val preferences: Preferences = koinInject()
-    val profile: ProfileRepository = koinInject()
     val state by viewModel.uiState.collectAsState()
     val update by viewModel.updateState.collectAsState()
     val clipboard = LocalClipboardManager.current
-    var account by remember { mutableStateOf<AccountHeaderUiState?>(null) }
+    val account = selectedAccountRow()
 
-    LaunchedEffect(Unit) {
-        val selected = preferences.bitcoinAddressFlow.first()
-        val accounts = runCatching { profile.getAccounts() }.getOrNull() ?: return@LaunchedEffect
-        val all = listOf(accounts.main) + accounts.subAccounts
-        val chosen = all.firstOrNull { it.id.toString() == selected } ?: accounts.main
-        account = AccountHeaderUiState(chosen.id.toString(), chosen.accountName)
-        viewModel.eventFlow.emit(chosen.id.toString() to chosen.accountName)
+    LaunchedEffect(account?.accountId) {
+        if (account != null) viewModel.eventFlow.emit(account.accountId to account.accountName)
     }
 
     LaunchedEffect(update) {

@@ -25,30 +25,22 @@ import app.payment.settings.InternalTransferUnavailable
 import app.payment.settings.PaymentSettingsViewModel
 import app.payment.settings.WithdrawalOff
 import app.payment.settings.WithdrawalSettings
-import app.repository.ProfileRepository
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
-import storage.Preferences
 
 /**
  * The "PaymentSettings" route (J15): coin choice, balance, auto withdrawal and auto internal
- * transfer of the selected account (the main account when none is selected). Stands in for the
+ * transfer of the selected account (the side menu's, AccountSummaryLoader's). Stands in for the
  * tree's ComposeScreensKt.PaymentSettingsContent.
  */
 @Composable
 fun PaymentSettingsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings = EnglishStrings.INSTANCE
     val viewModel: PaymentSettingsViewModel = koinViewModel()
-    val preferences: Preferences = koinInject()
-    val profileRepository: ProfileRepository = koinInject()
-    val selectedId by preferences.bitcoinAddressFlow.collectAsState(null)
+    val account = selectedAccountRow()
     val uiState by viewModel.uiState.collectAsState()
 
-    LaunchedEffect(selectedId) {
-        val accounts = runCatching { profileRepository.getAccounts() }.getOrNull() ?: return@LaunchedEffect
-        val all = listOf(accounts.main) + accounts.subAccounts
-        val account = all.firstOrNull { it.id.toString() == selectedId } ?: accounts.main
-        viewModel.walletUpdates.emit(account.id.toString() to account.accountName)
+    LaunchedEffect(account?.accountId) {
+        if (account != null) viewModel.walletUpdates.emit(account.accountId to account.accountName)
     }
 
     MainScaffold(navController, drawerState, strings.paymentSettings()) {

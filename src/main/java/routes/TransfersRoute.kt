@@ -39,8 +39,7 @@ import unnamed.DispatchLambda
 fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings: StringResources = EnglishStrings.INSTANCE
     val viewModel = koinViewModel<StoreViewModel>()
-    val account by routeAccount()
-    val accountId = account?.id?.toString()
+    val accountId = selectedAccountRow()?.accountId
     val uiState by viewModel.state.collectAsState()
 
     LaunchedEffect(accountId) {

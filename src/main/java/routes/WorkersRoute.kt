@@ -66,7 +66,7 @@ import org.koin.androidx.compose.koinViewModel
 fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings: StringResources = EnglishStrings.INSTANCE
     val viewModel = koinViewModel<WorkersViewModel>()
-    val account by routeAccount()
+    val account = selectedAccountRow()
     val accountName = account?.accountName
     val table by viewModel.tableState.collectAsState()
     val error by viewModel.uiState.collectAsState()

@@ -1,7 +1,7 @@
 package app.account
 
 import app.format.formatBalance
-import app.table.AccountRow
+import app.mining2.AccountHeaderUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,32 +11,31 @@ class AccountSummaryLoader(val viewModel: AccountViewModel) : suspend (Coroutine
             var selectedId: String? = viewModel.selectedAccountReader.readSelectedAccount()
             // no stored selection yet: fall back to the account's own id and remember it
             if (selectedId == null) {
-                selectedId = viewModel.accountRepository.fetchAccount().account.id.toString()
+                selectedId = viewModel.accountRepository.getAccounts().main.id.toString()
                 viewModel.selectedAccountSaver.saveSelectedAccount(selectedId)
             }
-            val summary = viewModel.summaryRepository.fetchSummary()
-            viewModel.summaryHolder.set(summary)
+            val summary = viewModel.summaryRepository()
+            viewModel.summaryHolder.acceptAccountData(summary)
             val accounts = summary.accounts
-            val rows = accounts.filter { !it.hidden }.mapIndexed { _, account ->
-                AccountRow(
+            val rows = accounts.filter { !it.isHidden }.mapIndexed { _, account ->
+                AccountHeaderUiState(
                     account.id.toString(),
-                    account.name,
-                    formatBalance(account.currency, account.balance),
-                    account.primaryStat.toString(),
-                    account.secondaryStat.toString(),
-                    account.tertiaryStat.toString(),
+                    account.accountName,
+                    formatBalance("BTC", account.balanceBtc),
+                    account.weeksActive.toString(),
+                    account.weeksInactive.toString(),
+                    account.weeksOffline.toString(),
                     account.id.toString() == selectedId,
                 )
             }
-            viewModel.accountRows.update { list ->
+            viewModel.accounts.update { list ->
                 list.clear()
                 list.addAll(rows)
                 list
             }
             val selected = accounts.firstOrNull { it.id.toString() == selectedId }
-            viewModel.networkSummary.source.load()
-            viewModel.updateSelectedAccountName(selected?.name ?: "")
-            viewModel.selectedAccountHolder.set(selected ?: accounts.first())
+            viewModel.selectAccount(selected?.accountName ?: "")
+            viewModel.selectedAccountHolder.acceptSelectedAccount(selected ?: accounts.first())
         }
         val error = outcome.exceptionOrNull()
         if (error != null) {

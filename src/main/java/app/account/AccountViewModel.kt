@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
-    private val accountRepository: ProfileRepository,
+    val accountRepository: ProfileRepository,
     private val sessionRepository: CheckoutViewModelFactory,
     private val navigator: AccountDataConsumer,
     private val loginUseCase: SettingsViewModelFactory,
@@ -37,6 +37,11 @@ class AccountViewModel(
     val accounts = MutableStateFlow<SnapshotStateList<AccountHeaderUiState>>(mutableStateListOf())
     val selectedAccount = MutableStateFlow<SelectedAccountState>(SelectedAccountState("", false))
     val selectedAccountSaver: SelectedAccountSaver get() = syncUseCase
+    // AccountSummaryLoader's names for what the view model is given
+    val selectedAccountReader: SettingsViewModelFactory get() = loginUseCase
+    val summaryRepository: CheckoutViewModelFactory get() = sessionRepository
+    val summaryHolder: AccountDataConsumer get() = navigator
+    val selectedAccountHolder: SelectedAccountConsumer get() = router
 
     init {
         viewModelScope.launch {
