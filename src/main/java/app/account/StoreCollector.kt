@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class StoreCollector(val model: ItemModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(it: CoroutineScope) {
-        model.sheet.state.hide()
+        model.scaffoldState.drawerState.close()
     }
 }
