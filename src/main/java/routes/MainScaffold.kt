@@ -31,6 +31,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import app.account.AccountViewModel
 import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import app.account.AccountSummaryLoader
@@ -62,7 +63,7 @@ fun MainScaffold(
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
     val settingsStore = koinInject<SettingsStore>()
-    LaunchedEffect(accountViewModel) { AccountSummaryLoader(accountViewModel)(this) }
+    LaunchedEffect(accountViewModel) { accountViewModel.viewModelScope.launch(block = AccountSummaryLoader(accountViewModel)) }
     var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
     val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
     Scaffold(
