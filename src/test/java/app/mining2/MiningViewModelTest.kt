@@ -30,7 +30,11 @@ import unnamed.domainModule
 import unnamed.presentationModule
 import java.io.File
 
-/** The dashboard (J6): MiningViewModel loads the selected account's figures from the stand-in server. */
+/**
+ * The dashboard's rules (J6) for an account already selected, as the side menu's switch or AccountSummaryLoader
+ * stores it (`selected_account_id`): MiningViewModel loads its figures from the stand-in server. The job itself, from
+ * the app's start with nothing stored, runs in com.lorrinex.app.MainRoutesTest.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MiningViewModelTest {
@@ -51,21 +55,15 @@ class MiningViewModelTest {
     }
 
     @Test
-    fun showsTheSelectedAccountsDashboard() {
+    fun loadsTheChartsOnceABalanceShows() {
         koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1001")
         val viewModel = koin.get<MiningViewModel>()
 
-        var state = viewModel.awaitState { it.priceStats is BalanceUiState && it.hashrateStats is HashrateData && it.paginationState.items.isNotEmpty() }
-        assertEquals(BalanceUiState("0.00730246 BTC", "710.16 USDT"), state.priceStats)
-        assertTrue((state.hashrateStats as HashrateData).hashrateHour.endsWith("TH/s"))
-        val rows = state.paginationState.items
-        assertEquals(ImageQuality.TWENTY_FIVE, state.paginationState.rowsPerPage)
-        assertTrue(rows.first() is DashboardTableRow)
-        assertTrue((rows.first() as DashboardTableRow).walletBtc.endsWith(" BTC"))
+        viewModel.awaitState { it.priceStats is BalanceUiState }
 
         // The charts show once a balance is shown: a refresh loads them with the balance in place.
         viewModel.refreshAll()
-        state = viewModel.awaitState { it.chartData is HashrateChartData && it.incomeData is IncomeChartData }
+        val state = viewModel.awaitState { it.chartData is HashrateChartData && it.incomeData is IncomeChartData }
         assertTrue((state.chartData as HashrateChartData).hashrateChart.hashRate.data.isNotEmpty())
     }
 
