@@ -6,15 +6,11 @@ import app.models.IncomeChart
 import app.models.LorrinexChart
 import app.models.MiningData
 import app.models.PowerData
-import app.network.ApiConfig
+import app.auth5.sendRefreshing
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
-import io.ktor.client.request.url
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.isSuccess
+import io.ktor.http.HttpMethod
+import io.ktor.http.formUrlEncode
 import unnamed.SummaryResponse
 
 /**
@@ -24,27 +20,19 @@ import unnamed.SummaryResponse
 class AccountRepositoryImpl(private val client: HttpClient) : AccountRepository {
 
     override suspend fun fetchInfoBar(): Result<MiningData> = runCatching {
-        val response = client.get { url("${ApiConfig.baseUrl}api/v1/info_bar") }
-        check(response)
-        response.body<MiningData>()
+        get<MiningData>("api/v1/info_bar")
     }
 
     override suspend fun fetchSummary(): Result<SummaryResponse> = runCatching {
-        val response = client.get { url("${ApiConfig.baseUrl}api/v1/user/summary") }
-        check(response)
-        response.body<SummaryResponse>()
+        get<SummaryResponse>("api/v1/user/summary")
     }
 
     override suspend fun getBalance(accountId: String): Result<Balance> = runCatching {
-        val response = client.get { url("${ApiConfig.baseUrl}api/v1/account/$accountId/dashboard/balance") }
-        check(response)
-        response.body<Balance>()
+        get<Balance>("api/v1/account/$accountId/dashboard/balance")
     }
 
     override suspend fun getHashrateStats(accountId: String): Result<PowerData> = runCatching {
-        val response = client.get { url("${ApiConfig.baseUrl}api/v1/account/$accountId/dashboard/hashrate") }
-        check(response)
-        response.body<PowerData>()
+        get<PowerData>("api/v1/account/$accountId/dashboard/hashrate")
     }
 
     override suspend fun fetchChart(accountId: String): Result<LorrinexChart> = chart(accountId, "h5")
@@ -54,15 +42,11 @@ class AccountRepositoryImpl(private val client: HttpClient) : AccountRepository 
     override suspend fun getStats(accountId: String): Result<LorrinexChart> = chart(accountId, "h1d")
 
     private suspend fun chart(accountId: String, period: String): Result<LorrinexChart> = runCatching {
-        val response = client.get { url("${ApiConfig.baseUrl}api/v1/account/$accountId/dashboard/chart/$period") }
-        check(response)
-        response.body<LorrinexChart>()
+        get<LorrinexChart>("api/v1/account/$accountId/dashboard/chart/$period")
     }
 
     override suspend fun fetchIncomeChart(accountId: String): Result<IncomeChart> = runCatching {
-        val response = client.get { url("${ApiConfig.baseUrl}api/v1/account/$accountId/dashboard/income") }
-        check(response)
-        response.body<IncomeChart>()
+        get<IncomeChart>("api/v1/account/$accountId/dashboard/income")
     }
 
     override suspend fun getDailyHashrateAndProfit(
@@ -73,16 +57,9 @@ class AccountRepositoryImpl(private val client: HttpClient) : AccountRepository 
         from: String?,
         to: String?,
     ): Result<DailyHashrateAndProfitResponse> = runCatching {
-        val response = client.get {
-            url("${ApiConfig.baseUrl}api/v1/account/$accountId/dashboard/daily")
-            parameter("coin", coin)
-            parameter("page", page)
-            parameter("per_page", rows)
-            parameter("from_date", from)
-            parameter("to_date", to)
-        }
-        check(response)
-        response.body<DailyHashrateAndProfitResponse>()
+        val query = listOf("coin" to coin, "page" to "$page", "per_page" to "$rows", "from_date" to from, "to_date" to to)
+            .filter { it.second != null }.formUrlEncode()
+        get<DailyHashrateAndProfitResponse>("api/v1/account/$accountId/dashboard/daily?$query")
     }
 
     /** The server's push channel is not in the code: this signals once, so that the account's figures load. */
@@ -92,9 +69,7 @@ class AccountRepositoryImpl(private val client: HttpClient) : AccountRepository 
         override fun stop() {}
     }
 
-    private suspend fun check(response: HttpResponse) {
-        if (!response.status.isSuccess()) {
-            throw Exception("${response.status}: ${response.bodyAsText()}")
-        }
-    }
+    /** GET [path] under the base URL, refreshing the session on 401 (a refused refresh signs out). */
+    private suspend inline fun <reified T> get(path: String): T =
+        client.sendRefreshing(HttpMethod.Get, path).getOrThrow().body<T>()
 }
