@@ -31,8 +31,7 @@ import s6.F_2
 fun BillsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings = EnglishStrings.INSTANCE
     val viewModel = koinViewModel<MainViewModel>()
-    val account by routeAccount()
-    val accountId = account?.id?.toString()
+    val accountId = selectedAccountRow()?.accountId
     val state by viewModel.state.collectAsState()
     val requestState by viewModel.listState.collectAsState()
 

@@ -23,8 +23,9 @@ import app.account.ItemModel
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
 import app.locale.EnglishStrings
+import app.account.AccountSummaryLoader
 import app.mining2.AccountHeaderUiState
-import app.network.AccountsApi
+import androidx.lifecycle.viewModelScope
 import app.sidemenu.AppLanguage
 import app.sidemenu.LanguageSelectionState
 import app.sidemenu.SocialEntry
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import storage.CommonStorageImpl
-import storage.Preferences
 import storage.SettingsStore
 
 /**
@@ -51,9 +51,9 @@ fun MainScaffold(
 /**
  * The Main graph's screen state (app.account.ItemModel) over [drawerState] (the ScaffoldState that the root screen
  * remembers). The side menu's state and biometry switch come from its view model (app.account.AccountViewModel),
- * which also holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out),
- * with the stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's
- * header. The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the
+ * which also holds the account list: the tree's AccountSummaryLoader fills it here (the user's summary, hidden
+ * accounts left out), storing the main account as the selection when none is stored, and puts the selected name in
+ * the header. The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the
  * build): the language is saved as kind 13 does (CommonStorageImpl.saveLanguage); the strings stay English, as the
  * tree has no Russian table (kind 13 names RussianStringTable, which nothing declares). The frame's snackbar shows the
  * message of the screen's [requestState], then calls [onMessageShown].
@@ -71,21 +71,8 @@ fun rememberMainScreenState(
     // The side menu's view model, one for the whole Main graph (the activity's)
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
-    val preferences = koinInject<Preferences>()
-    val accountsApi = koinInject<AccountsApi>()
     val settingsStore = koinInject<SettingsStore>()
-    LaunchedEffect(accountViewModel) {
-        preferences.bitcoinAddressFlow.collect { selectedId ->
-            val response = accountsApi.fetchAccounts().getOrNull() ?: return@collect
-            val accounts = listOf(response.main) + response.subAccounts.filter { !it.isHidden }
-            val selected = accounts.firstOrNull { it.id.toString() == selectedId } ?: response.main
-            accountViewModel.accounts.value.apply {
-                clear()
-                addAll(accounts.map { AccountHeaderUiState(it.id.toString(), it.accountName, it.id == selected.id) })
-            }
-            accountViewModel.selectAccount(selected.accountName)
-        }
-    }
+    LaunchedEffect(accountViewModel) { accountViewModel.viewModelScope.launch(block = AccountSummaryLoader(accountViewModel)) }
     var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
     val messageShown by rememberUpdatedState(onMessageShown)
     val events = remember(accountViewModel, settingsStore, authService) {
@@ -113,4 +100,15 @@ fun rememberMainScreenState(
         )
     }
     return ItemModel(sideMenuUiState, languageState, navController, emptyList(), requestState, drawerState, events)
+}
+
+/**
+ * The account that a Main-graph route shows: the side menu's selected row (AccountSummaryLoader's, the stored
+ * selection or else the main account); null until the rows have loaded.
+ */
+@Composable
+internal fun selectedAccountRow(): AccountHeaderUiState? {
+    val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
+    val rows by accountViewModel.accounts.collectAsState()
+    return rows.firstOrNull { it.isSelected }
 }
