@@ -76,7 +76,9 @@ class MainRoutesTest {
         signInToDashboard()
         waitFor("0.00730246 BTC")
         compose.onNode(hasText("710.16 USDT")).assertExists()
-        compose.onNode(hasText("1 hour: 141.53 TH/s")).assertExists()
+        // The tree's hashrate card (app.ui2.HashrateContent): its label and the last hour's value
+        compose.onNode(hasText("Current hashrate")).assertExists()
+        compose.onNode(hasText("141.53 TH/s")).assertExists()
         compose.onNode(hasText("08.05.2025")).assertExists()
         compose.onNode(hasText("0.0014995 BTC")).assertExists()
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -19,9 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The tree's screens of app.ui2.ComposeScreensKt from the app's own start, signed in as alice: the dashboard's cards
- * (J6), the bill table with a picked date range, Clear and the export (J12, J13), and the Telegram chat-ID dialog of
- * the notification settings (J21), each in the tree's screen frame (ScreenScaffold: menu button, side menu).
+ * The tree's screens of app.ui2.ComposeScreensKt from the app's own start, signed in as alice: the bill table with a
+ * picked date range, Clear and the export (J12, J13), and the Telegram chat-ID dialog of the notification settings
+ * (J21), each in the tree's screen frame (ScreenScaffold: menu button, side menu). The dashboard's cards are in
+ * MainRoutesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
@@ -36,11 +38,15 @@ class MainScreensTest {
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Signs alice in and answers the dashboard's one-time biometry offer with Cancel. */
     private fun signIn() {
         waitFor("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun openFromMenu(vararg items: String) {
@@ -52,16 +58,8 @@ class MainScreensTest {
     }
 
     @Test
-    fun theDashboardShowsTheTreesCards() {
-        signIn()
-        waitFor("Current hashrate")
-        waitFor("USDT")
-    }
-
-    @Test
     fun theBillTableTakesADateRangeClearsItAndExports() {
         signIn()
-        waitFor("Current hashrate")
         openFromMenu("Assets & Payments", "Bills")
         waitFor("Mining Revenue")
         compose.onNode(hasText("from: -") and hasClickAction()).performClick()
@@ -77,7 +75,6 @@ class MainScreensTest {
     @Test
     fun theChatIdDialogSavesTheChatId() {
         signIn()
-        waitFor("Current hashrate")
         openFromMenu("Notifications")
         waitFor("Telegram Chat ID")
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Telegram Chat ID"))).performClick()
