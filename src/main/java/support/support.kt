@@ -56,7 +56,8 @@ object Shared {
         OutlinedButton(
             onClick, modifier, enabled, shape, colors, border = border,
             contentPadding = contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
-            content = content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+            // A ComposableLambda is a Function2 first: Kotlin's checked cast to a receiver lambda (arity 3) refuses it
+            content = { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) },
         )
     }
 }

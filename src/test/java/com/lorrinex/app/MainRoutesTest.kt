@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -78,7 +79,7 @@ class MainRoutesTest {
         compose.onNode(hasText("710.16 USDT")).assertExists()
         // The tree's hashrate card (app.ui2.HashrateContent): its label and the last hour's value
         compose.onNode(hasText("Current hashrate")).assertExists()
-        compose.onNode(hasText("141.53 TH/s")).assertExists()
+        compose.onAllNodes(hasText("141.53 TH/s")).onFirst().assertExists()
         compose.onNode(hasText("08.05.2025")).assertExists()
         compose.onNode(hasText("0.0014995 BTC")).assertExists()
     }

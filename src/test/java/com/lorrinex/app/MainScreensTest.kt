@@ -4,11 +4,16 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
@@ -49,12 +54,14 @@ class MainScreensTest {
         compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
-    private fun openFromMenu(vararg items: String) {
+    /** Opens [entry] from the side menu, opening its [section] first when the entry is hidden. */
+    private fun openFromMenu(section: String, entry: String) {
         compose.onNode(hasContentDescription("Open menu")).performClick()
-        for (item in items) {
-            waitFor(item)
-            compose.onAllNodes(hasText(item) and hasClickAction()).onFirst().performClick()
+        compose.waitForIdle()
+        if (compose.onAllNodes(hasText(entry) and hasClickAction()).fetchSemanticsNodes().isEmpty()) {
+            compose.onNode(hasText(section) and hasClickAction()).performClick()
         }
+        compose.onNode(hasText(entry) and hasClickAction()).performClick()
     }
 
     @Test
@@ -75,9 +82,14 @@ class MainScreensTest {
     @Test
     fun theChatIdDialogSavesTheChatId() {
         signIn()
-        openFromMenu("Notifications")
-        waitFor("Telegram Chat ID")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("Telegram Chat ID"))).performClick()
+        openFromMenu("Settings", "Notifications")
+        waitFor("Email: alice@example.com")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Telegram Chat ID"))
+        // The row's edit button: the one clickable beside the label without a text of its own
+        compose.onNode(
+            hasClickAction() and hasAnySibling(hasText("Telegram Chat ID")) and !isToggleable() and
+                SemanticsMatcher.keyNotDefined(SemanticsProperties.Text),
+        ).performClick()
         waitFor("@sample_alerts_helper")
         compose.onNode(hasSetTextAction() and hasText("Telegram Chat ID")).performTextReplacement("123456789")
         compose.onNode(hasText("Save") and hasClickAction() and hasAnySibling(hasText("Skip"))).performClick()
