@@ -70,7 +70,7 @@ class MainScreensTest {
         openFromMenu("Assets & Payments", "Bills")
         waitFor("Mining Revenue")
         compose.onNode(hasText("from: -") and hasClickAction()).performClick()
-        compose.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
+        compose.onAllNodes(hasContentDescription(" 1, ", substring = true) and hasClickAction()).onFirst().performClick()
         compose.onNode(hasText("Ok") and hasClickAction()).performClick()
         waitFor("from: 20")
         compose.onNode(hasText("Clear") and hasClickAction()).performClick()
