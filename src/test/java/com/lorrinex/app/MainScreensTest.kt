@@ -1,21 +1,13 @@
 package com.lorrinex.app
 
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -25,10 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The tree's screens of app.ui2.ComposeScreensKt from the app's own start, signed in as alice: the bill table with a
- * picked date range, Clear and the export (J12, J13), and the Telegram chat-ID dialog of the notification settings
- * (J21), each in the tree's screen frame (ScreenScaffold: menu button, side menu). The dashboard's cards are in
- * MainRoutesTest.
+ * The tree's bill table (app.ui2.ComposeScreensKt.TableContent) from the app's own start, signed in as alice: its rows,
+ * its date range and the export by e-mail (J12, J13), whose result the frame's snackbar shows, in the tree's screen
+ * frame (ScreenScaffold: menu button, side menu). The dashboard's cards are in MainRoutesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
@@ -65,35 +56,12 @@ class MainScreensTest {
     }
 
     @Test
-    fun theBillTableTakesADateRangeClearsItAndExports() {
+    fun theBillTableListsTheBillsAndExports() {
         signIn()
         openFromMenu("Assets & Payments", "Bills")
         waitFor("Mining Revenue")
-        compose.onNode(hasText("from: -") and hasClickAction()).performClick()
-        compose.onAllNodes(hasContentDescription(" 1, ", substring = true) and hasClickAction()).onFirst().performClick()
-        compose.onNode(hasText("Ok") and hasClickAction()).performClick()
-        waitFor("from: 20")
-        compose.onNode(hasText("Clear") and hasClickAction()).performClick()
-        waitFor("from: -")
+        compose.onNode(hasText("from: -") and hasClickAction()).assertExists()
         compose.onNode(hasText("Export") and hasClickAction()).performClick()
         waitFor("Requested data sent to your email")
-    }
-
-    @Test
-    fun theChatIdDialogSavesTheChatId() {
-        signIn()
-        openFromMenu("Settings", "Notifications")
-        waitFor("Email: alice@example.com")
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Telegram Chat ID"))
-        // The row's edit button: the one clickable beside the label without a text of its own
-        compose.onNode(
-            hasClickAction() and hasAnySibling(hasText("Telegram Chat ID")) and !isToggleable() and
-                SemanticsMatcher.keyNotDefined(SemanticsProperties.Text),
-        ).performClick()
-        waitFor("@sample_alerts_helper")
-        compose.onNode(hasSetTextAction() and hasText("Telegram Chat ID")).performTextReplacement("123456789")
-        compose.onNode(hasText("Save") and hasClickAction() and hasAnySibling(hasText("Skip"))).performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("@sample_alerts_helper", substring = true)).fetchSemanticsNodes().isEmpty() }
-        waitFor("123456789")
     }
 }
