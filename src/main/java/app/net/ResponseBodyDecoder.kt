@@ -1,8 +1,9 @@
 package app.net
 
-import app.content.convert.ContentConverterPipeline
+import io.ktor.serialization.ContentConverter as ContentConverterPipeline
 import app.content.convert.ContentConverterSource
 import decoders.NullableBodyDecoder
+import decoders.decode
 import flow.FlowCollector
 import io.ktor.utils.io.ByteReadChannel
 import reflect.TypeInfo
@@ -21,7 +22,7 @@ class ResponseBodyDecoder(
         when (kind) {
             0 -> {
                 val converterPipeline = value as ContentConverterPipeline
-                val value2 = converterPipeline.decodeBody(charset, typeInfo, byteReadChannel)
+                val value2 = converterPipeline.deserialize(charset, typeInfo, byteReadChannel)
                 converter.emit(value2)
             }
             else -> {

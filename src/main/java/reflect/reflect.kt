@@ -1,0 +1,3 @@
+package reflect
+
+typealias TypeInfo = io.ktor.util.reflect.TypeInfo
