@@ -8,12 +8,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import app.account.ItemModel
 import app.account.PageState
+import app.ui2.ScreenScaffold
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 object b0_2 {
-    /** The screen frame (app.ui2.ComposeScreensKt.ScreenScaffold, not in the build yet): the content alone. */
+    /** The screen frame: app.ui2.ComposeScreensKt.ScreenScaffold for a Main-graph screen state, else the content alone. */
     @Composable
-    fun g(state: PageState, content: @Composable () -> Unit) = Box { content() }
+    fun g(state: PageState, content: @Composable () -> Unit) =
+        if (state is ItemModel) {
+            ScreenScaffold(state, remember(content) { composable.ComposableLambda(1545027446, PaddedContent(content), true) }, currentComposer, 0)
+        } else {
+            Box { content() }
+        }
+
+    /** The screen frame with an explicit composer: ScreenScaffold. */
+    @JvmStatic
+    fun g(state: ItemModel, content: ComposableLambda, composer: Composer, changed: Int) = ScreenScaffold(state, content, composer, changed)
+
+    /** The bill table's coin selector (app.filter.CoinFilter). */
+    @Composable
+    fun b(modifier: androidx.compose.ui.Modifier, coinType: app.bill.CoinType, strings: app.locale.StringResources, onSelect: (kotlin.Any?) -> Unit) =
+        app.filter.CoinFilter(modifier, coinType, strings) { onSelect(it) }
 
     /** The worker card with an explicit composer. */
     @JvmStatic
@@ -104,3 +126,8 @@ private fun WorkerCard(
     }
 }
 
+/** A screen's content in the frame's padding. */
+private class PaddedContent(private val content: @Composable () -> Unit) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
+        N.compose(composer) { Box(Modifier.padding(padding)) { content() } }
+}
