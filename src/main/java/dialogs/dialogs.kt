@@ -1,6 +1,8 @@
 package dialogs
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.unit.dp
 
 /** The onValueChange of the settings text fields: stores the typed text in [state] (kinds 19 and 20). */
@@ -11,8 +13,28 @@ class TextUpdater(private val state: Any?, private val kind: Int) : (String) -> 
     }
 }
 
-/** The create-watcher dialog's first step (app.ui.WatcherContentLambda kind 0 on a SubAccountWatcher). */
+/**
+ * material AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, backgroundColor, contentColor, properties),
+ * and the create-watcher dialog's first step (app.ui.WatcherContentLambda kind 0 on a SubAccountWatcher).
+ */
 object AlertDialogs {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: () -> Unit, confirmButton: Any, modifier: androidx.compose.ui.Modifier, dismissButton: Any?, title: Any?, text: Any?,
+        shape: androidx.compose.ui.graphics.Shape, backgroundColor: Long, contentColor: Long, properties: androidx.compose.ui.window.DialogProperties,
+        composer: runtime.Composer, changed: Int,
+    ) = N.compose(composer) {
+        val background = androidx.compose.ui.graphics.Color(backgroundColor.toULong())
+        androidx.compose.material.AlertDialog(
+            onDismissRequest, confirmButton as @androidx.compose.runtime.Composable () -> Unit, modifier,
+            dismissButton as (@androidx.compose.runtime.Composable () -> Unit)?, title as (@androidx.compose.runtime.Composable () -> Unit)?,
+            text as (@androidx.compose.runtime.Composable () -> Unit)?, shape, background,
+            if (contentColor == 0L) androidx.compose.material.contentColorFor(background) else androidx.compose.ui.graphics.Color(contentColor.toULong()),
+            properties,
+        )
+    }
+
     /**
      * The watcher's type (main, or one of [subAccountList]), its short description and what it may show (the
      * dashboard always, workers, revenue and assets switched), under the labels app.ui.AlertLambda kinds 0 to 2;
@@ -59,15 +81,21 @@ object AlertDialogs {
 
     @androidx.compose.runtime.Composable
     private fun choice(selected: Boolean, label: String, onClick: () -> Unit) =
-        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            androidx.compose.material3.RadioButton(selected, onClick)
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.selectable(selected, onClick = onClick, role = androidx.compose.ui.semantics.Role.RadioButton),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.RadioButton(selected, null)
             androidx.compose.material3.Text(label)
         }
 
     @androidx.compose.runtime.Composable
     private fun switch(checked: Boolean, label: String, enabled: Boolean = true, onChange: (Boolean) -> Unit) =
-        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            androidx.compose.material3.Checkbox(checked, onChange, enabled = enabled)
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.toggleable(checked, enabled = enabled, role = androidx.compose.ui.semantics.Role.Checkbox, onValueChange = onChange),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Checkbox(checked, null, enabled = enabled)
             androidx.compose.material3.Text(label)
         }
 }

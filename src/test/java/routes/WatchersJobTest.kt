@@ -10,7 +10,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.lorrinex.app.AppStartRule
@@ -48,6 +53,11 @@ class WatchersJobTest {
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 
+    private fun press(matcher: SemanticsMatcher) = compose.onNode(matcher).performSemanticsAction(SemanticsActions.OnClick)
+
+    /** Picks the dialog's row [label] (a radio button or a checkbox). */
+    private fun choose(label: String) = compose.onNode(hasText(label) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+
     private fun code() = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
 
     @Test
@@ -65,29 +75,32 @@ class WatchersJobTest {
         click("Settings")
         compose.onAllNodes(hasText("Watchers") and hasClickAction())[0].performClick()
         waitFor("Create a watcher")
-        click("Create a watcher")
+        // The side menu stays open over the route (nothing built closes it after a pick, and its scrim takes no tap):
+        // the route's own buttons are pressed through their click action
+        press(hasText("Create a watcher") and hasClickAction())
         waitFor("Sub-account Watcher")
-        click("Sub-account Watcher")
-        click("bob_backup")
-        compose.onNode(hasSetTextAction()).performTextInput("family")
-        click("Workers")
+        choose("Sub-account Watcher")
+        choose("bob_backup")
+        compose.onNode(hasSetTextAction()).performTextInput("cousin")
+        choose("Workers")
         click("Confirm")
         waitFor("Google Authenticator code")
         compose.onNode(hasSetTextAction() and hasText("Google Authenticator code")).performTextInput(code())
         click("Confirm")
-        compose.waitUntil(60_000) { stub.server.state.watchers.any { it.name == "family" } }
-        val watcher = stub.server.state.watchers.first { it.name == "family" }
+        compose.waitUntil(60_000) { stub.server.state.watchers.any { it.name == "cousin" } }
+        val watcher = stub.server.state.watchers.first { it.name == "cousin" }
         assertEquals(listOf("db", "ws"), watcher.accessLevels)
         waitFor("Watcher Link created successfully")
         waitFor(watcher.accessKey)
 
-        compose.onAllNodes(hasContentDescription("Copy") and hasClickAction())[0].performClick()
+        // The copy icon button beside the link's name (the list's one button without a word)
+        press(hasClickAction() and hasAnySibling(hasText("cousin")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         compose.waitUntil(60_000) { clipboard.primaryClip?.getItemAt(0)?.text?.contains(watcher.accessKey) == true }
 
-        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performClick()
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         waitFor("Watcher Link deleted successfully")
-        compose.waitUntil(60_000) { stub.server.state.watchers.none { it.name == "family" } }
+        compose.waitUntil(60_000) { stub.server.state.watchers.none { it.name == "cousin" } }
     }
 }

@@ -22,4 +22,20 @@ object ComposeUnits {
     /** A label line ([text], nothing when null). */
     @JvmStatic
     fun label(text: String?, composer: Composer, changed: Int) = compose(composer) { Text(text.orEmpty(), fontSize = 14.sp) }
+
+    /**
+     * A month of the calendar's header: [month] between the buttons to the first, previous, next and last month
+     * ([index] is its page).
+     */
+    @androidx.compose.runtime.Composable
+    fun MonthItem(
+        month: java.time.Month, index: Int, onPrevious: () -> Unit, onNext: () -> Unit, onFirst: () -> Unit, onLast: () -> Unit,
+        strings: app.locale.StringResources,
+    ) = androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.material3.TextButton(onClick = onFirst) { Text("<<") }
+        androidx.compose.material3.TextButton(onClick = onPrevious) { Text("<") }
+        Text(month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH))
+        androidx.compose.material3.TextButton(onClick = onNext) { Text(">") }
+        androidx.compose.material3.TextButton(onClick = onLast) { Text(">>") }
+    }
 }
