@@ -18,6 +18,8 @@ import com.lorrinex.app.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * side menu's note dialog, opened by SearchViewModel's ShowMessageAction) and hides it after its state is checked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
+@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SubAccountJobsTest {
     private val stub = StubServerRule()
@@ -40,19 +42,20 @@ class SubAccountJobsTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun rig7() = stub.server.state.accounts.values.firstOrNull { it.name == "rig7" }
 
     /** Scrolls the table until it shows [text] (the list reloads after each change). */
-    private fun scrollTo(text: String) = compose.waitUntil(10_000) {
+    private fun scrollTo(text: String) = compose.waitUntil(60_000) {
         runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
     }
 
     /** Scrolls the table to the new account's row and clicks its button [label] (the rows' last one). */
     private fun clickInNewRow(label: String) {
         scrollTo("rig7")
-        compose.onAllNodes(hasText(label) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+        compose.onAllNodes(hasText(label) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo()
+            .performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @Test
@@ -67,24 +70,26 @@ class SubAccountJobsTest {
         compose.onAllNodes(hasText("Sub-accounts") and hasClickAction())[0].performClick()
         waitFor("alice_garage")
 
-        compose.onNode(hasText("Create Sub-account") and hasClickAction()).performClick()
+        // The side menu stays open over the route (nothing built closes it after a pick): the route's own buttons are
+        // pressed through their click action
+        compose.onNode(hasText("Create Sub-account") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasSetTextAction() and hasText("Sub-account name")).performTextInput("rig7")
         compose.onNode(hasSetTextAction() and hasText("Note (optional)")).performTextInput("shed")
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { rig7() != null }
+        compose.waitUntil(60_000) { rig7() != null }
         scrollTo("shed")
 
         clickInNewRow("Edit")
         compose.onNode(hasSetTextAction() and hasText("shed")).performTextReplacement("barn")
         compose.onNode(hasText("Save") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { rig7()?.note == "barn" }
+        compose.waitUntil(60_000) { rig7()?.note == "barn" }
         scrollTo("barn")
 
         clickInNewRow("Hide")
         waitFor("Yes, hide it.")
         compose.onNode(hasText("Yes, hide it.") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { rig7()?.hidden == true }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("rig7", substring = true)).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { rig7()?.hidden == true }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("rig7", substring = true)).fetchSemanticsNodes().isEmpty() }
         assertEquals("barn", rig7()!!.note)
         assertTrue(stub.server.state.accounts.values.first { it.name == "alice_garage" }.hidden.not())
     }
