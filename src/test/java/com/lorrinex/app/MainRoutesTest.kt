@@ -111,6 +111,7 @@ class MainRoutesTest {
         compose.onNode(hasSetTextAction() and hasText("30")).assertExists()
         compose.onNode(hasSetTextAction() and hasText("2")).assertExists()
         scrollTo("Hashrate Fluctuation Notification")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Save") and hasClickAction())
         compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performClick()
         scrollTo("Notification Settings Progress")
         waitFor("Notification settings updated successfully")
