@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package U5
+
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 
 /** CollectionsKt: [m0] is arrayListOf. */
 object k_2 {
@@ -34,11 +40,15 @@ object t_2 {
 }
 
 /**
- * material's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text,
- * shape, backgroundColor, contentColor, properties); colours packed, a content colour of 0 is the
- * default contentColorFor(backgroundColor).
+ * AndroidFontUtils: [z] is getAndroidTypefaceStyle (the style is FontStyle's Int); [a] is material's
+ * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
+ * backgroundColor, contentColor, properties), colours packed, a content colour of 0 being the default
+ * contentColorFor(backgroundColor).
  */
 object z_2 {
+    @JvmStatic
+    fun z(weight: FontWeight, style: Int): Int = getAndroidTypefaceStyle(weight, FontStyle(style))
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
