@@ -1,39 +1,28 @@
 package routes
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
-import app.bill.CoinType
 import app.locale.EnglishStrings
-import app.payment.settings.InternalTransferOff
-import app.payment.settings.InternalTransferRange
-import app.payment.settings.InternalTransferUnavailable
+import app.payment.settings.PaymentSettingsActions
 import app.payment.settings.PaymentSettingsViewModel
-import app.payment.settings.WithdrawalOff
-import app.payment.settings.WithdrawalSettings
+import app.ui2.EdgeToEdgeImpl
 import app.repository.ProfileRepository
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import storage.Preferences
 
 /**
- * The "PaymentSettings" route (J15): coin choice, balance, auto withdrawal and auto internal
- * transfer of the selected account (the main account when none is selected). Stands in for the
- * tree's ComposeScreensKt.PaymentSettingsContent.
+ * The "PaymentSettings" route (J15): the tree's EdgeToEdgeImpl.PaymentSettingsContent (coin choice,
+ * balance, payment address and auto withdrawal, auto internal transfer and their notes) over
+ * PaymentSettingsViewModel's state for the selected account (the main account when none is selected).
  */
 @Composable
 fun PaymentSettingsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -51,33 +40,8 @@ fun PaymentSettingsRoute(sessionState: AppViewModel, navController: NavHostContr
         viewModel.walletUpdates.emit(account.id.toString() to account.accountName)
     }
 
+    val actions = remember(viewModel) { PaymentSettingsActions(viewModel::onCoinFilterClicked) }
     MainScaffold(navController, drawerState, strings.paymentSettings()) {
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(strings.coinType())
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (coin in CoinType.entries) {
-                    if (coin == uiState.coinType) {
-                        Button(onClick = { viewModel.onCoinFilterClicked(coin) }) { Text(coin.name) }
-                    } else {
-                        OutlinedButton(onClick = { viewModel.onCoinFilterClicked(coin) }) { Text(coin.name) }
-                    }
-                }
-            }
-            Text("${strings.balance()}: ${uiState.balance} ${uiState.coinType.name}")
-            Text(strings.autoWithdrawal())
-            when (val withdrawal = uiState.autoWithdrawal) {
-                is WithdrawalSettings -> {
-                    Text("${strings.address()}: ${withdrawal.wallet}")
-                    Text("${strings.minimalPayment()}: ${withdrawal.minPayOut}")
-                }
-                WithdrawalOff -> Text(strings.off())
-            }
-            Text(strings.autoInternalTransfer())
-            when (val transfer = uiState.autoInternalTransfer) {
-                is InternalTransferRange -> Text("${transfer.from} → ${transfer.to}")
-                InternalTransferUnavailable -> Text(strings.internalTransferAlreadyConfigured())
-                InternalTransferOff -> Text(strings.off())
-            }
-        }
+        EdgeToEdgeImpl.PaymentSettingsContent(PaddingValues(), strings, actions, uiState, currentComposer, 0)
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.sp
 import app.locale.StringResources
 import app.mining2.IncomeChartData
 import app.payment.settings.PaymentSettingsUiState
+import app.payment.settings.WithdrawalOff
+import app.payment.settings.WithdrawalSettings
 import app.ui.components.LineChart
 import app.ui.theme.LocalAppColors
 
@@ -15,8 +17,14 @@ fun IncomeChart(incomeChartData: IncomeChartData) {
     LineChart(incomeChartData.incomeChart.series.orEmpty())
 }
 
-/** The LTC account's payment settings: its balance. */
+/** The LTC account's payment address (its auto withdrawal's wallet and minimal payment), or Off. */
 @Composable
 fun LtcPaymentSettings(title: StringResources, state: PaymentSettingsUiState) {
-    Text(state.balance, color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+    when (val withdrawal = state.autoWithdrawal) {
+        is WithdrawalSettings -> {
+            Text(withdrawal.wallet, color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+            Text("${title.minimalPayment()}: ${withdrawal.minPayOut}", color = LocalAppColors.current.onSurface, fontSize = 12.sp)
+        }
+        WithdrawalOff -> Text(title.off(), color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+    }
 }

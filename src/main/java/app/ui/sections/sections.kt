@@ -15,14 +15,22 @@ import app.locale.StringResources
 import app.mining2.HashrateChartData
 import app.mining2.UserSettings
 import app.payment.settings.PaymentSettingsUiState
+import app.payment.settings.WithdrawalOff
+import app.payment.settings.WithdrawalSettings
 import app.ui.components.ChartTitle
 import app.ui.components.LineChart
 import app.ui.theme.LocalAppColors
 
-/** The BTC account's payment settings: its balance. */
+/** The BTC account's payment address (its auto withdrawal's wallet and minimal payment), or Off. */
 @Composable
 fun BtcPaymentSettings(title: StringResources, state: PaymentSettingsUiState) {
-    Text(state.balance, color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+    when (val withdrawal = state.autoWithdrawal) {
+        is WithdrawalSettings -> {
+            Text(withdrawal.wallet, color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+            Text("${title.minimalPayment()}: ${withdrawal.minPayOut}", color = LocalAppColors.current.onSurface, fontSize = 12.sp)
+        }
+        WithdrawalOff -> Text(title.off(), color = LocalAppColors.current.onSurface, fontSize = 14.sp)
+    }
 }
 
 /** The dashboard's title and the selected account. */

@@ -1,0 +1,58 @@
+package routes
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.lorrinex.app.AppStartRule
+import com.lorrinex.app.LorrinexApplication
+import com.lorrinex.app.SplashActivity
+import com.lorrinex.app.StubServerRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * J15 from the app's start: the side menu's Payment Settings shows the tree's
+ * EdgeToEdgeImpl.PaymentSettingsContent for alice's main account (balance, minimal payment, payment
+ * time, the notes of AlertLambda kinds 7 and 8), and its coin choice reloads it for LTC.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaymentSettingsJobTest {
+    private val stub = StubServerRule()
+    private val compose = createAndroidComposeRule<SplashActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun paymentSettingsShowTheAccountsPayoutAndFollowTheCoin() {
+        waitFor("Password")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
+        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+        waitFor("Dashboard")
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        compose.onNode(hasText("Assets & Payments") and hasClickAction()).performClick()
+        compose.onNode(hasText("Payment Settings") and hasClickAction()).performClick()
+        waitFor("0.00730246")
+        waitFor("Minimal Payment (BTC)")
+        waitFor("Payment Time (UTC)")
+        waitFor("Auto withdrawal is made every day")
+        waitFor("Auto internal transfers are made at 23:40 UTC")
+        compose.onNode(hasText("LTC") and hasClickAction()).performClick()
+        waitFor("Minimal Payment (LTC)")
+    }
+}
