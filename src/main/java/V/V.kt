@@ -118,7 +118,7 @@ object b_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun f(composer: Composer, block: Function2<Any?, Any?, Any?>, key: Any?) =
+    fun f(composer: Composer, block: Function2<*, *, *>, key: Any?) =
         call(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 
     @JvmStatic

@@ -15,4 +15,8 @@ object Chooser {
     /** Ktor logging's OutgoingContent.observe(channel): the body as content that copies to [channel] as it is read. */
     @JvmStatic
     suspend fun readChannel(content: OutgoingContent, channel: ByteWriteChannel): OutgoingContent = content.observe(channel)
+
+    /** A statement entry's or transfer's kind as the rows label it. */
+    @JvmStatic
+    fun typeLabel(kind: app.bill.ServerKind, strings: app.locale.StringResources): String = kind.description(strings)
 }

@@ -32,8 +32,9 @@ import unnamed.DispatchLambda
 
 /**
  * The "Transfers" route (J14): the selected account's outgoing and incoming transfers, each tab with
- * its coin, rows per page and page; a tap on an address or transaction id copies it. The tabs are
- * ListItem.kt's transferTabs; the table is DispatchLambda kind 10.
+ * its coin, rows per page and page; each transfer is the tree's card (CalendarPagerContent kind 2),
+ * whose copy button copies its details. The tabs are ListItem.kt's transferTabs; the table is
+ * DispatchLambda kind 10.
  */
 @Composable
 fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {

@@ -1499,7 +1499,7 @@ abstract class EdgeToEdgeImpl {
                         val rowScope = i0_2.a
                         Widgets.InfoCell(
                             (list[index] as T5.j_2<*, *>).a as String,
-                            (list[index] as T5.j_2<*, *>).b as String,
+                            (list[index] as T5.j_2<*, *>).b as String?,
                             alignStart,
                             5,
                             rowScope.a(emptyModifier, 1.0f, true),
@@ -1513,7 +1513,7 @@ abstract class EdgeToEdgeImpl {
                         if (nextIndex < list.size) {
                             Widgets.InfoCell(
                                 (list[nextIndex] as T5.j_2<*, *>).a as String,
-                                (list[nextIndex] as T5.j_2<*, *>).b as String,
+                                (list[nextIndex] as T5.j_2<*, *>).b as String?,
                                 h0.c_2.s,
                                 6,
                                 rowScope.a(emptyModifier, 1.0f, true),

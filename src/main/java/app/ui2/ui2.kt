@@ -25,8 +25,8 @@ object Widgets {
     fun SecondaryButton(modifier: androidx.compose.ui.Modifier, text: String, enabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         V.composeWith(composer) { app.ui.screens2.SecondaryButton(modifier, text, defaults and 4 != 0 || enabled, onClick) }
 
-    /** A label over its value (app.components.TitleValues' titleValue). */
+    /** A label over its value (app.components.TitleValues' titleValue); a missing value shows nothing. */
     @JvmStatic
-    fun InfoCell(label: String, value: String, alignment: androidx.compose.ui.Alignment.Horizontal, textAlign: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.components.TitleValues.titleValue(label, value, alignment, textAlign, modifier, composer, changed)
+    fun InfoCell(label: String, value: String?, alignment: androidx.compose.ui.Alignment.Horizontal, textAlign: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.components.TitleValues.titleValue(label, value.orEmpty(), alignment, textAlign, modifier, composer, changed)
 }

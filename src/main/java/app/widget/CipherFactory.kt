@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 
-class CipherFactory : Y5.g_2, o3.l_2 {
+class CipherFactory : Y5.g_2<Y5.f>, o3.l_2 {
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun b(transformation: String, provider: Provider?): Any =
         if (provider == null) Cipher.getInstance(transformation) else Cipher.getInstance(transformation, provider)

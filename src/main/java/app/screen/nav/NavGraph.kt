@@ -6,17 +6,33 @@ import androidx.navigation.NavController
 import app.auth.CookieAuthChecker
 import org.koin.compose.koinInject
 
-/**
- * After the unlock gate: with the session cookies stored it opens the Main graph, otherwise the
- * sign-in screen, and leaves the gate ("Lorrinex") off the back stack.
- */
-@Composable
-fun navigateAfterBiometric(navController: NavController) {
-    val authChecker = koinInject<CookieAuthChecker>()
-    LaunchedEffect(Unit) {
-        val target = if (authChecker.hasAuthCookies()) "Main" else "Login"
-        navController.navigate(target) {
-            popUpTo("Lorrinex") { inclusive = true }
+object NavGraphKt {
+    /**
+     * After the unlock gate: with the session cookies stored it opens the Main graph, otherwise the
+     * sign-in screen, and leaves the gate ("Lorrinex") off the back stack.
+     */
+    @Composable
+    @JvmStatic
+    fun navigateAfterBiometric(navController: NavController) {
+        val authChecker = koinInject<CookieAuthChecker>()
+        LaunchedEffect(Unit) {
+            val target = if (authChecker.hasAuthCookies()) "Main" else "Login"
+            navController.navigate(target) {
+                popUpTo("Lorrinex") { inclusive = true }
+            }
         }
+    }
+
+    /** A sub-account's row (its BTC revenue and hashrate the first two of [rows]): dashboard.SubAccountTableRow. */
+    @JvmStatic
+    fun SubAccountRow(
+        id: Int, accountName: String, rows: List<Pair<String, String>>, actions: app.dashboard.SubAccountsItemActions,
+        strings: app.locale.StringResources, isMain: Boolean, isHidden: Boolean, workerStatus: app.dashboard.WorkerStatuses,
+        note: String, isCurrent: Boolean, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.composeWith(composer) {
+        dashboard.SubAccountTableRow(
+            app.dashboard.SubAccountTableItem(id, accountName, note, rows[0].second, workerStatus, rows[1].second, isMain, isHidden, isCurrent),
+            strings, actions,
+        )
     }
 }

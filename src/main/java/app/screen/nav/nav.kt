@@ -3,3 +3,13 @@ package app.screen.nav
 // androidx.navigation names under invented names.
 
 typealias NavGraph = androidx.navigation.NavGraph
+
+/** ListItem.kt's composables under the names the list item lambdas give them. */
+object ListItem {
+    /** A watcher link's row: [section]. */
+    @JvmStatic
+    fun WatcherRow(
+        id: Int, header: String, items: List<*>, actions: app.observer.WatcherItemActions, strings: app.locale.StringResources,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = section(id, header, items, actions, strings, composer, changed)
+}

@@ -3,7 +3,7 @@ package app.ui.calendar
 import F0.i
 import V.b_2
 import V.k_2
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.protobuf.I_2
@@ -23,6 +23,8 @@ import filter.ModifierUtils
 import filter.Alignments
 import z.s_2
 import V.*
+import axis.Chooser
+import strings.*
 
 class CalendarPagerContent(
     val items: Any?,
