@@ -1,6 +1,5 @@
 package components
 
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.locale.StringResources
@@ -42,13 +41,18 @@ class ValueSetter(private val state: MutableState<Any?>, @Suppress("unused") pri
     }
 }
 
-/** The e-mail dialog's title ([kind] 5): the "E-mail" label and a close button that runs [onDismiss]. */
+/**
+ * The e-mail dialog's title ([kind] 5): the "E-mail" label (app.screen.DialogComposables) and a
+ * close button (app.screen.DefaultTextStyle's close icon) that runs [onDismiss].
+ */
 class DismissButtonContent(private val onDismiss: () -> Unit, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = V.composeWith(composer) {
         androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            androidx.compose.material3.Text("E-mail", androidx.compose.ui.Modifier.weight(1f))
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
+                app.screen.DialogComposables.dialogLambda.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
             androidx.compose.material3.IconButton(onClick = onDismiss) {
-                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, "Close")
+                app.screen.DefaultTextStyle.lambdaTwo.invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -8,23 +8,21 @@ import app.ui2.EdgeToEdgeImpl
 
 // The lambdas of EdgeToEdgeImpl's e-mail input and Telegram row.
 
-/** The e-mail input's actions: the e-mail dialog's (cancel goes back, confirm sends the code). */
-typealias EmailInputActions = app.screen.EmailDialogActions
+/** The e-mail input's actions: the mining alert settings' (e-mail reports). */
+typealias EmailInputActions = app.mining.ui.NotificationSettingsActions
 
-/** The e-mail input's Cancel ([kind] 1): back from the e-mail step. */
+/** The e-mail input's Cancel ([kind] 1): back to the alert settings. */
 class CancelClick(private val actions: EmailInputActions, @Suppress("unused") private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        actions.backButtonClicked(null)
-    }
+    override fun invoke() = actions.backButtonClicked()
 }
 
-/** The e-mail input's Confirm ([kind] 1): sends a code to the typed e-mail. */
+/** The e-mail input's Confirm ([kind] 1): saves the typed e-mail (and whether the input came with Cancel). */
 class ConfirmClick(
-    private val actions: EmailInputActions, @Suppress("unused") private val showCancel: Boolean,
+    private val actions: EmailInputActions, private val showCancel: Boolean,
     private val emailState: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        actions.sendCode((emailState.value as String?).orEmpty())
+        actions.saveEmail((emailState.value as String?).orEmpty(), showCancel)
     }
 }
 

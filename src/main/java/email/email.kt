@@ -10,7 +10,7 @@ typealias EmailActions = app.screen.EmailDialogActions
 /** The e-mail dialog's composable singletons: its steps draw their own buttons, so [confirmButton] is empty. */
 object EmailDialogSingletons {
     @JvmField
-    val confirmButton: (Composer, Int) -> Unit = { composer, changed ->
+    val confirmButton = d0.d_2(1307467012, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) composer.skipToGroupEnd()
-    }
+    }, false)
 }

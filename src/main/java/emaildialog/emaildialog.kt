@@ -1,14 +1,20 @@
 package emaildialog
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.locale.StringResources
 import app.screen.Authorization
@@ -18,12 +24,13 @@ import app.screen.EmailDialogState
 import app.screen.InputEmail
 import app.screen.LambdaThunk
 import app.ui.screens.ScreenComposablesKt
-import app.ui2.EdgeToEdgeImpl
+import components.PrimaryButton
 
 /**
- * The e-mail dialog's body, by step: the new e-mail ([InputEmail], EdgeToEdgeImpl.EmailInput), the
- * code sent to it ([ConfirmCode]) and, where two-factor authentication is on, the authenticator code
- * ([Authorization]); each step's error under it.
+ * The e-mail dialog's body, by step: the new address ([InputEmail]; Confirm sends it a code), the
+ * code sent to it ([ConfirmCode]; Back and Resend are the step's LambdaThunk kinds 0 and 1), then
+ * the sign-in password and, with two-factor authentication on, its code ([Authorization]); each
+ * step's error under it.
  */
 class EmailDialogBody(
     private val step: EmailDialogState,
@@ -33,32 +40,56 @@ class EmailDialogBody(
     @Suppress("unused") private val onDismiss: () -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = V.composeWith(composer) {
-        Column {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             when (val step = step) {
                 is InputEmail -> {
+                    var email by remember(step) { mutableStateOf(step.email) }
                     Text("${strings.email()}: $oldEmail", style = MaterialTheme.typography.bodySmall)
-                    Spacer(Modifier.height(8.dp))
-                    EdgeToEdgeImpl.EmailInput(0, 8, strings, currentComposer, actions, step.email, true)
-                    step.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text(strings.email()) }, singleLine = true)
+                    StepError(step.error)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TextButton(onClick = { actions.backButtonClicked(step) }) { Text(strings.cancel()) }
+                        PrimaryButton(Modifier.weight(1f), strings.confirm(), !step.isLoading && email.isNotBlank()) { actions.sendCode(email.trim()) }
+                    }
                 }
                 is ConfirmCode -> {
+                    Text("${strings.confirmationCodeSent()} ${step.email}")
                     Text(strings.enterCodeBelow())
                     ScreenComposablesKt.VerificationCodeInput(
                         onCodeChange = { code -> if (code.length == 6) actions.processCode(step.email, code) },
-                        onResendClick = LambdaThunk(actions, step, 1)::invoke,
+                        onResendClick = { LambdaThunk(actions, step, 1).invoke() },
                     )
-                    step.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    StepError(step.error)
                     TextButton(onClick = { LambdaThunk(actions, step, 0).invoke() }) { Text(strings.backLabel()) }
                 }
                 is Authorization -> {
-                    Text(strings.enterSixDigitCode())
-                    ScreenComposablesKt.VerificationCodeInput(
-                        onCodeChange = { code -> if (code.length == 6) actions.confirmCode(step.email, step.code, code) },
-                        onResendClick = {},
+                    var password by remember(step) { mutableStateOf("") }
+                    var code by remember(step) { mutableStateOf("") }
+                    OutlinedTextField(
+                        password, { password = it }, Modifier.fillMaxWidth(), label = { Text(strings.password()) },
+                        visualTransformation = PasswordVisualTransformation(), singleLine = true,
                     )
-                    step.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    if (step.isTwoFAAvailable) {
+                        OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), label = { Text(strings.googleAuthenticatorCode()) }, singleLine = true)
+                    }
+                    StepError(step.error)
+                    PrimaryButton(Modifier.fillMaxWidth(), strings.confirmEmail(), password.isNotEmpty() && (!step.isTwoFAAvailable || code.length == 6)) {
+                        actions.confirmCode(step, code, password)
+                    }
                 }
             }
         }
+    }
+
+    /** A step's error: the server's key as the screens word it. */
+    @androidx.compose.runtime.Composable
+    private fun StepError(error: String?) {
+        val text = when (error) {
+            null -> return
+            "validation_email_error" -> strings.emailInvalid()
+            "email_already_registered" -> strings.emailAlreadyRegistered()
+            else -> strings.emailChangeFailed()
+        }
+        Text(text, color = MaterialTheme.colorScheme.error)
     }
 }

@@ -35,6 +35,9 @@ class FontWeight(@JvmField val weight: Int) : Comparable<FontWeight> {
     }
 
     companion object {
+        /** The screens' title weight (Compose's SemiBold). */
+        @JvmField val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+
         /** Thin, the least thick */
         val Thin = FontWeight(100)
 

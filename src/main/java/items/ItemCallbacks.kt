@@ -1,4 +1,4 @@
 package items
 
-/** The actions of the sign-in (access) password dialog; the app's code calls none of them. */
-class ItemCallbacks
+/** The actions of a password dialog: [onSave] takes the current password, the two-factor code and the new password. */
+class ItemCallbacks(@JvmField val onSave: (Any?, Any?, Any?) -> Any?)

@@ -62,3 +62,13 @@ object a_2 {
         )
     }
 }
+
+/** A failed request's error body and material's Divider, under the names the profile code gives them. */
+object MathUtils {
+    @JvmStatic
+    fun parseApiError(body: String?): app.parsing.ErrorBody? = app.parsing.ErrorParsing.parseErrorBody(body)
+
+    @JvmStatic
+    fun Divider(modifier: androidx.compose.ui.Modifier?, color: Long, thickness: Float, startIndent: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        a_2.E(modifier, color, if (defaults and 4 != 0) 1f else thickness, startIndent, composer, changed, defaults)
+}

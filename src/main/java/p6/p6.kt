@@ -26,3 +26,9 @@ object t_2 {
     @JvmStatic
     fun l0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
+
+/** StringsKt: [b0] is toIntOrNull. */
+object s_2 {
+    @JvmStatic
+    fun b0(text: String): Int? = text.toIntOrNull()
+}

@@ -14,3 +14,6 @@ object DispatchLocals {
 object AndroidCompositionLocals_androidKt {
     @JvmField val b = androidx.compose.ui.platform.LocalContext
 }
+
+/** The clipboard as the paste links read it. */
+typealias AndroidClipboard = androidx.compose.ui.platform.ClipboardManager

@@ -1,6 +1,6 @@
 package profile
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,60 +15,41 @@ import app.auth3.LoginHistoryActions
 import app.auth3.LoginStatus
 import app.auth3.ProfileActions
 import app.auth3.ProfileUiState
+import app.auth3.DialogLambdas
+import app.auth3.SheetLambdas
+import app.auth3.createPersonalInfoSectionLambda
+import app.auth3.createSecurityInfoSectionLambda
+import androidx.compose.runtime.currentComposer
 import app.locale.StringResources
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Items of the profile list (app/auth3/ItemContentLambda: PRIMARY and SECONDARY draw a divider
-// between two 8 dp spacers, TERTIARY a 16 dp spacer).
+// Items of the profile list: app/auth3/ItemContentLambda through its singletons (PRIMARY and
+// SECONDARY draw a divider between two 8 dp spacers, TERTIARY a 16 dp spacer).
 
 @Composable
-fun ProfileSectionDivider() = SectionDivider()
+fun LazyItemScope.ProfileSectionDivider() = DialogLambdas.payoutLambda.invoke(this, currentComposer, 0)
 
 @Composable
-fun AddressBookTableDivider() = SectionDivider()
+fun LazyItemScope.AddressBookTableDivider() = DialogLambdas.recoveryLambda.invoke(this, currentComposer, 0)
 
 @Composable
-fun ProfileSectionSpacer() = Spacer(Modifier.height(16.dp))
-
-@Composable
-private fun SectionDivider() {
-    Spacer(Modifier.height(8.dp))
-    HorizontalDivider(Modifier.padding(horizontal = 16.dp))
-    Spacer(Modifier.height(8.dp))
-}
+fun LazyItemScope.ProfileSectionSpacer() = SheetLambdas.sheetLambda.invoke(this, currentComposer, 0)
 
 // The other items of the profile list (unnamed/DispatchLambda kind 8): personal information,
 // account security and the sign-in history table.
 
-/** Personal information: username, e-mail and phone; a tap on e-mail or phone runs its edit action. */
+/** Personal information: the profile list's item of app/auth3/ProfileItemLambda (PersonalInfoSection). */
 @Composable
-fun ProfileContent(strings: StringResources, uiState: ProfileUiState, actions: ProfileActions) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(strings.personalInformation(), style = MaterialTheme.typography.titleMedium)
-        LabelledValue(strings.username(), uiState.personalInfo.username)
-        LabelledValue(strings.email(), uiState.personalInfo.email, actions.personalInfoActions.onEditEmailClick)
-        LabelledValue(strings.phone(), uiState.personalInfo.phone.ifEmpty { strings.notSet() }, actions.personalInfoActions.onEditPhoneClick)
-    }
-}
+fun LazyItemScope.ProfileContent(strings: StringResources, uiState: ProfileUiState, actions: ProfileActions) =
+    createPersonalInfoSectionLambda(uiState, actions, strings)(this)
 
-/** Account security: two-factor authentication, sign-in password and payment password; a tap runs the row's edit action. */
+/** Account security: the profile list's item of app/auth3/ProfileItemLambda (ScreenComposablesKt.AccountSecurityInfoSection). */
 @Composable
-fun ProfileInfoCard(strings: StringResources, uiState: ProfileUiState, actions: ProfileActions) {
-    val info = uiState.securityInfo
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(strings.accountSecurity(), style = MaterialTheme.typography.titleMedium)
-        val edit = actions.securityInfoActions
-        LabelledValue(strings.twoFactorAuthentication(), if (info.is2faEnabled) strings.enabled() else strings.disabled(), edit.onEditAuth2FaClick)
-        LabelledValue(strings.signInPassword(), if (info.isAppPasswordSet) strings.enabled() else strings.notSet(), edit.onEditAccessPasswordClick)
-        LabelledValue(strings.paymentPassword(), if (info.isPayoutPasswordSet) strings.enabled() else strings.notSet(), edit.onEditPaymentPasswordClick)
-    }
-}
+fun LazyItemScope.ProfileInfoCard(strings: StringResources, uiState: ProfileUiState, actions: ProfileActions) =
+    createSecurityInfoSectionLambda(uiState, actions, strings)(this)
 
 /** Title of the sign-in history. */
 @Composable
@@ -115,15 +96,5 @@ fun AddressBookEntryItem(entryUi: LoginEntry, strings: StringResources) {
                 Modifier.weight(1f),
             )
         }
-    }
-}
-
-@Composable
-private fun LabelledValue(label: String, value: String, onClick: (() -> Any?)? = null) {
-    Row(
-        Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable { onClick() } else Modifier),
-        horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label)
-        Text(value)
     }
 }

@@ -11,17 +11,12 @@ object e_2 {
     @JvmStatic fun i(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
 
-    /** The two-factor dialog of an account that has it on: the code, by [mode], turns it off. */
+    /** The two-factor dialog of an account that has it on (app.screen.nav.NavGraphKt.showTwoFactorDialog). */
     @JvmStatic
     fun c(
         strings: app.locale.StringResources, onDismiss: () -> Any?, onSubmit: (Any?) -> Any?, turnToCodes: () -> Any?,
         clearError: () -> Any?, mode: app.auth3.RecoveryCodeStep, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = V.composeWith(composer) {
-        androidx.compose.material3.AlertDialog(
-            onDismissRequest = { onDismiss() }, confirmButton = {},
-            text = { androidx.compose.material3.Text(strings.twoFactorAuthentication()) },
-        )
-    }
+    ) = app.screen.nav.NavGraphKt.showTwoFactorDialog(strings, onDismiss, onSubmit, turnToCodes, clearError, mode, composer, changed)
 }
 
 /** The colours of a signed amount, packed: [b] zero or above (green), [c] below zero (red). */

@@ -127,3 +127,6 @@ object RuntimeKt {
 var androidx.compose.runtime.ScopeUpdateScope.updateScope: Function2<*, *, *>?
     get() = null
     set(block) = updateScope(block as (Composer, Int) -> Unit)
+
+/** MutableState's value, as compiled Java reads it (getValue). */
+fun androidx.compose.runtime.MutableState<*>.getValue(): Any? = value

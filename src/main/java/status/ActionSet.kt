@@ -1,4 +1,4 @@
 package status
 
-/** The actions of the payment password dialog; the app's code calls none of them. */
-class ActionSet
+/** The actions of the payment password dialog (a password dialog's, items.ItemCallbacks). */
+typealias ActionSet = items.ItemCallbacks

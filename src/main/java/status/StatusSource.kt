@@ -1,4 +1,4 @@
 package status
 
-/** The state of the payment password dialog. */
-open class StatusSource
+/** The state of the payment password dialog (a password dialog's). */
+open class StatusSource : items.ItemState()

@@ -77,7 +77,11 @@ object c_2 {
     ) = composeWith(composer) {
         androidx.compose.foundation.layout.FlowRow(
             modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, if (maxLines > 0) maxLines else Int.MAX_VALUE,
-        ) { (content as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+        ) {
+            // A ComposableLambda is a Function2 first, so a cast to Function3 would fail the arity check.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Any?>)(this, currentComposer, 0)
+        }
     }
 
     @JvmStatic

@@ -10,6 +10,8 @@ import app.store.StoreMode
 import app.store.StoreViewModel
 import app.store.SyncCollector
 import app.store.UpdateCollector
+import app.store.updateSettings
+import app.store.updateSettings4
 import kotlinx.coroutines.launch
 
 class AuthCallback(

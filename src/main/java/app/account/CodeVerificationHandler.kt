@@ -1,6 +1,6 @@
 package app.account
 
-import V.Z_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.auth3.LoadPagesAction
 import app.auth3.LoginAction
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class CodeVerificationHandler(
     private val repository: SecurityViewModel,
-    private val sessionState: Z_2<AppUiState>,
+    private val sessionState: State<AppUiState>,
     private val actionId: Int,
 ) : (String) -> Unit {
     override operator fun invoke(input: String) {

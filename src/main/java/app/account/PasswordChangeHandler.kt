@@ -1,6 +1,6 @@
 package app.account
 
-import V.Z_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.auth3.ChangeOtherPasswordAction
 import app.auth3.ChangePasswordAction
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class PasswordChangeHandler(
     private val repository: SecurityViewModel,
-    private val sessionState: Z_2<AppUiState>,
+    private val sessionState: State<AppUiState>,
     private val actionId: Int,
 ) : (Any?, Any?, Any?) -> Unit {
     override operator fun invoke(first: Any?, second: Any?, third: Any?) {

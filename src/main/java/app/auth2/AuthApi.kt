@@ -42,6 +42,9 @@ class AuthApi(private val client: HttpClient) : AuthRepository {
     override suspend fun postPaymentPassword(password: String, newPassword: String, code: String): Result<Unit> =
         send(HttpMethod.Post, "api/v1/user/paymentpassword", ChangePaymentPasswordRequest(password, newPassword, code.ifEmpty { null })).map { }
 
+    override suspend fun sendEmailCode(email: String): Result<Unit> =
+        send(HttpMethod.Post, "api/v1/user/email", SendEmailCodeRequest(email)).map { }
+
     override suspend fun savePhoneNumber(number: String): Result<Unit> =
         send(HttpMethod.Post, "api/v1/user/phone", PhoneNumberRequest(number)).map { }
 

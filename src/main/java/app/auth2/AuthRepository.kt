@@ -32,4 +32,7 @@ interface AuthRepository {
     suspend fun postPaymentPassword(password: String, newPassword: String, code: String): Result<Unit>
 
     suspend fun savePhoneNumber(number: String): Result<Unit>
+
+    /** Sends a code to the new e-mail address [email] (the e-mail change's first step). */
+    suspend fun sendEmailCode(email: String): Result<Unit>
 }

@@ -2,7 +2,6 @@ package app.auth2
 
 import kotlinx.serialization.Serializable
 
-@Serializable(with = SendEmailCodeRequestSerializer::class)
-data class SendEmailCodeRequest(
-    val email: String
-)
+/** Body of the e-mail change's first step: the new address. */
+@Serializable
+data class SendEmailCodeRequest(val email: String)

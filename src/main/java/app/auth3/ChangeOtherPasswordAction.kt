@@ -51,3 +51,11 @@ suspend fun changeOtherPassword(
         }
     }
 }
+
+/** PasswordChangeHandler's other coroutine: [changeOtherPassword] (the payment password) with the current one, the new one and the two-factor code. */
+class ChangeOtherPasswordAction(
+    private val viewModel: SecurityViewModel, private val password: String, private val newPassword: String, private val code: String?,
+    private val strings: StringResources, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) {
+    suspend fun run() = changeOtherPassword(viewModel, password, newPassword, code.orEmpty(), strings)
+}

@@ -51,3 +51,11 @@ suspend fun changePassword(
         }
     }
 }
+
+/** PasswordChangeHandler kind 1's coroutine: [changePassword] with the sign-in password, the new one and the two-factor code. */
+class ChangePasswordAction(
+    private val viewModel: SecurityViewModel, private val password: String, private val newPassword: String, private val code: String?,
+    private val strings: StringResources, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) {
+    suspend fun run() = changePassword(viewModel, password, newPassword, code.orEmpty(), strings)
+}

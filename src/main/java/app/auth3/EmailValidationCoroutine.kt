@@ -20,11 +20,11 @@ class EmailValidationCoroutine(
 
             // Clear the previous error and mark the email step as loading
             viewModel.uiState.update { current ->
-                val screen = current.screen as? EmailScreen
-                val step = screen?.step as? EmailEntryStep
+                val screen = current.dialogVisibility as? SetupEmail
+                val step = screen?.emailStep as? EmailEntryStep
                 if (screen != null) {
                     current.copy(
-                        screen = screen.copy(step = step?.copy(error = null, isLoading = true) ?: screen.step)
+                        dialogVisibility = screen.copy(emailStep = step?.copy(error = null, isLoading = true) ?: screen.emailStep)
                     )
                 } else {
                     current
@@ -35,8 +35,8 @@ class EmailValidationCoroutine(
         }
         if (result.isSuccess) {
             viewModel.uiState.update { current ->
-                val screen = current.screen
-                current.copy(screen = if (screen is EmailScreen) screen.copy(step = CodeSentStep(email)) else screen)
+                val screen = current.dialogVisibility
+                current.copy(dialogVisibility = if (screen is SetupEmail) screen.copy(emailStep = CodeSentStep(email)) else screen)
             }
         }
         val e = result.exceptionOrNull() ?: return
@@ -46,11 +46,11 @@ class EmailValidationCoroutine(
             else -> null
         }
         viewModel.uiState.update { current ->
-            val screen = current.screen as? EmailScreen
-            val step = screen?.step as? EmailEntryStep
+            val screen = current.dialogVisibility as? SetupEmail
+            val step = screen?.emailStep as? EmailEntryStep
             val updatedStep = step?.copy(error = code, isLoading = false)
-            val updatedScreen = if (screen != null) screen.copy(step = updatedStep ?: screen.step) else null
-            current.copy(screen = updatedScreen ?: current.screen)
+            val updatedScreen = if (screen != null) screen.copy(emailStep = updatedStep ?: screen.emailStep) else null
+            current.copy(dialogVisibility = updatedScreen ?: current.dialogVisibility)
         }
     }
 }

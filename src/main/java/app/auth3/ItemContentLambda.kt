@@ -59,8 +59,8 @@ class ItemContentLambda(private val variant: Int) : Function3<ItemScope, Compose
     }
 
     companion object {
-        val PRIMARY = ItemContentLambda(0)
-        val SECONDARY = ItemContentLambda(1)
-        val TERTIARY = ItemContentLambda(2)
+        @JvmField val PRIMARY = ItemContentLambda(0)
+        @JvmField val SECONDARY = ItemContentLambda(1)
+        @JvmField val TERTIARY = ItemContentLambda(2)
     }
 }

@@ -18,17 +18,17 @@ class LoginCoroutine(
 ) {
     suspend operator fun invoke() {
         val result = runCatching {
-            viewModel.repository.login(credentials.clientId, email, credentials.sessionId, password)
+            viewModel.payoutRepository(credentials.code, credentials.email, password, email)
         }
         if (result.isSuccess) {
-            viewModel.loadAccount()
-            viewModel.loadSettings()
-            viewModel.dialogState.update { DialogSuccess(resources.loginSuccessMessage()) }
+            viewModel.loadSecurityInfo()
+            viewModel.startRecovery()
+            viewModel.dialogState.update { DialogSuccess(resources.emailUpdatedSuccess()) }
         }
         val e = result.exceptionOrNull() ?: return
         val code = if (e is ApiException) ErrorParsing.parseErrorBody(e.body)?.code else null
         val errorMessage = if (code == "invalid_credentials") {
-            resources.invalidCredentialsMessage()
+            resources.invalidCredentials()
         } else {
             null
         }
@@ -46,4 +46,12 @@ class LoginCoroutine(
             } while (!DialogUpdates.trySetError(e, null, 2, viewModel.dialogState, current))
         }
     }
+}
+
+/** PasswordChangeHandler kind 0's coroutine: [LoginCoroutine] with the e-mail step, the two-factor code and the sign-in password. */
+class SubmitStep(
+    private val viewModel: SecurityViewModel, private val step: PasswordStep, private val code: String?, private val password: String,
+    private val resources: AppStrings, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) {
+    suspend fun run() = LoginCoroutine(viewModel, step, code.orEmpty(), password, resources)()
 }

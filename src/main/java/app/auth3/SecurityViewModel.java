@@ -30,8 +30,8 @@ public final class SecurityViewModel extends ViewModel {
     public final DisableTwoFAUseCase securityEventsRepository;
     public final AppPasswordUseCase appPasswordRepository;
     public final GetWorkersUseCase sessionRepository;
-    public final MutableStateFlow uiState;
-    public final MutableStateFlow dialogState;
+    public final MutableStateFlow<ProfileUiState> uiState;
+    public final MutableStateFlow<app.connection.ConnectionStateValue> dialogState;
 
     public SecurityViewModel(FetchProfileUseCase fetchProfileUseCase, FetchUserStatsUseCase fetchUserStatsUseCase, AppPasswordUseCase appPasswordUseCase, EmailConfirmCodeUseCase emailConfirmCodeUseCase, SavePhoneNumberUseCase savePhoneNumberUseCase, DisableTwoFAUseCase disableTwoFAUseCase, LogoutUseCase logoutUseCase, CopyToClipboardUseCase analytics, GetWorkersUseCase getWorkersUseCase, LoginUseCase loginUseCase, RegisterUseCase registerUseCase) {
         this.passwordRepository = fetchProfileUseCase;

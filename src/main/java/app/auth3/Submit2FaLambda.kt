@@ -44,3 +44,11 @@ suspend fun EventSink.submit2Fa(
         }
     }
 }
+
+/** CodeVerificationHandler kind 1's coroutine: [submit2Fa] with the authenticator or recovery code [key]. */
+class Submit2FaLambda(
+    private val viewModel: SecurityViewModel, private val key: String, private val strings: StringResources,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) {
+    suspend fun run() = kotlinx.coroutines.coroutineScope { submit2Fa(viewModel, key, strings) }
+}

@@ -39,6 +39,10 @@ object SubAccountDialogs {
             )
         }
 
+    /** A new sub-account's name can be sent: it isn't blank. */
+    @JvmStatic
+    fun validate(name: String): Boolean = name.isNotBlank()
+
     /** A Ktor parameters builder. */
     @JvmStatic
     fun headersBuilder(): ParametersBuilder = ParametersBuilder()

@@ -15,4 +15,9 @@ public final class FontCompat {
     public static Object appendResponseBody(StringBuilder log, ContentType contentType, ByteReadChannel body, Continuation continuation) {
         return LoggingUtilsKt.logResponseBody(log, contentType, body, continuation);
     }
+
+    /** The alert settings' report frequency tab (widgets.SettingsScreensKt.frequencyTab). */
+    public static void settingsTab(Object frequency, app.locale.StringResources strings, app.mining.ui.NotificationSettingsActions actions, boolean showCancel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        widgets.SettingsScreensKt.frequencyTab((Integer) frequency, strings, actions, showCancel, composer, changed, defaults);
+    }
 }

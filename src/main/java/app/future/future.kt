@@ -50,6 +50,17 @@ class DefinitionParameters {
         /** One step of a data class hash code: ([hash] + [value]) * [factor]. */
         @JvmStatic
         fun mixHash(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
+
+        /**
+         * Puts ErrorState(throwable, message) into [state] if it still holds [current]; a set bit of
+         * [mask] leaves that argument at its default (1 the throwable, 2 the message).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun compareAndSetError(throwable: Throwable?, message: String?, mask: Int, state: kotlinx.coroutines.flow.MutableStateFlow<*>, current: Any?): Boolean =
+            (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(
+                current, app.connection.ErrorState(if (mask and 1 != 0) null else throwable, if (mask and 2 != 0) null else message),
+            )
     }
 }
 

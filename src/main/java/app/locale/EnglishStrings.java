@@ -313,4 +313,13 @@ public final class EnglishStrings implements StringResources {
     @Override public String statusWarning() { return inactive(); }
     @Override public String statusOffline() { return offline(); }
     @Override public String autoWithdrawalFeeText() { return ". Auto withdrawals are"; }
+    @Override public String loadOptions() { return "Load options"; }
+    @Override public String autoProgram() { return "Auto program"; }
+    @Override public String credits() { return tokensTitle(); }
+    @Override public String connect() { return downloadApp(); }
+    @Override public String secondStepTitle() { return recoveryCode(); }
+    @Override public String firstStepTitle() { return googleAuthenticatorCode(); }
+    @Override public String gaCodeHelp() { return noGoogleAuthenticatorAccess(); }
+    @Override public String fieldHint() { return subAccountName(); }
+    @Override public String confirmButton() { return confirm(); }
 }

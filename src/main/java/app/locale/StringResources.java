@@ -311,4 +311,13 @@ public interface StringResources {
     String statusWarning();
     String statusOffline();
     String autoWithdrawalFeeText();
+    String loadOptions();
+    String autoProgram();
+    String credits();
+    String connect();
+    String secondStepTitle();
+    String firstStepTitle();
+    String gaCodeHelp();
+    String fieldHint();
+    String confirmButton();
 }

@@ -8,6 +8,10 @@ import androidx.glance.appwidget.updateAll
 import app.allaccounts.AllAccountWidget
 
 object MathUtils {
+    /** A failed request's error body (app.parsing.ErrorParsing). */
+    @JvmStatic
+    fun parseError(body: String?): app.parsing.ErrorBody? = app.parsing.ErrorParsing.parseErrorBody(body)
+
     /** Stores the all-accounts values for every placed all-accounts widget and redraws it. */
     suspend fun updateAllAccountsWidget(
         active: String,

@@ -34,7 +34,7 @@ public final class SheetLambda implements Function2 {
                 int changed = ((Number) arg2).intValue();
                 // The body runs unless the low two bits of changed equal 2 and the composer is
                 // skipping; then the group is skipped whole. Case 0 draws nothing either way.
-                if ((changed & 3) != 2 || !s.isSkipping()) {
+                if ((changed & 3) != 2 || !s.getSkipping()) {
                     // nothing to draw
                 } else s.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class SheetLambda implements Function2 {
                 int changed = ((Number) arg2).intValue();
                 // Same skip test as case 0; here the icon button is drawn, passing "Close" with
                 // the icon.
-                if ((changed & 3) != 2 || !s.isSkipping()) {
+                if ((changed & 3) != 2 || !s.getSkipping()) {
                     AppStore.iconButton(
                             BtcPriceUpdater.icon(),
                             "Close",
@@ -63,7 +63,7 @@ public final class SheetLambda implements Function2 {
                 Composer s = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 // Same skip test; draws "E-mail" with the remaining arguments null, zero or false.
-                if ((changed & 3) != 2 || !s.isSkipping()) {
+                if ((changed & 3) != 2 || !s.getSkipping()) {
                     LabelText.text(
                             "E-mail",
                             null,

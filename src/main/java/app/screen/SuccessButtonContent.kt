@@ -7,6 +7,9 @@ import runtime.GroupComposer
 import runtime.*
 
 object SuccessButtonContent : Function3<Any?, Any?, Any?, Any?> {
+    /** The object itself, as the Java singletons name it. */
+    @JvmField val instance: SuccessButtonContent = this
+
     /**
      * p3 carries change flags. The skip needs bit 4 set and bit 0 clear, which is 0x11 masked to
      * 16.

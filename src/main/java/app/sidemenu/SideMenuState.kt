@@ -12,4 +12,7 @@ enum class AppLanguage { English, Russian }
 enum class SocialEntry { Telegram, WhatsApp }
 
 /** The chosen language and its strings. */
-data class LanguageSelectionState(val selectedLanguage: AppLanguage, val strings: StringResources)
+data class LanguageSelectionState(val selectedLanguage: AppLanguage, val strings: StringResources) {
+    /** The string table, under the name the profile's handlers read. */
+    val resources: StringResources get() = strings
+}

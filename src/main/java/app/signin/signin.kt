@@ -4,3 +4,4 @@ package app.signin
 
 typealias EmailEntryStep = app.screen.InputEmail
 typealias CodeSentStep = app.screen.ConfirmCode
+typealias PasswordStep = app.screen.Authorization

@@ -16,7 +16,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
     public final long timeA;
     public final long timeB;
     public final Modifier option;
-    public final functions.Callback callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int flags;
 
     public ActionInvoker(
@@ -25,7 +25,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
             long timeA,
             long timeB,
             Modifier option,
-            functions.Callback callback,
+            kotlin.jvm.functions.Function0 callback,
             int flags) {
         this.text = text;
         this.flag = flag;

@@ -1,6 +1,7 @@
 package app.ui
 
 import V.Z_2
+import D0.a0
 
 class StateSetter(@JvmField val state: Z_2, @JvmField val kind: Int) : h6.c_2 {
   override fun invoke(p: Any?): Any? {

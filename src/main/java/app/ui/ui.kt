@@ -11,3 +11,6 @@ fun Density.x0(px: Float): Float = px.toDp().value
 @Suppress("UNCHECKED_CAST")
 internal fun compose(composer: Composer, content: @Composable () -> Unit) =
     (content as (Composer, Int) -> Unit)(composer, 0)
+
+/** The app's UI state that the profile's handlers read their strings from: the side menu's language selection. */
+typealias AppUiState = app.sidemenu.LanguageSelectionState

@@ -18,4 +18,17 @@ object ComposeUnits {
     fun sectionTitle(title: String, composer: Composer, changed: Int) = compose(composer) {
         Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
+
+    /** A two-field section: the [first] and [second] texts with their changes, and Confirm ([onConfirm]). */
+    @JvmStatic
+    fun DetailsSection(
+        strings: app.locale.StringResources, first: content.ContentSpec, second: content.ContentSpec, onFirstChange: (Any?) -> Any?, onSecondChange: (Any?) -> Any?,
+        onConfirm: () -> Any?, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.OutlinedTextField(first.text, { onFirstChange(it) })
+            androidx.compose.material3.OutlinedTextField(second.text, { onSecondChange(it) })
+            androidx.compose.material3.TextButton(onClick = { onConfirm() }) { Text(strings.confirm()) }
+        }
+    }
 }

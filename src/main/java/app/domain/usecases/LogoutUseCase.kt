@@ -12,4 +12,7 @@ class LogoutUseCase(private val repository: AuthRepository) {
      * Delegates to the repository and returns its result, rethrowing its failure, if any.
      */
     suspend operator fun invoke() = repository.fetchTotpUri().getOrThrow()
+
+    /** Sends a code to the new e-mail address [email]. */
+    suspend fun validate(email: String) = repository.sendEmailCode(email).getOrThrow()
 }

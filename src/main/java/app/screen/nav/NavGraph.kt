@@ -35,4 +35,26 @@ object NavGraphKt {
             strings, actions,
         )
     }
+
+    /**
+     * The two-factor dialog of an account that has it on: the authenticator code, or a recovery
+     * code after the help link ([turnToCodes]), turns it off through [onSubmit]
+     * (app/ui/content/ScreenContentLambda kind 3 under the header's close button).
+     */
+    @JvmStatic
+    fun showTwoFactorDialog(
+        strings: app.locale.StringResources, onDismiss: () -> Any?, onSubmit: (Any?) -> Any?, turnToCodes: () -> Any?,
+        clearError: () -> Any?, mode: app.auth3.RecoveryCodeStep, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.composeWith(composer) {
+        val content = app.ui.content.ScreenContentLambda(mode, strings, { turnToCodes(); Unit }, { code: String -> onSubmit(code); Unit }, 3)
+        androidx.compose.material.AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {},
+            title = { app.ui.components.DialogHeader(strings) { onDismiss() } },
+            text = { content(androidx.compose.runtime.currentComposer, 0) },
+            shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f)),
+            backgroundColor = androidx.compose.ui.graphics.Color.White,
+            properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
+        )
+    }
 }

@@ -60,4 +60,38 @@ object SecretKeyScreens {
             )
         }
     }
+
+    /** The two-factor setup's first step: the authenticator app's store link and the button that asks for a secret (PaymentScreen.rateAppPrompt). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun downloadContent(
+        openAppStoreLink: Any, strings: app.locale.StringResources, language: app.models.Language, generateOtp: () -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.composeWith(composer) {
+        // The store badge's language: settings.Language and the side menu's AppLanguage list English, then Russian.
+        app.ui.payments.rateAppPrompt(
+            openAppStoreLink as (String?, String?) -> Unit, strings, settings.Language.entries[language.ordinal], { generateOtp() },
+        )
+    }
+
+    /**
+     * The two-factor setup's second step: the secret [secretKey] of [secretUrl] to add to the
+     * authenticator (a tap copies it), then the code it shows (ResponseParser.CodeEntryScreen:
+     * Confirm turns 2FA on, Back goes to the first step).
+     */
+    @JvmStatic
+    fun connectContent(
+        secretKey: String, strings: app.locale.StringResources, error: String?, copyKey: (Any?) -> Any?, save: (Any?) -> Any?,
+        onBackClick: (Any?) -> Any?, secretUrl: String, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.composeWith(composer) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(strings.openAuthenticatorStep())
+            androidx.compose.material3.Text(strings.orEnterKey())
+            androidx.compose.material3.Text(secretKey, Modifier.clickable { copyKey(secretKey) }, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            androidx.compose.material3.Text(strings.enterCodeStep())
+            app.ui.screens2.ResponseParser.CodeEntryScreen(
+                { code -> save(code) }, strings, { onBackClick(app.auth.state.ConnectState(error, secretUrl, secretKey)) }, error,
+            )
+        }
+    }
 }

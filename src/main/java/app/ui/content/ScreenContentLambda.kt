@@ -40,7 +40,6 @@ import app.mining.ui.MiningUiState
 import notifications.NotificationActions
 import app.mining.ui.Placeholder
 import notifications.TabState
-import app.ui.payments.PaymentScreenKt
 import platform.AndroidClipboard
 import runtime.ComposeSetter
 import runtime.Composer
@@ -66,7 +65,7 @@ import filter.Alignments
 import ui.ComposedModifiers
 import filter.ModifierCompanion
 import app.dashboard.SubAccountDialogs
-import app.ui2.ComposeScreensKt
+import app.ui2.EdgeToEdgeImpl
 import app.ui2.ComposeUnits
 import widgets.SettingsScreensKt
 import widgets.StateKt
@@ -251,20 +250,20 @@ class ScreenContentLambda(
                     val miningState = extra as MiningUiState
                     if (isFailed) {
                         o_.startReplaceGroup(968580024)
-                        ComposeScreensKt.emailTab(
+                        EdgeToEdgeImpl.EmailInput(
                             0,
                             8,
                             strings,
                             o_,
                             dispatchTask,
-                            miningState.emailState,
+                            miningState.email.orEmpty(),
                             false
                         )
                         o_.end(false)
                     } else if (tabState is Loading) {
                         o_.startReplaceGroup(1278179187)
                         FontCompat.settingsTab(
-                            miningState.settingsState,
+                            miningState.fq,
                             strings,
                             dispatchTask,
                             false,
@@ -291,7 +290,7 @@ class ScreenContentLambda(
                             strings,
                             o_,
                             dispatchTask,
-                            miningState.telegramState,
+                            miningState.telegram.orEmpty(),
                             false
                         )
                         o_.end(false)
@@ -722,7 +721,7 @@ class ScreenContentLambda(
                     }
                     val bcf = bc as () -> Unit
                     o_.end(false)
-                    ComposeScreensKt.primaryButton(
+                    EdgeToEdgeImpl.PrimaryButton(
                         fill,
                         btn_text,
                         enabled,
@@ -824,14 +823,14 @@ class ScreenContentLambda(
                         o_.startReplaceGroup(-1461922982)
                         val cs = authState as ConnectState
                         val secretKey = cs.secretKey
-                        val accountName = cs.accountName
+                        val accountName = cs.secretUrl
                         SecretKeyScreens.connectContent(
                             secretKey,
                             strings,
-                            cs.status,
-                            twoFAAction.onConnect,
-                            twoFAAction.onEnter,
-                            twoFAAction.onRecover,
+                            cs.error,
+                            twoFAAction.copyKey,
+                            twoFAAction.save,
+                            twoFAAction.onBackClick,
                             accountName,
                             o_,
                             0
@@ -840,18 +839,18 @@ class ScreenContentLambda(
                     } else if (authState is DoneState) {
                         o_.startReplaceGroup(1925491483)
                         ListItem.doneContent(
-                            authState.message,
+                            authState.recoveryTokens,
                             strings,
-                            twoFAAction.onCodeChanged,
+                            twoFAAction.copyTokens,
                             o_,
                             0
                         )
                         o_.end(false)
                     } else if (authState is DownloadState) {
                         o_.startReplaceGroup(-1461899428)
-                        val onDownload = twoFAAction.onDownload
-                        PaymentScreenKt.downloadContent(
-                            twoFAAction.vmState,
+                        val onDownload = twoFAAction.generateOtp
+                        SecretKeyScreens.downloadContent(
+                            twoFAAction.openAppStoreLink,
                             strings,
                             callback as TwoFaState,
                             onDownload,
@@ -1193,7 +1192,7 @@ class ScreenContentLambda(
                     }
                     val bcf3 = b1 as () -> Unit
                     o_.end(false)
-                    ComposeScreensKt.primaryButton(
+                    EdgeToEdgeImpl.PrimaryButton(
                         fill,
                         btn_text,
                         shortDescription,
@@ -1388,7 +1387,7 @@ class ScreenContentLambda(
                     }
                     val bcf3 = bc3 as () -> Unit
                     o_.end(false)
-                    ComposeScreensKt.primaryButton(
+                    EdgeToEdgeImpl.PrimaryButton(
                         fill,
                         btn_text,
                         isEnabled,

@@ -1,5 +1,8 @@
 package app.ui.payments
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
@@ -17,5 +20,18 @@ object StatusChecks {
         LaunchedEffect(host) {
             SplashFragmentInitializer(context, host, lifecycleOwner).run()
         }
+    }
+
+    /** A selectable label: [text] on [selectedColor] while [selected], on [color] otherwise; a tap runs [onClick]. */
+    @JvmStatic
+    fun checkStatus(
+        text: String, selected: Boolean, selectedColor: Long, color: Long, modifier: androidx.compose.ui.Modifier, onClick: () -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.composeWith(composer) {
+        androidx.compose.material3.Text(
+            text,
+            modifier.background(androidx.compose.ui.graphics.Color((if (selected) selectedColor else color).toULong()))
+                .clickable { onClick() }.padding(androidx.compose.ui.unit.Dp(8f)),
+        )
     }
 }

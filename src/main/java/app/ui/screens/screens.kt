@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
@@ -45,4 +49,35 @@ val ItemAvailability.isEnabled: Boolean get() = isAvailable
 fun DialogNavigator.Destination.content(entry: NavBackStackEntry) {
     val composable = this.content as Any
     (composable as (NavBackStackEntry, Composer, Int) -> Unit)(entry, currentComposer, 0)
+}
+
+/** The profile's account security (ScreenComposablesKt.AccountSecurityInfoSection). */
+@Composable
+fun AccountSecurityInfoSection(resources: StringResources, securityInfo: app.auth3.SecurityInfo, actions: app.auth3.SecurityInfoActions) =
+    ScreenComposablesKt.AccountSecurityInfoSection(resources, securityInfo, actions)
+
+/** The profile's personal information: username, e-mail and phone; a tap on e-mail or phone runs its edit action. */
+@Composable
+fun PersonalInfoSection(resources: StringResources, personalInfo: app.auth3.PersonalInfo, actions: app.auth3.PersonalInfoActions) {
+    androidx.compose.foundation.layout.Column(
+        androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+    ) {
+        androidx.compose.material3.Text(resources.personalInformation(), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+        PersonalInfoRow(resources.username(), personalInfo.username, null)
+        PersonalInfoRow(resources.email(), personalInfo.email, actions.onEditEmailClick)
+        PersonalInfoRow(resources.phone(), personalInfo.phone.ifEmpty { resources.notSet() }, actions.onEditPhoneClick)
+    }
+}
+
+@Composable
+private fun PersonalInfoRow(label: String, value: String, onClick: (() -> Any?)?) {
+    androidx.compose.foundation.layout.Row(
+        androidx.compose.ui.Modifier.fillMaxWidth()
+            .then(if (onClick != null) androidx.compose.ui.Modifier.clickable { onClick() } else androidx.compose.ui.Modifier),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+    ) {
+        androidx.compose.material3.Text(label)
+        androidx.compose.material3.Text(value)
+    }
 }

@@ -38,6 +38,9 @@ object c_2 {
     @JvmField val c: FillElement = FillElement.size(1f)
     @JvmStatic fun b(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
     @JvmStatic fun h(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
+    /** heightIn(min, max); bit 0 of defaults leaves min unspecified. */
+    @JvmStatic fun d(modifier: Modifier, min: Number, max: Number, defaults: Int): Modifier =
+        modifier.heightIn(if (defaults and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.toFloat().dp, max.toFloat().dp)
     @JvmStatic fun n(modifier: Modifier): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun l(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
     /** widthIn on a fresh Modifier; bit 0 of defaults leaves min unspecified. */

@@ -11,6 +11,24 @@ import androidx.compose.runtime.Composable
 import app.account.PageState
 
 object b0_2 {
+    /** The six-digit code field of app.ui.screens2 (CodeInputField) over [code]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun p(code: androidx.compose.runtime.MutableState<*>, strings: app.locale.StringResources, composer: androidx.compose.runtime.Composer, changed: Int) =
+        N.compose(composer) { app.ui.screens2.CodeInputField(code as androidx.compose.runtime.MutableState<String>, strings) }
+
+    /** The setup's second step: back ([onBack]) or on ([onNext]). */
+    @JvmStatic
+    fun d(
+        strings: app.locale.StringResources, step: setup.SecondStep, onBack: () -> Unit, onPick: (Any?, Any?) -> Unit, onNext: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = N.compose(composer) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text(strings.backLabel()) }
+            androidx.compose.material3.TextButton(onClick = onNext) { androidx.compose.material3.Text(strings.confirm()) }
+        }
+    }
+
     /** The screen frame (app.ui2.ComposeScreensKt.ScreenScaffold, not in the build yet): the content alone. */
     @Composable
     fun g(state: PageState, content: @Composable () -> Unit) = Box { content() }

@@ -1,0 +1,4 @@
+package app.mining.ui
+
+/** The mining alerts' Telegram tab (notifications.TabState). */
+data object Placeholder : notifications.TabState

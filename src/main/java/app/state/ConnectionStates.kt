@@ -1,0 +1,9 @@
+package app.state
+
+// The dialogs' request states under this package's names (app.connection's).
+
+typealias ConnectedState = app.connection.ConnectedState
+typealias ErrorState = app.connection.ErrorState
+
+/** A failed request's state with its message. */
+fun ErrorState(message: String): ErrorState = app.connection.ErrorState(null, message)

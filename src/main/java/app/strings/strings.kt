@@ -1,0 +1,3 @@
+package app.strings
+
+typealias AppStrings = app.locale.StringResources

@@ -1,0 +1,156 @@
+package routes
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.lorrinex.app.AppStartRule
+import com.lorrinex.app.LorrinexApplication
+import com.lorrinex.app.SplashActivity
+import com.lorrinex.app.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.Totp
+
+/**
+ * J25-J29 from the app's start: each row of the profile opens its tree dialog
+ * (EdgeToEdgeImpl.SettingsDialogHost), and each dialog's change reaches the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProfileJobsTest {
+    private val stub = StubServerRule()
+    private val compose = createAndroidComposeRule<SplashActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
+
+    private val alice by lazy { stub.server.state.userByEmail("alice@example.com")!! }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+
+    private fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())
+
+    private fun typeDigits(code: String) = code.forEachIndexed { index, digit -> fields()[index].performTextInput(digit.toString()) }
+
+    private fun openProfile(email: String = "alice@example.com", password: String = "Alice-pass-123", totpSecret: String? = null) {
+        waitFor("Password")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
+        click("Sign In")
+        if (totpSecret != null) {
+            waitFor("Enter 6-digit Code")
+            typeDigits(Totp.code(totpSecret, System.currentTimeMillis()))
+            click("Confirm")
+        }
+        waitFor("Dashboard")
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        click("Settings")
+        click("Profile")
+        waitFor(email)
+    }
+
+    @Test
+    fun emailChangeSendsACodeThenTakesThePassword() {
+        openProfile()
+        click("Email")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice.new@example.com")
+        click("Confirm")
+        waitFor("Please enter code in the field below.")
+        typeDigits(alice.pendingEmailCode!!)
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
+        click("Confirm")
+        waitFor("Your email address was successfully updated.")
+        waitFor("alice.new@example.com")
+        assertEquals("alice.new@example.com", alice.email)
+    }
+
+    @Test
+    fun phoneNumberIsCheckedThenSaved() {
+        openProfile()
+        click("Phone")
+        fields()[0].performTextReplacement("12ab")
+        click("Save")
+        waitFor("Invalid mobile number format")
+        fields()[0].performTextReplacement("+49 170 1234567")
+        click("Save")
+        waitFor("Your phone number was successfully updated.")
+        assertEquals("+49 170 1234567", alice.phone)
+    }
+
+    @Test
+    fun twoFactorSetupEndsWithTheRecoveryCodes() {
+        openProfile()
+        click("Disabled")
+        waitFor("Download the app")
+        click("Next")
+        compose.waitUntil(10_000) { alice.pendingTotpSecret != null }
+        waitFor(alice.pendingTotpSecret!!)
+        typeDigits(Totp.code(alice.pendingTotpSecret!!, System.currentTimeMillis()))
+        click("Confirm")
+        waitFor("Recovery tokens")
+        waitFor("Two-factor authentication enabled.")
+        val codes = alice.recoveryCodes
+        waitFor(codes.first())
+        click("Copy tokens")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(codes.joinToString("\n"), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theAuthenticatorCodeTurnsTwoFactorOff() {
+        val bob = stub.server.state.userByEmail("bob@example.com")!!
+        openProfile("bob@example.com", "Bob-pass-456", bob.totpSecret)
+        click("Enabled")
+        waitFor("Google Authenticator code")
+        typeDigits(Totp.code(bob.totpSecret!!, System.currentTimeMillis()))
+        click("Confirm")
+        waitFor("Two-factor authentication disabled.")
+        assertNull(bob.totpSecret)
+    }
+
+    @Test
+    fun signInPasswordChanges() {
+        openProfile()
+        click("********")
+        waitFor("Confirm new password")
+        fields()[0].performTextInput("Alice-pass-123")
+        fields()[2].performTextInput("Alice-pass-789")
+        fields()[3].performTextInput("Alice-pass-789")
+        click("Save")
+        waitFor("Your password has been changed successfully.")
+        assertEquals("Alice-pass-789", alice.password)
+    }
+
+    @Test
+    fun paymentPasswordChanges() {
+        openProfile()
+        compose.onAllNodes(hasText("Enabled") and hasClickAction())[0].performClick()
+        waitFor("Confirm new password")
+        fields()[0].performTextInput("Alice-pass-123")
+        fields()[2].performTextInput("246810")
+        fields()[3].performTextInput("246810")
+        click("Save")
+        waitFor("Your password has been changed successfully.")
+        assertEquals("246810", alice.paymentPassword)
+    }
+}
