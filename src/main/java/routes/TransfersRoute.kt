@@ -13,18 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
+import app.account.AuthCallback
 import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.store.ClearKeyCollector
-import app.store.ModeCollector
-import app.store.RefreshCollector
-import app.store.RefreshWithCollector
 import app.store.StoreViewModel
-import app.store.SyncCollector
 import app.store.TransferActions
 import app.store.TransferContentsActions
 import app.store.TransferTab
-import app.store.UpdateCollector
 import app.screen.nav.transferTabs
 import org.koin.androidx.compose.koinViewModel
 import s6.F_2
@@ -48,20 +44,12 @@ fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController,
         if (accountId != null) viewModel.events.emit(accountId)
     }
 
-    val launch = { block: Any -> F_2.B(viewModel.viewModelScope, null, null, block, 3); Unit }
+    // The tabs', coins', rows' and pages' callbacks are the tree's AuthCallback kinds 0-6.
     val actions = TransferContentsActions(
-        onCopyClicked = { text -> launch(ClearKeyCollector(viewModel, text, null)) },
-        onTabSelected = { tab -> if (accountId != null) launch(ModeCollector(viewModel, accountId, tab, null)) },
-        outgoingActions = TransferActions(
-            onCoinFilterClicked = { coin -> if (accountId != null) StoreViewModel.loadOutgoing(viewModel, accountId, 1, 0, coin, 4) },
-            onRowsPerPageChange = { rows -> if (accountId != null) launch(RefreshWithCollector(accountId, rows, viewModel, null)) },
-            onPageSelected = { page -> if (accountId != null) launch(RefreshCollector(accountId, viewModel, page, null)) },
-        ),
-        incomingActions = TransferActions(
-            onCoinFilterClicked = { coin -> if (accountId != null) StoreViewModel.loadIncoming(viewModel, accountId, 1, 0, coin, 4) },
-            onRowsPerPageChange = { rows -> if (accountId != null) launch(UpdateCollector(accountId, rows, viewModel, null)) },
-            onPageSelected = { page -> if (accountId != null) launch(SyncCollector(accountId, viewModel, page, null)) },
-        ),
+        onCopyClicked = { text -> F_2.B(viewModel.viewModelScope, null, null, ClearKeyCollector(viewModel, text, null), 3) },
+        onTabSelected = AuthCallback(viewModel, accountId, 0),
+        outgoingActions = TransferActions(AuthCallback(viewModel, accountId, 1), AuthCallback(viewModel, accountId, 2), AuthCallback(viewModel, accountId, 3)),
+        incomingActions = TransferActions(AuthCallback(viewModel, accountId, 4), AuthCallback(viewModel, accountId, 5), AuthCallback(viewModel, accountId, 6)),
     )
 
     MainScaffold(navController, drawerState, strings.transfersAndWithdrawals()) {
