@@ -40,15 +40,18 @@ object t_2 {
 }
 
 /**
- * AndroidFontUtils: [z] is getAndroidTypefaceStyle (the style is FontStyle's Int); [a] is material's
- * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
- * backgroundColor, contentColor, properties), colours packed, a content colour of 0 being the default
- * contentColorFor(backgroundColor).
+ * A class that the shrinker merged: AndroidFontUtils ([z] is getAndroidTypefaceStyle, the style is FontStyle's Int)
+ * and material's AlertDialog ([a]).
  */
 object z_2 {
     @JvmStatic
     fun z(weight: FontWeight, style: Int): Int = getAndroidTypefaceStyle(weight, FontStyle(style))
 
+    /**
+     * material's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text,
+     * shape, backgroundColor, contentColor, properties); colours packed, a content colour of 0 is the
+     * default contentColorFor(backgroundColor).
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(

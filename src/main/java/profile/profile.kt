@@ -8,11 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.ui.text.style.TextOverflow
 import app.auth3.LoginEntry
 import app.auth3.LoginHistory
 import app.auth3.LoginHistoryActions
-import app.auth3.LoginStatus
+import app.bill.LoginLogContent
 import app.auth3.ProfileActions
 import app.auth3.ProfileUiState
 import app.auth3.DialogLambdas
@@ -80,21 +79,6 @@ fun AddressBookTableHeader(tableUiState: LoginHistory, strings: StringResources,
     }
 }
 
-/** One sign-in: time and address, then browser, device and outcome. */
+/** One sign-in: its row of app/bill/BillTableContent (LoginLogContent: time, address, browser, device and outcome). */
 @Composable
-fun AddressBookEntryItem(entryUi: LoginEntry, strings: StringResources) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-        Text("${entryUi.timestamp}  ${entryUi.ip}", style = MaterialTheme.typography.bodySmall)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(entryUi.browser, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(entryUi.device, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(
-                when (entryUi.status) {
-                    LoginStatus.SUCCESS -> strings.success()
-                    LoginStatus.FAILURE -> strings.failure()
-                },
-                Modifier.weight(1f),
-            )
-        }
-    }
-}
+fun LazyItemScope.AddressBookEntryItem(entryUi: LoginEntry, strings: StringResources) = LoginLogContent(listOf(entryUi), strings)(this, 0)

@@ -28,8 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.Totp
 
 /**
- * J25-J29 from the app's start: each row of the profile opens its tree dialog
- * (EdgeToEdgeImpl.SettingsDialogHost), and each dialog's change reaches the stand-in server.
+ * J23-J29 from the app's start: the profile with its sign-in history, and each row of it opens its tree
+ * dialog (EdgeToEdgeImpl.SettingsDialogHost), whose change reaches the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
@@ -72,6 +72,7 @@ class ProfileJobsTest {
     @Test
     fun emailChangeSendsACodeThenTakesThePassword() {
         openProfile()
+        waitFor("203.0.113.10")
         click("Email")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice.new@example.com")
         click("Confirm")

@@ -18,3 +18,7 @@ object ListItem {
     fun doneContent(tokens: List<*>, strings: app.locale.StringResources, copyTokens: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         tokenList(tokens, strings, copyTokens, composer, changed)
 }
+
+/** NavGraph.findNode(resId, searchParents) of the navigation versions that had it. */
+fun NavGraph.findNode(resId: Int, searchParents: Boolean): androidx.navigation.NavDestination? =
+    findNodeComprehensive(resId, this, searchParents)

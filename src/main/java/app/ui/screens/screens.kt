@@ -81,3 +81,7 @@ private fun PersonalInfoRow(label: String, value: String, onClick: (() -> Any?)?
         androidx.compose.material3.Text(value)
     }
 }
+
+/** A titled card of label/value rows (ScreenComposablesKt.DetailsCard). */
+@Composable
+fun SectionWithRows(title: String, rows: List<Pair<String, String>>) = ScreenComposablesKt.DetailsCard(title, rows)
