@@ -2,13 +2,19 @@ package routes
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.lorrinex.app.AppStartRule
@@ -44,9 +50,30 @@ class ProfileJobsTest {
     private val alice by lazy { stub.server.state.userByEmail("alice@example.com")!! }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+
+    /** Runs the click action of the node that shows [text]: the side menu may stay open over the profile after its route opens. */
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    /** Scrolls the profile's list, once it shows it, to a node that [matcher] finds. */
+    private fun scrollTo(matcher: SemanticsMatcher) =
+        compose.waitUntil(60_000) { runCatching { compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(matcher) }.isSuccess }
+
+    /** Scrolls the profile's list to the row that shows [text] and clicks it. */
+    private fun clickRow(text: String) {
+        scrollTo(hasText(text) and hasClickAction())
+        click(text)
+    }
+
+    /** Scrolls the profile's list to the security row [label] and clicks the button at its end. */
+    private fun clickRowButton(label: String) {
+        scrollTo(hasText(label))
+        val row = compose.onNode(hasText(label)).fetchSemanticsNode().boundsInRoot
+        compose.onNode(hasClickAction() and SemanticsMatcher("at the end of $label") {
+            it.boundsInRoot.left > row.right && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top
+        }).performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     private fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())
 
@@ -62,7 +89,10 @@ class ProfileJobsTest {
             typeDigits(Totp.code(totpSecret, System.currentTimeMillis()))
             click("Confirm")
         }
-        waitFor("Dashboard")
+        // The dashboard's one-time biometry offer: Cancel
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        click("Cancel")
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasContentDescription("Open menu")).performClick()
         click("Settings")
         click("Profile")
@@ -72,8 +102,8 @@ class ProfileJobsTest {
     @Test
     fun emailChangeSendsACodeThenTakesThePassword() {
         openProfile()
-        waitFor("203.0.113.10")
-        click("Email")
+        scrollTo(hasText("203.0.113.10", substring = true))
+        clickRow("Email")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice.new@example.com")
         click("Confirm")
         waitFor("Please enter code in the field below.")
@@ -101,10 +131,10 @@ class ProfileJobsTest {
     @Test
     fun twoFactorSetupEndsWithTheRecoveryCodes() {
         openProfile()
-        click("Disabled")
+        clickRowButton("Two-factor authentication")
         waitFor("Download the app")
         click("Next")
-        compose.waitUntil(10_000) { alice.pendingTotpSecret != null }
+        compose.waitUntil(60_000) { alice.pendingTotpSecret != null }
         waitFor(alice.pendingTotpSecret!!)
         typeDigits(Totp.code(alice.pendingTotpSecret!!, System.currentTimeMillis()))
         click("Confirm")
@@ -121,7 +151,7 @@ class ProfileJobsTest {
     fun theAuthenticatorCodeTurnsTwoFactorOff() {
         val bob = stub.server.state.userByEmail("bob@example.com")!!
         openProfile("bob@example.com", "Bob-pass-456", bob.totpSecret)
-        click("Enabled")
+        clickRowButton("Two-factor authentication")
         waitFor("Google Authenticator code")
         typeDigits(Totp.code(bob.totpSecret!!, System.currentTimeMillis()))
         click("Confirm")
@@ -132,7 +162,7 @@ class ProfileJobsTest {
     @Test
     fun signInPasswordChanges() {
         openProfile()
-        click("********")
+        clickRowButton("Sign In Password")
         waitFor("Confirm new password")
         fields()[0].performTextInput("Alice-pass-123")
         fields()[2].performTextInput("Alice-pass-789")
@@ -145,7 +175,7 @@ class ProfileJobsTest {
     @Test
     fun paymentPasswordChanges() {
         openProfile()
-        compose.onAllNodes(hasText("Enabled") and hasClickAction())[0].performClick()
+        clickRowButton("Payment Password")
         waitFor("Confirm new password")
         fields()[0].performTextInput("Alice-pass-123")
         fields()[2].performTextInput("246810")

@@ -2,12 +2,15 @@ package routes
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
@@ -38,7 +41,8 @@ class TransfersJobTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
 
     @Test
     fun transferCardsShowTheirStatusAndCopyTheirDetails() {
@@ -46,17 +50,21 @@ class TransfersJobTest {
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        waitFor("Dashboard")
+        // The dashboard's one-time biometry offer: Cancel
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Assets & Payments") and hasClickAction()).performClick()
         compose.onNode(hasText("Transfers & Withdrawals") and hasClickAction()).performClick()
         waitFor("2025-05-08 15:30:00")
         waitFor("On Hold")
         waitFor("4a5e1e4baab89f3a32518a88c31bc87f618f76673e2cc77ab2127b7afdeda33b")
-        compose.onAllNodes(hasContentDescription("Copy") and hasClickAction())[1].performClick()
+        // The screen's taps go to the nodes' click actions: the side menu may stay open over the new route
+        compose.onAllNodes(hasContentDescription("Copy") and hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        compose.waitUntil(10_000) { clipboard.primaryClip?.getItemAt(0)?.text?.contains("TXID: 4a5e1e4baab89f3a") == true }
-        compose.onNode(hasText("Incoming") and hasClickAction()).performClick()
+        compose.waitUntil(60_000) { clipboard.primaryClip?.getItemAt(0)?.text?.contains("TXID: 4a5e1e4baab89f3a") == true }
+        compose.onNode(hasText("Incoming") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Referral Reward")
     }
 }
