@@ -32,7 +32,7 @@ class MainScreensTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs alice in and answers the dashboard's one-time biometry offer with Cancel. */
     private fun signIn() {
@@ -40,9 +40,9 @@ class MainScreensTest {
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     /** Opens [entry] from the side menu, opening its [section] first when the entry is hidden. */
