@@ -111,8 +111,8 @@ class MainRoutesTest {
         compose.onNode(hasSetTextAction() and hasText("100")).performTextReplacement("120")
         compose.onNode(hasSetTextAction() and hasText("30")).assertExists()
         compose.onNode(hasSetTextAction() and hasText("2")).assertExists()
-        scrollTo("Hashrate Fluctuation Notification")
-        compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performClick()
+        // The Save button ends the thresholds' section, below the window until scrolled to
+        compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
         scrollTo("Notification Settings Progress")
         waitFor("Notification settings updated successfully")
     }
