@@ -9,6 +9,10 @@ import app.allaccounts.AllAccountWidget
 import app.widget.worker.AccountSummaryCollector
 
 object MathUtils {
+    /** A failed request's error body (app.parsing.ErrorParsing). */
+    @JvmStatic
+    fun parseError(body: String?): app.parsing.ErrorBody? = app.parsing.ErrorParsing.parseErrorBody(body)
+
     /** Stores the all-accounts values for every placed all-accounts widget (AccountSummaryCollector) and redraws it. */
     @JvmStatic
     suspend fun updateAllAccountsWidget(

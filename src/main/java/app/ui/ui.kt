@@ -36,6 +36,9 @@ fun app.locale.StringResources.firstStepLabel() = createWatcher()
 fun app.locale.StringResources.secondStepLabel() = securityCheck()
 fun app.locale.StringResources.thirdStepLabel() = done()
 
+/** The app's UI state that the profile's handlers read their strings from: the side menu's language selection. */
+typealias AppUiState = app.sidemenu.LanguageSelectionState
+
 /**
  * The restarts of app.ui2.ComposeScreensKt's screens, by [kind]: 1 TableContent, 5 BalanceContent, 7 HashrateContent,
  * 10 AccountCard, 17 PaymentSettingsContent. They are those kinds of TaggedLambda.java, which stays out of the build

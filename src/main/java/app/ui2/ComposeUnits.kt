@@ -23,6 +23,19 @@ object ComposeUnits {
     @JvmStatic
     fun label(text: String?, composer: Composer, changed: Int) = compose(composer) { Text(text.orEmpty(), fontSize = 14.sp) }
 
+    /** A two-field section: the [first] and [second] texts with their changes, and Confirm ([onConfirm]). */
+    @JvmStatic
+    fun DetailsSection(
+        strings: app.locale.StringResources, first: content.ContentSpec, second: content.ContentSpec, onFirstChange: (Any?) -> Any?, onSecondChange: (Any?) -> Any?,
+        onConfirm: () -> Any?, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.OutlinedTextField(first.text, { onFirstChange(it) })
+            androidx.compose.material3.OutlinedTextField(second.text, { onSecondChange(it) })
+            androidx.compose.material3.TextButton(onClick = { onConfirm() }) { Text(strings.confirm()) }
+        }
+    }
+
     /**
      * A month of the calendar's header: [month] between the buttons to the first, previous, next and last month
      * ([index] is its page).

@@ -87,8 +87,8 @@ object Widgets {
     fun SecondaryButton(modifier: androidx.compose.ui.Modifier, text: String, enabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         V.composeWith(composer) { app.ui.screens2.SecondaryButton(modifier, text, defaults and 4 != 0 || enabled, onClick) }
 
-    /** A label over its value (app.ui2.TitleValueRow). */
+    /** A label over its value (app.ui2.TitleValueRow); a missing value shows nothing. */
     @JvmStatic
-    fun InfoCell(label: String, value: String, alignment: androidx.compose.ui.Alignment.Horizontal, textAlign: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        TitleValueRow(label, value, alignment, textAlign, modifier, composer, changed)
+    fun InfoCell(label: String, value: String?, alignment: androidx.compose.ui.Alignment.Horizontal, textAlign: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        TitleValueRow(label, value.orEmpty(), alignment, textAlign, modifier, composer, changed)
 }
