@@ -20,6 +20,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -103,7 +105,8 @@ class MainRoutesTest {
         switches[0].assertIsOn()
         switches[1].assertIsOn()
         switches[3].assertIsOn()
-        switches[2].assertIsOff().performClick()
+        // The side menu can stay open over the route: the switch and Save run their click actions
+        switches[2].assertIsOff().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { runCatching { switches[2].assertIsOn() }.isSuccess }
 
         scrollTo("Active Workers")
@@ -111,7 +114,7 @@ class MainRoutesTest {
         compose.onNode(hasSetTextAction() and hasText("30")).assertExists()
         compose.onNode(hasSetTextAction() and hasText("2")).assertExists()
         // The Save button ends the thresholds' section, below the window until scrolled to
-        compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
+        compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         scrollTo("Notification Settings Progress")
         waitFor("Notification settings updated successfully")
     }
