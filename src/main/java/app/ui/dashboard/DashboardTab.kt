@@ -24,3 +24,10 @@ enum class WorkerSort {
 sealed interface LoadTrigger
 
 object SearchTrigger : LoadTrigger
+
+/** A reload of the current page; each one is a new value, so that none is taken for a repeat. */
+class ReloadTrigger : LoadTrigger
+
+/** The tab as the list's menu names it. */
+typealias Item = DashboardTab
+typealias MenuEntry = DashboardTab

@@ -23,6 +23,7 @@ import app.workerstats.GetWorkerStatsUseCase
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,6 +59,30 @@ class WorkersViewModel(
     )
     val tableState: StateFlow<WorkersTableUiState> = _tableState.asStateFlow()
 
+    /** Reloads of the list that was loaded last; collectStateFlowSuspend hands each to [handleEvent]. */
+    val events = MutableSharedFlow<LoadTrigger>(extraBufferCapacity = 1)
+    private var accountName: String? = null
+
+    init {
+        viewModelScope.launch { collectStateFlowSuspend(this@WorkersViewModel) }
+    }
+
+    fun handleEvent(event: LoadTrigger) {
+        accountName?.let { loadWorkers(it, trigger = event) }
+    }
+
+    /** Takes [query] as the search text from the first page on; the next load applies it. */
+    fun updateSearch(query: String) {
+        _tableState.update { it.copy(searchQuery = query.ifBlank { null }, currentPage = 1) }
+    }
+
+    /** Marks the row of [workerName] as the one whose chart dialog is shown. */
+    fun updateSettings(workerName: String) {
+        _tableState.update { state ->
+            state.copy(items = state.items.map { if (it is WorkerTableItemUi) it.copy(isChartDialogShown = it.worker == workerName) else it })
+        }
+    }
+
     /** Loads a page of [accountName]'s workers; each argument left out keeps its current value. */
     fun loadWorkers(
         accountName: String,
@@ -69,6 +94,7 @@ class WorkersViewModel(
         trigger: LoadTrigger? = null,
     ) {
         val startPage = if (trigger == SearchTrigger) 1 else page
+        this.accountName = accountName
         _tableState.update { it.copy(rowsPerPage = rows, selectedTab = tab, searchQuery = search, sortSelectedValue = sort, isLoading = true) }
         viewModelScope.launch {
             runCatching { getWorkers(accountName, tab.status, startPage, rows.value) }
