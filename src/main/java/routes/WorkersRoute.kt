@@ -25,13 +25,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
+import app.account.ScreenCallback
+import app.account.SettingsActionHandler
+import app.compose.lambdas.ChartMode
 import app.compose.lambdas.PrimaryChartMode
 import app.compose.lambdas.SecondaryChartMode
 import app.locale.EnglishStrings
@@ -41,6 +43,7 @@ import app.mining2.HashrateChartData
 import app.models.WorkerStatus
 import app.ui.dashboard.DashboardTab
 import app.ui.dashboard.ListElementSelector
+import app.ui.dashboard.WorkerHashrateLoader
 import app.ui.dashboard.WorkerItemActions
 import app.ui.dashboard.WorkerScreenContentActions
 import app.ui.dashboard.WorkerTableItemRenderer
@@ -48,18 +51,17 @@ import app.ui.dashboard.EventDispatcher
 import app.ui.dashboard.workersPagingItem
 import app.ui.dashboard.workersSortItem
 import app.mining2.ImageQuality
-import app.ui.dashboard.SearchTrigger
 import app.ui.dashboard.WorkerSort
 import app.ui.dashboard.WorkerTableItemUi
 import app.ui.dashboard.WorkersViewModel
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The "Workers" route (J11): the selected account's workers by tab (all, online, offline), search,
  * sort, rows per page and page; a worker's hashrate chart; removal of the offline workers listed.
- * The sort chips, the rows/page footer and the worker rows are the tree's (ItemContentLambda's
- * workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
+ * The actions are the tree's ScreenCallback (removal, rows, page, tab, search, sort) and SettingsActionHandler
+ * (the charted row and its chart); the sort chips, the rows/page footer and the worker rows are the tree's
+ * (ItemContentLambda's workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
  * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which waits on app/ui/ComposeContent.kt.
  */
 @Composable
@@ -70,31 +72,30 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     val accountName = account?.accountName
     val table by viewModel.tableState.collectAsState()
     val error by viewModel.uiState.collectAsState()
-    val scope = rememberCoroutineScope()
     var search by rememberSaveable { mutableStateOf("") }
     var chartWorker by rememberSaveable { mutableStateOf<String?>(null) }
     var confirmRemoval by remember { mutableStateOf(false) }
     val offlineWorkers = table.items.filterIsInstance<WorkerTableItemUi>().filter { it.status == WorkerStatus.OFFLINE }.map { it.worker }
     val removalAsked = remember { mutableStateOf(false) }
-    val workerItemActions = WorkerItemActions(onDeleteClicked = { names ->
-        val name = accountName
-        if (name != null) scope.launch {
-            runCatching { viewModel.balanceRepository.load(name, names) }
-            viewModel.loadWorkers(name, trigger = SearchTrigger)
-        }
-    })
+    val workerItemActions = WorkerItemActions(onDeleteClicked = ScreenCallback(viewModel, accountName, 0))
     val actions = WorkerScreenContentActions(
         onClickExport = {},
-        onRowsPerPageChange = { rows -> if (accountName != null) viewModel.loadWorkers(accountName, page = 1, rows = ImageQuality.fromValue(rows)) },
-        onPageSelected = { page -> if (accountName != null) viewModel.loadWorkers(accountName, page = page) },
-        selectTab = { tab -> if (accountName != null) viewModel.loadWorkers(accountName, page = 1, tab = tab) },
-        onSearchClicked = { text -> if (accountName != null) viewModel.loadWorkers(accountName, search = text.ifBlank { null }, trigger = SearchTrigger) },
-        onSortClicked = { ordinal -> if (accountName != null) viewModel.loadWorkers(accountName, sort = WorkerSort.entries[ordinal]) },
+        onRowsPerPageChange = { rows -> ScreenCallback(viewModel, accountName, 1)(ImageQuality.fromValue(rows)) },
+        onPageSelected = ScreenCallback(viewModel, accountName, 2),
+        selectTab = ScreenCallback(viewModel, accountName, 3),
+        onSearchClicked = ScreenCallback(viewModel, accountName, 4),
+        onSortClicked = { ordinal -> ScreenCallback(viewModel, accountName, 5)(WorkerSort.entries[ordinal]) },
         workerItemActions = workerItemActions,
-        showChart = { item -> if (item != null) { chartWorker = item.worker; viewModel.loadChart(item.worker) } },
+        showChart = { item ->
+            if (item != null) {
+                chartWorker = item.worker
+                SettingsActionHandler(viewModel, 0)(item.worker)
+                SettingsActionHandler(viewModel, 1)(item.worker)
+            }
+        },
         hideChartDialog = { chartWorker = null; viewModel.hideChart() },
         openFullScreenChart = {},
-        selectChartMode = {},
+        selectChartMode = { mode: ChartMode -> chartWorker?.let { WorkerHashrateLoader(viewModel, null, mode, it).run() } },
     )
     val workerItems = table.items.filterIsInstance<WorkerTableItemUi>()
 
@@ -109,7 +110,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                     for (tab in DashboardTab.entries) {
                         Tab(
                             selected = tab == table.selectedTab,
-                            onClick = { if (accountName != null) viewModel.loadWorkers(accountName, page = 1, tab = tab) },
+                            onClick = { actions.selectTab(tab) },
                             text = { Text(tabLabel(tab, strings)) },
                         )
                     }
@@ -125,9 +126,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                             singleLine = true,
                             modifier = Modifier.weight(1f),
                         )
-                        Button(onClick = {
-                            if (accountName != null) viewModel.loadWorkers(accountName, search = search.ifBlank { null }, trigger = SearchTrigger)
-                        }) { Text(strings.confirm()) }
+                        Button(onClick = { actions.onSearchClicked(search) }) { Text(strings.confirm()) }
                     }
                     OutlinedButton(onClick = { confirmRemoval = true }, enabled = offlineWorkers.isNotEmpty()) {
                         Text(strings.removeWorkers())
@@ -157,7 +156,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                             for (mode in listOf(PrimaryChartMode, SecondaryChartMode)) {
                                 FilterChip(
                                     selected = mode == chart.selectedMode,
-                                    onClick = { viewModel.loadChart(charted, mode) },
+                                    onClick = { (actions.selectChartMode as (ChartMode) -> Unit)(mode) },
                                     label = { Text(if (mode == PrimaryChartMode) strings.tenMinutes() else strings.oneHour()) },
                                 )
                             }
@@ -183,11 +182,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
             confirmButton = {
                 TextButton(onClick = {
                     confirmRemoval = false
-                    val name = accountName ?: return@TextButton
-                    scope.launch {
-                        runCatching { viewModel.balanceRepository.load(name, offlineWorkers) }
-                        viewModel.loadWorkers(name, trigger = SearchTrigger)
-                    }
+                    workerItemActions.onDeleteClicked(offlineWorkers)
                 }) { Text(strings.confirm()) }
             },
             dismissButton = { TextButton(onClick = { confirmRemoval = false }) { Text(strings.cancel()) } },
