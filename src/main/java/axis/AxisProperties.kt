@@ -4,7 +4,8 @@ import U0.l
 import U0.j_2
 import U0.q_2
 import app.compat.ColorConstants
-import app.ui.ConfigBlock
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.ui.payments.BooleanResourceProvider
 import app.ui2.ComposeUnits
 import app.ui3.ScopedBlock
@@ -18,8 +19,8 @@ data class AxisProperties(
     val offset: Float = 10f,
     val topPadding: Float = 20f,
     val bottomPadding: Float = 10f,
-    val startPadding: Float = 10f,
-    val endPadding: Float = 20f,
+    val startPadding: Dp = 10.dp,
+    val endPadding: Dp = 20.dp,
     val stepSize: Float = 30f,
     val labelRotationAngle: Float = 0f,
     val lineColor: Long = ColorConstants.foreground,
@@ -37,4 +38,7 @@ data class AxisProperties(
     val categoryOptions: AxisCategoryOptions = AxisCategoryOptions(),
     val labelDescriptionProvider: BooleanResourceProvider = ScopedBlock(categoryOptions, 10),
 
-    )
+    ) {
+    /** The number of steps, as the chart state's callers name it. */
+    val labelCount: Int get() = stepCount
+}

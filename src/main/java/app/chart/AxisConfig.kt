@@ -1,17 +1,12 @@
 package app.chart
 
-/** An axis of a line chart: how many labels it shows and the room (dp) before and after the plot. */
-data class AxisConfig(
-    val labelCount: Int = 5,
-    val startPadding: Float = 0f,
-    val endPadding: Float = 0f
-) {
-    companion object {
-        /** copy() with a mask of the arguments to keep: bit 5 keeps [startPadding], bit 6 [endPadding]. */
-        fun copyWith(axis: AxisConfig, startPadding: Float, endPadding: Float, mask: Int): AxisConfig =
-            axis.copy(
-                startPadding = if (mask and 32 != 0) axis.startPadding else startPadding,
-                endPadding = if (mask and 64 != 0) axis.endPadding else endPadding
-            )
-    }
+import axis.AxisProperties
+
+/** AxisProperties.copy as the chart calls it: a copy$default mask whose clear bits 5 and 6 take the two values. */
+object AxisConfig {
+    fun copyWith(axis: AxisProperties, topPadding: Float, bottomPadding: Float, mask: Int): AxisProperties =
+        axis.copy(
+            topPadding = if (mask and 32 != 0) axis.topPadding else topPadding,
+            bottomPadding = if (mask and 64 != 0) axis.bottomPadding else bottomPadding
+        )
 }

@@ -1,7 +1,7 @@
 package app.chartdata
 
 import androidx.compose.ui.graphics.Color
-import app.chart.AxisConfig
+import axis.AxisProperties
 import app.points.ChartPoint
 
 /** One line of a chart. */
@@ -11,13 +11,13 @@ data class ChartLine(val points: List<ChartPoint>, val color: Color)
 data class ChartData(val lines: List<ChartLine>)
 
 /**
- * What a line chart shows: its lines, its axes, the room kept for the x labels ([xAxisValue]) and above the
- * plot ([yAxisValue]), whether the points are marked and the background colour ([style]).
+ * What a line chart shows: its lines, its axes (steps between labels), the room (dp) kept for the x labels
+ * ([xAxisValue]) and above the plot ([yAxisValue]), whether the points are marked and the background colour ([style]).
  */
 data class ChartState(
     val data: ChartData,
-    val xAxis: AxisConfig = AxisConfig(),
-    val yAxis: AxisConfig = AxisConfig(),
+    val xAxis: AxisProperties = AxisProperties(stepCount = 5),
+    val yAxis: AxisProperties = AxisProperties(stepCount = 4),
     val xAxisValue: Float = 0f,
     val yAxisValue: Float = 0f,
     val showPoints: Boolean = false,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.unit.dp
-import app.chart.AxisConfig
+import axis.AxisProperties
 import app.chartdata.ChartState
 import app.points.ChartPoint
 import kotlin.math.abs
@@ -16,20 +16,20 @@ import kotlin.math.abs
 /**
  * Draws a chart's lines (DrawScope, whether to mark the points, zoom): x from [xStart] over the x axis's
  * label steps of [xStepWidth], y from [minVal] over [yRange], right of the y labels ([labelWidth], px), below
- * the y axis's start padding and above the x axis's end padding (dp). While the marker shows, the point
+ * the y axis's top padding and above the x axis's bottom padding (dp). While the marker shows, the point
  * nearest to the finger is marked and kept in [selectedPoint].
  */
 class ChartDrawer(
     private val state: ChartState,
     private val yRange: Float,
-    private val xAxis: AxisConfig,
+    private val xAxis: AxisProperties,
     private val xStart: Float,
     private val minVal: Float,
     private val lines: ChartState,
     private val labelWidth: MutableState<Float>,
     private val scroll: MutableState<Float>,
     private val zoom: MutableState<Float>,
-    private val yAxis: AxisConfig,
+    private val yAxis: AxisProperties,
     private val xStepWidth: Float,
     private val dragActive: MutableState<Boolean>,
     private val touchOffset: MutableState<Offset>,
@@ -40,9 +40,9 @@ class ChartDrawer(
     override fun invoke(scope: Any?, showPoints: Any?, zoomValue: Any?): Any? {
         val draw = scope as DrawScope
         val left = labelWidth.value
-        val top = yAxis.startPadding.dp.value * draw.density
+        val top = yAxis.topPadding * draw.density
         val plotWidth = draw.size.width - left
-        val plotHeight = draw.size.height - top - xAxis.endPadding.dp.value * draw.density
+        val plotHeight = draw.size.height - top - xAxis.bottomPadding * draw.density
         if (plotWidth <= 0f || plotHeight <= 0f) return Unit
         val zoomFactor = 1f + (zoomValue as Float)
         val scrollPx = scroll.value.coerceIn(0f, plotWidth * (zoomFactor - 1f))

@@ -1,29 +1,29 @@
 package app.chartui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.chart.AxisConfig
 import app.chartdata.ChartState
 import app.points.ChartPoint
+import axis.AxisProperties
+import chart.ChartAxisLabels
 import java.util.Locale
 
 /**
- * A chart's y labels, from the highest value of [points] down to the lowest in the y axis's label count, and
- * their measured width (px) in [labelWidth] for ChartDrawer. The chart's zoom scales the x axis only.
+ * A chart's y axis: the tree's ChartAxisLabels draws its labels, from the lowest value of [points] at the bottom
+ * of the plot to the highest at its top in the y axis's steps, and the axis line; the width of the label area
+ * (px) goes to [labelWidth] for ChartDrawer. The chart's zoom scales the x axis only.
  */
 class ChartLabels(
-    private val yAxis: AxisConfig,
-    private val xAxis: AxisConfig,
+    private val yAxis: AxisProperties,
+    private val xAxis: AxisProperties,
     state: ChartState,
     private val points: List<ChartPoint>,
     zoom: MutableState<Float>,
@@ -44,17 +44,15 @@ class ChartLabels(
     private fun Labels() {
         val min = points.minOfOrNull { it.y } ?: 0f
         val max = points.maxOfOrNull { it.y } ?: 0f
-        val count = yAxis.labelCount.coerceAtLeast(1)
-        Column(
-            modifier = Modifier.fillMaxHeight()
-                .padding(top = yAxis.startPadding.dp, bottom = xAxis.endPadding.dp, end = 4.dp)
-                .onSizeChanged { labelWidth.value = it.width.toFloat() },
-            verticalArrangement = if (count > 1) Arrangement.SpaceBetween else Arrangement.Center
-        ) {
-            for (i in count - 1 downTo 0) {
-                val value = if (count > 1) min + i * (max - min) / (count - 1) else max
-                Text(String.format(Locale.US, "%.2f", value), fontSize = 10.sp)
-            }
+        val steps = yAxis.stepCount.coerceAtLeast(1)
+        val axis = yAxis.copy(labelFormatter = { i -> String.format(Locale.US, "%.2f", min + i * (max - min) / steps) })
+        // The plot's bottom (the x axis's room) and top (the y axis's room), as ChartDrawer keeps them
+        val plotBounds = xAxis.copy(startPadding = xAxis.bottomPadding.dp, endPadding = yAxis.topPadding.dp)
+        val measurer = rememberTextMeasurer()
+        val labelArea = remember { mutableStateOf(0.dp) }
+        Canvas(Modifier.fillMaxSize()) {
+            ChartAxisLabels(axis, plotBounds, 0f, points, 0f, 0f, 1f, steps + 1, false, measurer, 0f, labelArea)(this)
+            labelWidth.value = labelArea.value.toPx()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chartui
 
 import androidx.compose.runtime.MutableState
-import app.chart.AxisConfig
+import axis.AxisProperties
 import app.chartdata.ChartState
 
 /**
@@ -10,7 +10,7 @@ import app.chartdata.ChartState
  * single value ([xStart] == [xEnd]).
  */
 class ChartScaleHandler(
-    xAxis: AxisConfig,
+    xAxis: AxisProperties,
     private val xEnd: Float,
     private val xStart: Float,
     state: ChartState,

@@ -15,3 +15,11 @@ abstract class StoreInitializer : WidgetDefinition() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) = migrate(context)
 }
+
+/** An axis label's description for accessibility: the label's text, as a category or as a value. */
+class ScopedBlock(
+    @Suppress("unused") private val categoryOptions: axis.AxisCategoryOptions,
+    @Suppress("unused") private val kind: Int,
+) : (Int) -> String {
+    override fun invoke(label: Int): String = label.toString()
+}

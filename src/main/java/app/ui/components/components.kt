@@ -1,6 +1,5 @@
 package app.ui.components
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -30,11 +29,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.chartdata.ChartData
+import app.chartdata.ChartLine
+import app.chartdata.ChartState
+import app.points.ChartPoint
+import app.ui.AccountSectionLambda
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -202,24 +206,18 @@ fun DashboardTable(
     }
 }
 
-/** A plain line through [values] (gaps for missing points), scaled to the box. */
+/**
+ * A line through [values] (missing points left out), drawn by the tree's chart (AccountSectionLambda kind 6:
+ * ChartView with ChartDrawer, ChartScaleHandler and the y axis of ChartAxisLabels over a ChartState).
+ */
 @Composable
 fun LineChart(values: List<Double?>) {
     val color = LocalAppColors.current.primary
-    Canvas(Modifier.fillMaxWidth().height(120.dp)) {
-        val points = values.withIndex().filter { it.value != null }
-        if (points.size < 2) return@Canvas
-        val max = points.maxOf { it.value!! }.takeIf { it > 0.0 } ?: 1.0
-        val step = size.width / (values.size - 1)
-        points.zipWithNext { a, b ->
-            drawLine(
-                color,
-                Offset(a.index * step, size.height * (1 - (a.value!! / max).toFloat())),
-                Offset(b.index * step, size.height * (1 - (b.value!! / max).toFloat())),
-                strokeWidth = 3f,
-            )
-        }
+    val state = remember(values, color) {
+        val points = values.withIndex().mapNotNull { (i, v) -> v?.let { ChartPoint(i.toFloat(), it.toFloat()) } }
+        ChartState(ChartData(listOf(ChartLine(points, color))), xAxisValue = 8f, yAxisValue = 8f)
     }
+    AccountSectionLambda(6, state, Modifier.fillMaxWidth().height(160.dp)).invoke(currentComposer, 0)
 }
 
 fun detailsIcon(): ImageVector = Icons.Filled.Info

@@ -54,3 +54,6 @@ object BundleSizes {
 fun LazyListScope.paymentItems(uiState: SubAccountsUiState, strings: StringResources, actions: SubAccountsActions) {
     DispatchLambda(uiState, strings, actions, 9).invoke(this)
 }
+
+/** An axis's label for a step. */
+typealias BooleanResourceProvider = (Int) -> String
