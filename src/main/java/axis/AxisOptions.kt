@@ -26,10 +26,3 @@ data class AxisCategoryOptions(
 /** app/ui/ConfigBlock.kt kind 21 (that file stays out of the build): the default label, empty for every step. */
 @Suppress("UNUSED_PARAMETER")
 internal fun ConfigBlock(kind: Int): BooleanResourceProvider = { _: Int -> "" }
-
-/** Cuts a label that may not widen the label area to [MAX_LABEL_CHARS] characters. */
-object Chooser {
-    private const val MAX_LABEL_CHARS = 6
-
-    fun choose(label: String): String = if (label.length <= MAX_LABEL_CHARS) label else label.take(MAX_LABEL_CHARS - 1) + "…"
-}

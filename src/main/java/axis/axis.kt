@@ -15,4 +15,8 @@ object Chooser {
     /** Ktor logging's OutgoingContent.observe(channel): the body as content that copies to [channel] as it is read. */
     @JvmStatic
     suspend fun readChannel(content: OutgoingContent, channel: ByteWriteChannel): OutgoingContent = content.observe(channel)
+
+    /** A chart axis's label that may not widen the label area, cut to six characters. */
+    @JvmStatic
+    fun choose(label: String): String = if (label.length <= 6) label else label.take(5) + "…"
 }
