@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -40,7 +38,6 @@ import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.mining2.ErrorState
 import app.mining2.HashrateChartData
-import app.models.WorkerStatus
 import app.ui.dashboard.DashboardTab
 import app.ui.dashboard.ListElementSelector
 import app.ui.dashboard.WorkerHashrateLoader
@@ -58,7 +55,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The "Workers" route (J11): the selected account's workers by tab (all, online, offline), search,
- * sort, rows per page and page; a worker's hashrate chart; removal of the offline workers listed.
+ * sort, rows per page and page; a worker's hashrate chart; removal of an offline worker (its card's button).
  * The actions are the tree's ScreenCallback (removal, rows, page, tab, search, sort) and SettingsActionHandler
  * (the charted row and its chart); the sort chips, the rows/page footer and the worker rows are the tree's
  * (ItemContentLambda's workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
@@ -74,8 +71,6 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     val error by viewModel.uiState.collectAsState()
     var search by rememberSaveable { mutableStateOf("") }
     var chartWorker by rememberSaveable { mutableStateOf<String?>(null) }
-    var confirmRemoval by remember { mutableStateOf(false) }
-    val offlineWorkers = table.items.filterIsInstance<WorkerTableItemUi>().filter { it.status == WorkerStatus.OFFLINE }.map { it.worker }
     val removalAsked = remember { mutableStateOf(false) }
     val workerItemActions = WorkerItemActions(onDeleteClicked = ScreenCallback(viewModel, accountName, 0))
     val actions = WorkerScreenContentActions(
@@ -128,9 +123,6 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                         )
                         Button(onClick = { actions.onSearchClicked(search) }) { Text(strings.confirm()) }
                     }
-                    OutlinedButton(onClick = { confirmRemoval = true }, enabled = offlineWorkers.isNotEmpty()) {
-                        Text(strings.removeWorkers())
-                    }
                     (error as? ErrorState)?.let { Text(it.message ?: it.throwable?.message ?: strings.genericError(), color = MaterialTheme.colorScheme.error) }
                 }
             }
@@ -173,20 +165,6 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                 d0.d_2(1213597275, WorkerTableItemRenderer(workerItems, strings, workerItemActions, EventDispatcher(1, actions, removalAsked)), true),
             )
         }
-    }
-
-    if (confirmRemoval) {
-        AlertDialog(
-            onDismissRequest = { confirmRemoval = false },
-            text = { Text(strings.removeOfflineWorkersConfirm()) },
-            confirmButton = {
-                TextButton(onClick = {
-                    confirmRemoval = false
-                    workerItemActions.onDeleteClicked(offlineWorkers)
-                }) { Text(strings.confirm()) }
-            },
-            dismissButton = { TextButton(onClick = { confirmRemoval = false }) { Text(strings.cancel()) } },
-        )
     }
 }
 
