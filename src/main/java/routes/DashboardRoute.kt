@@ -14,7 +14,13 @@ import androidx.navigation.NavHostController
 import app.account.AccountViewModel
 import app.account.AppViewModel
 import app.locale.EnglishStrings
+import app.chart.DailyMode
+import app.chart.HashrateMode
+import app.mining2.ImageQuality
 import app.mining2.MiningViewModel
+import app.mining2.accountIdLog
+import app.mining2.accountProcess
+import app.mining2.modeDispatch
 import app.ui.screens.ScreenComposablesKt
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -22,8 +28,8 @@ import storage.AppPreferences
 
 /**
  * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
- * balance, hashrate, charts and earnings table from [MiningViewModel]. The view model has no chart mode,
- * export or date-range actions: those stay idle; paging loads the page. The biometry dialog asks once
+ * balance, hashrate, charts and earnings table from [MiningViewModel]. The chart mode, rows and page go through
+ * the tree's loaders (ModeDispatch, AccountProcess, AccountIdLog); export and the date range stay idle. The biometry dialog asks once
  * (`is_biometry_asked`), only while biometry is off and the device can authenticate; OK turns on the
  * side menu's biometry switch.
  */
@@ -43,7 +49,6 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
     }
     MainScaffold(navController, drawerState, strings.dashboard()) {
         val current = state ?: return@MainScaffold
-        val accountId = current.settings.accountId
         ScreenComposablesKt.DashboardContent(
             innerPadding = PaddingValues(),
             dashboardUiStates = current,
@@ -60,14 +65,10 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
                 viewModel.biometryPromptState.value = true
             },
             enableBiometry = { accountViewModel.setBiometryEnabled(true) },
-            selectChartMode = {},
+            selectChartMode = { primary -> scope.launch { viewModel.modeDispatch(if (primary) HashrateMode else DailyMode) } },
             onClickExport = {},
-            onRowsPerPageChange = { size ->
-                if (accountId != null) scope.launch { viewModel.loadCoinData(accountId, pageSize = size) }
-            },
-            onPageSelected = { page ->
-                if (accountId != null) scope.launch { viewModel.loadCoinData(accountId, startPage = page as Int) }
-            },
+            onRowsPerPageChange = { size -> scope.launch { viewModel.accountProcess(ImageQuality.fromValue(size)) } },
+            onPageSelected = { page -> scope.launch { viewModel.accountIdLog(page as Int) } },
             onFromClick = {},
             onToClick = {},
             onClearClick = {},

@@ -46,11 +46,11 @@ class MiningViewModel(
     // Repositories
     private val balanceRepository: SuspendCallJ,
     private val hashrateRepository: SuspendCallE,
-    private val chartSettings: SettingsViewModelFactory,
+    internal val chartSettings: SettingsViewModelFactory,
     private val priceRepository: SuspendCallC,
-    private val chartRepository: SuspendCallF,
-    private val incomeRepository: SuspendCallH,
-    private val dailyRepository: SuspendCallG,
+    internal val chartRepository: SuspendCallF,
+    internal val incomeRepository: SuspendCallH,
+    internal val dailyRepository: SuspendCallG,
     private val incomeChartRepository: SuspendCallI,
 
     // System
@@ -92,6 +92,13 @@ class MiningViewModel(
     val biometryPromptState = MutableStateFlow(
         (preferences as? AppPreferences)?.store?.prefs?.getBoolean("is_biometry_asked", false) == true
     )
+    /** The hashrate chart and the request outcome, as the dashboard's loaders name them. */
+    internal val chartState get() = _chartData
+    internal val errorState get() = _errorState
+
+    /** Account ids whose dashboard is asked for again (CollectUiStateLambda loads each). */
+    val refreshRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
     init {
         viewModelScope.launch { statsPublish() }
         viewModelScope.launch { collectUiState() }
@@ -99,6 +106,8 @@ class MiningViewModel(
 
 
 
+
+    internal suspend fun fetchPrice(address: String) = fetchBalance(address)
 
     private suspend fun fetchBalance(address: String) {
         runCatching { priceRepository(address) }
@@ -122,7 +131,7 @@ class MiningViewModel(
             }
     }
 
-    private suspend fun fetchHashrate(address: String) {
+    internal suspend fun fetchHashrate(address: String) {
         runCatching { hashrateRepository(address) }
             .onSuccess { data ->
                 val hash1d = data.h1d
@@ -152,7 +161,7 @@ class MiningViewModel(
             }
     }
 
-    private suspend fun fetchChart(address: String) {
+    internal suspend fun fetchChart(address: String) {
         runCatching { chartRepository(address) }
             .onSuccess { data ->
                 _chartData.update {
@@ -177,7 +186,7 @@ class MiningViewModel(
             }
     }
 
-    private suspend fun fetchIncome(address: String) {
+    internal suspend fun fetchIncome(address: String) {
         runCatching { incomeChartRepository(address) }
             .onSuccess { data ->
                 if (data.series == null) return@onSuccess

@@ -6,6 +6,7 @@ import app.auth4.PageRepository
 import app.auth4.PageService
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
+import app.chart.DailyMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,5 +85,23 @@ class MiningViewModelTest {
         assertEquals(ChartEmpty, latest.chartData)
         assertEquals(IncomeEmpty, latest.incomeData)
         assertTrue(state.paginationState.items.isEmpty())
+    }
+
+    @Test
+    fun switchesTheChartModeAndTheEarningsPage() {
+        koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1001")
+        val viewModel = koin.get<MiningViewModel>()
+        viewModel.awaitState { it.priceStats is BalanceUiState }
+        viewModel.refreshAll()
+        viewModel.awaitState { it.chartData is HashrateChartData }
+
+        // The hashrate chart's hourly view (h1h) through ModeDispatch
+        runBlocking { viewModel.modeDispatch(DailyMode) }
+        val chart = viewModel.awaitState { (it.chartData as? HashrateChartData)?.selectedMode == DailyMode }.chartData
+        assertTrue((chart as HashrateChartData).hashrateChart.hashRate.data.isNotEmpty())
+
+        // Ten rows a page through AccountProcess
+        runBlocking { viewModel.accountProcess(ImageQuality.TEN) }
+        viewModel.awaitState { it.paginationState.rowsPerPage == ImageQuality.TEN }
     }
 }

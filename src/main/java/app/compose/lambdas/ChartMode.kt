@@ -1,10 +1,7 @@
 package app.compose.lambdas
 
-/** Which of the hashrate chart's three views is selected. */
-sealed interface ChartMode
-
-object PrimaryChartMode : ChartMode
-
-object SecondaryChartMode : ChartMode
-
-object TertiaryChartMode : ChartMode
+// The hashrate chart's three views, declared in app.chart (app/chart/ChartModes.kt).
+typealias ChartMode = app.chart.ChartMode
+typealias PrimaryChartMode = app.chart.HashrateMode
+typealias SecondaryChartMode = app.chart.IncomeMode
+typealias TertiaryChartMode = app.chart.DailyMode

@@ -46,7 +46,7 @@ fun HashrateChart(
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             ChartTitle(d.hashrateChart())
             TextButton(onClick = { selectChartMode(hashrateChartUiState.selectedMode != PrimaryChartMode) }) {
-                Text(if (hashrateChartUiState.selectedMode == PrimaryChartMode) d.oneHour() else d.oneDay())
+                Text(if (hashrateChartUiState.selectedMode == PrimaryChartMode) d.oneHour() else d.tenMinutes())
             }
         }
         LineChart(hashrateChartUiState.hashrateChart.hashRate.data.map { (it as? Number)?.toDouble() })

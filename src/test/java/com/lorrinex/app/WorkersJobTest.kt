@@ -39,8 +39,7 @@ class WorkersJobTest {
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 
-    @Test
-    fun switchesTabsRemovesSearchesSortsAndCharts() {
+    private fun signIn() {
         waitFor("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
@@ -49,6 +48,11 @@ class WorkersJobTest {
         // The dashboard's one-time biometry offer, where the device offers biometry
         compose.waitForIdle()
         if (compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty()) click("Cancel")
+    }
+
+    @Test
+    fun switchesTabsRemovesSearchesSortsAndCharts() {
+        signIn()
         compose.onNode(hasContentDescription("Open menu")).performClick()
         click("Workers")
         waitFor("rig02")
