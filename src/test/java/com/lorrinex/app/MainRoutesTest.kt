@@ -68,6 +68,9 @@ class MainRoutesTest {
         compose.onNode(hasText(entry) and hasClickAction()).performClick()
     }
 
+    private fun waitGone(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
+
     private fun scrollTo(text: String) =
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
 
@@ -79,15 +82,38 @@ class MainRoutesTest {
         compose.onNode(hasText("1 hour: 141.53 TH/s")).assertExists()
         compose.onNode(hasText("08.05.2025")).assertExists()
         compose.onNode(hasText("0.0014995 BTC")).assertExists()
+        // Both charts, drawn by the tree's chart (AccountSectionLambda kind 6 with ChartAxisLabels)
+        waitFor("Hashrate chart")
+        waitFor("Income chart")
     }
 
+    /** Workers (J11) through the tree's ScreenCallback and SettingsActionHandler. */
     @Test
-    fun theWorkersRouteListsTheMainAccountsWorkers() {
+    fun theWorkersRouteSwitchesTabsRemovesSearchesSortsAndCharts() {
         signInToDashboard()
         open("Workers")
         waitFor("112.3 TH/s")
         compose.onNode(hasText("Active") and hasAnySibling(hasText("Status"))).assertExists()
         compose.onNode(hasText("Offline") and hasAnySibling(hasText("Status"))).assertExists()
+
+        compose.onNode(hasText("Offline") and hasClickAction()).performClick()
+        waitGone("rig01")
+        // The offline worker's card offers its removal
+        compose.onNode(hasText("Remove Worker(s)") and hasClickAction()).performClick()
+        waitGone("rig02")
+
+        compose.onNode(hasText("All") and hasClickAction()).performClick()
+        waitFor("rig01")
+        compose.onNode(hasSetTextAction() and hasText("Worker name")).performTextInput("01")
+        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        compose.onNode(hasText("1 Hour Average") and hasClickAction()).performClick()
+        waitFor("rig01")
+
+        compose.onNode(hasText("rig01") and hasClickAction()).performClick()
+        waitFor("Hashrate chart: rig01")
+        waitFor("12 / ")
+        compose.onNode(hasText("1 hour") and hasClickAction()).performClick()
+        waitGone("12 / ")
     }
 
     @Test
