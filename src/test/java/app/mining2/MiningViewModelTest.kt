@@ -95,8 +95,10 @@ class MiningViewModelTest {
 
         // The hashrate chart's hourly view (h1h) through ModeDispatch
         runBlocking { viewModel.modeDispatch(DailyMode) }
-        val chart = viewModel.awaitState { (it.chartData as? HashrateChartData)?.selectedMode == DailyMode }.chartData
-        assertTrue((chart as HashrateChartData).hashrateChart.hashRate.data.isNotEmpty())
+        // Read before the main looper runs again: a refresh still pending would show the first view again
+        val chart = viewModel.chartState.value as HashrateChartData
+        assertEquals(DailyMode, chart.selectedMode)
+        assertTrue(chart.hashrateChart.hashRate.data.isNotEmpty())
 
         // Ten rows a page through AccountProcess
         runBlocking { viewModel.accountProcess(ImageQuality.TEN) }
