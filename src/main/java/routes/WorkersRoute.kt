@@ -38,6 +38,7 @@ import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.mining2.ErrorState
 import app.mining2.HashrateChartData
+import app.ui.components.LineChart
 import app.ui.dashboard.DashboardTab
 import app.ui.dashboard.ListElementSelector
 import app.ui.dashboard.WorkerHashrateLoader
@@ -144,6 +145,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                         Text("${strings.hashrateChart()}: $charted", style = MaterialTheme.typography.titleSmall)
                         val points = chart.hashrateChart.hashRate.data
                         Text("${points.size} / ${points.lastOrNull() ?: ""}")
+                        LineChart(points.map { (it as? Number)?.toDouble() })
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             for (mode in listOf(PrimaryChartMode, SecondaryChartMode)) {
                                 FilterChip(
