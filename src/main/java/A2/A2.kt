@@ -15,5 +15,9 @@ object a_2 {
 object L_2 {
     @JvmStatic
     fun u(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp
+
+    /** The scale of a [precision]-digit decimal mode for [value] (app.future.toScaledLong). */
+    @JvmStatic
+    fun g(precision: Int, value: Double): Long = app.future.toScaledLong(precision, value)
 }
 

@@ -1,6 +1,9 @@
 package app.mining2
 
 import app.core.SettingsViewModelFactory
+import app.models.Hashrate
+import app.models.MiningData
+import app.widget.WidgetPriceConsumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -15,3 +18,9 @@ internal suspend fun MiningViewModel.loadCoinData(address: String, range: Int? =
 class LoadItemLambda(private val viewModel: MiningViewModel, private val itemId: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.startupSequence(itemId)
 }
+
+/** The hashrate's figure, as the network summary reads it. */
+internal val Hashrate.value: Double get() = count
+
+/** Hands the pool's figures on to the price widget's store. */
+internal fun WidgetPriceConsumer.store(data: MiningData) = acceptPriceData(data)

@@ -13,8 +13,15 @@ data class DashboardUiState(
     val errorState: ConnectionStateValue = IdleState,
 )
 
-/** The dashboard's balance slot before anything is loaded into it. */
-object ActionHolder
+/** The dashboard's wallet slot: nothing loaded yet (the companion, ActionHolder) or the network summary (DataUiState). */
+sealed interface LoginStatsState {
+    companion object Empty : LoginStatsState
+}
+
+typealias ActionHolder = LoginStatsState
+
+/** The pool's coin price and the network's hashrate and difficulty, as text. */
+data class NetworkSummaryUiState(val price: String, val hashrate: String, val difficulty: String)
 
 /** The settings that the dashboard follows: the selected account. */
 data class UserSettings(val accountId: String?)

@@ -44,7 +44,7 @@ import x0.D
 //-------------------------------------------
 class MiningViewModel(
     // Repositories
-    private val balanceRepository: SuspendCallJ,
+    internal val balanceRepository: SuspendCallJ,
     private val hashrateRepository: SuspendCallE,
     internal val chartSettings: SettingsViewModelFactory,
     private val priceRepository: SuspendCallC,
@@ -56,7 +56,7 @@ class MiningViewModel(
     // System
     settingsStore: SettingsStore,
     val preferences: Preferences,
-    private val biometryRepository: WidgetPriceConsumer,
+    internal val biometryRepository: WidgetPriceConsumer,
 
     // Other Services
     private val coinRepository: SuspendCallD,
@@ -95,6 +95,7 @@ class MiningViewModel(
     /** The hashrate chart and the request outcome, as the dashboard's loaders name them. */
     internal val chartState get() = _chartData
     internal val errorState get() = _errorState
+    internal val walletState get() = _balance
 
     /** Account ids whose dashboard is asked for again (CollectUiStateLambda loads each). */
     val refreshRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
