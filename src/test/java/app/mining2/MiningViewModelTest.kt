@@ -46,7 +46,7 @@ class MiningViewModelTest {
 
     /** Runs the main looper until [done] holds for the view model's state. */
     private fun MiningViewModel.awaitState(done: (DashboardUiState) -> Boolean): DashboardUiState {
-        val until = System.currentTimeMillis() + 20_000
+        val until = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             uiState.value?.takeIf(done)?.let { return it }

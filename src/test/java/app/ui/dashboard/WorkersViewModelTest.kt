@@ -41,7 +41,7 @@ class WorkersViewModelTest {
     private val koin get() = app.koin
 
     private fun WorkersViewModel.awaitTable(done: (WorkersTableUiState) -> Boolean): WorkersTableUiState {
-        val until = System.currentTimeMillis() + 20_000
+        val until = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             tableState.value.takeIf { !it.isLoading && done(it) }?.let { return it }

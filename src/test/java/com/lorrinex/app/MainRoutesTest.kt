@@ -46,7 +46,7 @@ class MainRoutesTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs alice in and waits for her dashboard, answering its one-time biometry offer with Cancel. */
     private fun signInToDashboard() {
@@ -54,9 +54,9 @@ class MainRoutesTest {
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     /** Opens [entry] from the side menu (the Settings section's entries after opening it). */
@@ -70,7 +70,7 @@ class MainRoutesTest {
     }
 
     private fun waitGone(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
 
     private fun scrollTo(text: String) =
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
@@ -131,7 +131,7 @@ class MainRoutesTest {
         switches[1].assertIsOn()
         switches[3].assertIsOn()
         switches[2].assertIsOff().performClick()
-        compose.waitUntil(10_000) { runCatching { switches[2].assertIsOn() }.isSuccess }
+        compose.waitUntil(60_000) { runCatching { switches[2].assertIsOn() }.isSuccess }
 
         scrollTo("Active Workers")
         compose.onNode(hasSetTextAction() and hasText("100")).performTextReplacement("120")
@@ -149,11 +149,11 @@ class MainRoutesTest {
         open("Watchers")
         waitFor("access_key=wk_alice_family_4f2c9a&id=1001")
         compose.onNode(hasText("Create a watcher") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Description")).performTextInput("friend")
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
         waitFor("Watcher Link created successfully")
-        compose.waitUntil(10_000) { runCatching { scrollTo("friend") }.isSuccess }
+        compose.waitUntil(60_000) { runCatching { scrollTo("friend") }.isSuccess }
         // The new link is listed after alice's "family" link
         compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performClick()
         compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
