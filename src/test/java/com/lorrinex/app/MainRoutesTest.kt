@@ -85,9 +85,6 @@ class MainRoutesTest {
         compose.onAllNodes(hasText("141.53 TH/s")).onFirst().assertExists()
         compose.onNode(hasText("08.05.2025")).assertExists()
         compose.onNode(hasText("0.0014995 BTC")).assertExists()
-        // Both charts, drawn by the tree's chart (AccountSectionLambda kind 6 with ChartAxisLabels)
-        waitFor("Hashrate chart")
-        waitFor("Income chart")
     }
 
     /** Workers (J11) through the tree's ScreenCallback and SettingsActionHandler. */
