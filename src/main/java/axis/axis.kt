@@ -19,4 +19,8 @@ object Chooser {
     /** A chart axis's label that may not widen the label area, cut to six characters. */
     @JvmStatic
     fun choose(label: String): String = if (label.length <= 6) label else label.take(5) + "…"
+
+    /** A statement entry's or transfer's kind as the rows label it. */
+    @JvmStatic
+    fun typeLabel(kind: app.bill.ServerKind, strings: app.locale.StringResources): String = kind.description(strings)
 }

@@ -12,6 +12,9 @@ fun Density.x0(px: Float): Float = px.toDp().value
 internal fun compose(composer: Composer, content: @Composable () -> Unit) =
     (content as (Composer, Int) -> Unit)(composer, 0)
 
+/** The app's UI state that the profile's handlers read their strings from: the side menu's language selection. */
+typealias AppUiState = app.sidemenu.LanguageSelectionState
+
 /**
  * The restarts of app.ui2.ComposeScreensKt's screens, by [kind]: 1 TableContent, 5 BalanceContent, 7 HashrateContent,
  * 10 AccountCard, 17 PaymentSettingsContent. They are those kinds of TaggedLambda.java, which stays out of the build
