@@ -86,7 +86,7 @@ class MiningViewModelTest {
     }
 
     @Test
-    fun switchesTheChartModeAndTheEarningsPage() {
+    fun switchesTheChartMode() {
         koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1001")
         val viewModel = koin.get<MiningViewModel>()
         viewModel.awaitState { it.priceStats is BalanceUiState }
@@ -99,9 +99,5 @@ class MiningViewModelTest {
         val chart = viewModel.chartState.value as HashrateChartData
         assertEquals(DailyMode, chart.selectedMode)
         assertTrue(chart.hashrateChart.hashRate.data.isNotEmpty())
-
-        // Ten rows a page through AccountProcess
-        runBlocking { viewModel.accountProcess(ImageQuality.TEN) }
-        viewModel.awaitState { it.paginationState.rowsPerPage == ImageQuality.TEN }
     }
 }

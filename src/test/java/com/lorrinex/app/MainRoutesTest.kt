@@ -14,7 +14,8 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -53,20 +54,20 @@ class MainRoutesTest {
         waitFor("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
-        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+        compose.onNode(hasText("Sign In") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
+        compose.onNode(hasText("Cancel") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     /** Opens [entry] from the side menu (the Settings section's entries after opening it). */
     private fun open(entry: String) {
-        compose.onNode(hasContentDescription("Open menu")).performClick()
+        compose.onNode(hasContentDescription("Open menu")).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         if (compose.onAllNodes(hasText(entry) and hasClickAction()).fetchSemanticsNodes().isEmpty()) {
-            compose.onNode(hasText("Settings") and hasClickAction()).performClick()
+            compose.onNode(hasText("Settings") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         }
-        compose.onNode(hasText(entry) and hasClickAction()).performClick()
+        compose.onNode(hasText(entry) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun waitGone(text: String) =
@@ -96,23 +97,23 @@ class MainRoutesTest {
         compose.onNode(hasText("Active") and hasAnySibling(hasText("Status"))).assertExists()
         compose.onNode(hasText("Offline") and hasAnySibling(hasText("Status"))).assertExists()
 
-        compose.onNode(hasText("Offline") and hasClickAction()).performClick()
+        compose.onNode(hasText("Offline") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitGone("rig01")
         // The offline worker's card offers its removal
-        compose.onNode(hasText("Remove Worker(s)") and hasClickAction()).performClick()
+        compose.onNode(hasText("Remove Worker(s)") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitGone("rig02")
 
-        compose.onNode(hasText("All") and hasClickAction()).performClick()
+        compose.onNode(hasText("All") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("rig01")
         compose.onNode(hasSetTextAction() and hasText("Worker name")).performTextInput("01")
-        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        compose.onNode(hasText("1 Hour Average") and hasClickAction()).performClick()
+        compose.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("1 Hour Average") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("rig01")
 
-        compose.onNode(hasText("rig01") and hasClickAction()).performClick()
+        compose.onNode(hasText("rig01") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Hashrate chart: rig01")
         waitFor("12 / ")
-        compose.onNode(hasText("1 hour") and hasClickAction()).performClick()
+        compose.onNode(hasText("1 hour") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitGone("12 / ")
     }
 
@@ -127,7 +128,7 @@ class MainRoutesTest {
         switches[0].assertIsOn()
         switches[1].assertIsOn()
         switches[3].assertIsOn()
-        switches[2].assertIsOff().performClick()
+        switches[2].assertIsOff().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { runCatching { switches[2].assertIsOn() }.isSuccess }
 
         scrollTo("Active Workers")
@@ -135,7 +136,7 @@ class MainRoutesTest {
         compose.onNode(hasSetTextAction() and hasText("30")).assertExists()
         compose.onNode(hasSetTextAction() and hasText("2")).assertExists()
         // The Save button ends the thresholds' section, below the window until scrolled to
-        compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
+        compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         scrollTo("Notification Settings Progress")
         waitFor("Notification settings updated successfully")
     }
@@ -145,15 +146,15 @@ class MainRoutesTest {
         signInToDashboard()
         open("Watchers")
         waitFor("access_key=wk_alice_family_4f2c9a&id=1001")
-        compose.onNode(hasText("Create a watcher") and hasClickAction()).performClick()
+        compose.onNode(hasText("Create a watcher") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Description")).performTextInput("friend")
-        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        compose.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Watcher Link created successfully")
         compose.waitUntil(60_000) { runCatching { scrollTo("friend") }.isSuccess }
         // The new link is listed after alice's "family" link
-        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performClick()
-        compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Watcher Link deleted successfully")
     }
 }
