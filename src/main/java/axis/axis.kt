@@ -16,6 +16,10 @@ object Chooser {
     @JvmStatic
     suspend fun readChannel(content: OutgoingContent, channel: ByteWriteChannel): OutgoingContent = content.observe(channel)
 
+    /** A chart axis's label that may not widen the label area, cut to six characters. */
+    @JvmStatic
+    fun choose(label: String): String = if (label.length <= 6) label else label.take(5) + "…"
+
     /** A statement entry's or transfer's kind as the rows label it. */
     @JvmStatic
     fun typeLabel(kind: app.bill.ServerKind, strings: app.locale.StringResources): String = kind.description(strings)

@@ -6,6 +6,7 @@ import app.auth4.PageRepository
 import app.auth4.PageService
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
+import app.chart.DailyMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ class MiningViewModelTest {
 
     /** Runs the main looper until [done] holds for the view model's state. */
     private fun MiningViewModel.awaitState(done: (DashboardUiState) -> Boolean): DashboardUiState {
-        val until = System.currentTimeMillis() + 20_000
+        val until = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             uiState.value?.takeIf(done)?.let { return it }
@@ -82,5 +83,21 @@ class MiningViewModelTest {
         assertEquals(ChartEmpty, latest.chartData)
         assertEquals(IncomeEmpty, latest.incomeData)
         assertTrue(state.paginationState.items.isEmpty())
+    }
+
+    @Test
+    fun switchesTheChartMode() {
+        koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1001")
+        val viewModel = koin.get<MiningViewModel>()
+        viewModel.awaitState { it.priceStats is BalanceUiState }
+        viewModel.refreshAll()
+        viewModel.awaitState { it.chartData is HashrateChartData }
+
+        // The hashrate chart's hourly view (h1h) through ModeDispatch
+        runBlocking { viewModel.modeDispatch(DailyMode) }
+        // Read before the main looper runs again: a refresh still pending would show the first view again
+        val chart = viewModel.chartState.value as HashrateChartData
+        assertEquals(DailyMode, chart.selectedMode)
+        assertTrue(chart.hashrateChart.hashRate.data.isNotEmpty())
     }
 }

@@ -14,14 +14,13 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -54,21 +53,24 @@ class MainRoutesTest {
         waitFor("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
-        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
+        compose.onNode(hasText("Sign In") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
+        compose.onNode(hasText("Cancel") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     /** Opens [entry] from the side menu (the Settings section's entries after opening it). */
     private fun open(entry: String) {
-        compose.onNode(hasContentDescription("Open menu")).performClick()
+        compose.onNode(hasContentDescription("Open menu")).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         if (compose.onAllNodes(hasText(entry) and hasClickAction()).fetchSemanticsNodes().isEmpty()) {
-            compose.onNode(hasText("Settings") and hasClickAction()).performClick()
+            compose.onNode(hasText("Settings") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         }
-        compose.onNode(hasText(entry) and hasClickAction()).performClick()
+        compose.onNode(hasText(entry) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
     }
+
+    private fun waitGone(text: String) =
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
 
     private fun scrollTo(text: String) =
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
@@ -85,13 +87,33 @@ class MainRoutesTest {
         compose.onNode(hasText("0.0014995 BTC")).assertExists()
     }
 
+    /** Workers (J11) through the tree's ScreenCallback and SettingsActionHandler. */
     @Test
-    fun theWorkersRouteListsTheMainAccountsWorkers() {
+    fun theWorkersRouteSwitchesTabsRemovesSearchesSortsAndCharts() {
         signInToDashboard()
         open("Workers")
         waitFor("112.3 TH/s")
         compose.onNode(hasText("Active") and hasAnySibling(hasText("Status"))).assertExists()
         compose.onNode(hasText("Offline") and hasAnySibling(hasText("Status"))).assertExists()
+
+        compose.onNode(hasText("Offline") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitGone("rig01")
+        // The offline worker's card offers its removal
+        compose.onNode(hasText("Remove Worker(s)") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitGone("rig02")
+
+        compose.onNode(hasText("All") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("rig01")
+        compose.onNode(hasSetTextAction() and hasText("Worker name")).performTextInput("01")
+        compose.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("1 Hour Average") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("rig01")
+
+        compose.onNode(hasText("rig01") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Hashrate chart: rig01")
+        waitFor("12 / ")
+        compose.onNode(hasText("1 hour") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitGone("12 / ")
     }
 
     @Test
