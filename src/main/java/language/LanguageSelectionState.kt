@@ -1,8 +1,15 @@
 package language
 
 import app.locale.StringResources
+import app.models.Language
 
-/** The selected language's strings. */
-class LanguageSelectionState(
+/**
+ * The chosen language and its strings. ValueActionRouter kind 13 sets [language]; the side menu reads it as
+ * [selectedLanguage].
+ */
+data class LanguageSelectionState(
+    val language: Language,
     @JvmField val strings: StringResources,
-)
+) {
+    val selectedLanguage: Language get() = language
+}

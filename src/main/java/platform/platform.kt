@@ -9,3 +9,7 @@ object DispatchLocals {
     @JvmField val localDensity = LocalDensity
     @JvmField val localLayoutDirection = LocalLayoutDirection
 }
+
+typealias FocusHandler = androidx.compose.ui.platform.ClipboardManager
+typealias KeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController?
+typealias PlatformKeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController

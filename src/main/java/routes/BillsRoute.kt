@@ -39,7 +39,6 @@ import app.bill.ResultItem
 import app.connection.ConnectedState
 import app.connection.ErrorState
 import app.filter.CoinFilter
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.paging.PageSelector
 import app.rows.RowsPerPageSelector
@@ -55,7 +54,7 @@ import s6.F_2
  */
 @Composable
 fun BillsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings: StringResources = EnglishStrings.INSTANCE
+    val strings: StringResources = appStrings()
     val viewModel = koinViewModel<MainViewModel>()
     val account by routeAccount()
     val accountId = account?.id?.toString()

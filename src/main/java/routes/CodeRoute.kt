@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.Login2faClickReference
-import app.locale.EnglishStrings
 import app.ui.content.ScreenViewModel
 import app.ui.content.SignInError
 import app.ui.content.SignInStatus
@@ -29,7 +28,7 @@ import app.ui.screens2.ResponseParser
  */
 @Composable
 fun CodeRoute() {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel = signInViewModel()
     val status by viewModel.accountStatus.collectAsState()
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.account.AccountViewModel
 import app.account.AppViewModel
-import app.locale.EnglishStrings
 import app.mining2.MiningViewModel
 import app.ui.screens.ScreenComposablesKt
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ import storage.AppPreferences
  */
 @Composable
 fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: MiningViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()

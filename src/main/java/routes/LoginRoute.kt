@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.locale.EnglishStrings
+import app.language.LanguageSelector
 import app.locale.StringResources
 import app.ui.content.ScreenViewModel
 import app.ui.content.SignInError
@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun LoginRoute(navController: NavHostController) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel = signInViewModel()
     val emails by viewModel.accountInfo.collectAsState()
     val status by viewModel.accountStatus.collectAsState()
@@ -103,7 +103,16 @@ fun LoginRoute(navController: NavHostController) {
 fun signInViewModel(): ScreenViewModel =
     koinViewModel(viewModelStoreOwner = LocalContext.current.componentActivity())
 
-private fun Context.componentActivity(): ComponentActivity = when (this) {
+/** The app's language (app.language.LanguageSelector), one for the activity: the side menu switches it. */
+@Composable
+fun languageSelector(): LanguageSelector =
+    koinViewModel(viewModelStoreOwner = LocalContext.current.componentActivity())
+
+/** The strings of the app's language; every route takes its strings from here. */
+@Composable
+fun appStrings(): StringResources = languageSelector().selection.collectAsState().value.strings
+
+internal fun Context.componentActivity(): ComponentActivity = when (this) {
     is ComponentActivity -> this
     is ContextWrapper -> baseContext.componentActivity()
     else -> error("no activity for $this")

@@ -21,7 +21,6 @@ import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
 import app.account.AuthService
 import app.header.HeaderComposables
-import app.locale.EnglishStrings
 import app.sidemenu.AppLanguage
 import app.sidemenu.LanguageSelectionState
 import app.sidemenu.SideMenuContent
@@ -77,7 +76,8 @@ fun MainScaffold(
             accountViewModel.selectAccount(selected.accountName)
         }
     }
-    var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
+    val languageSelector = languageSelector()
+    val languageState by languageSelector.selection.collectAsState()
     val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
     Scaffold(
         scaffoldState = drawerState,
@@ -98,7 +98,7 @@ fun MainScaffold(
                 onBiometryEnabled = accountViewModel::setBiometryEnabled,
                 switchLanguage = { language ->
                     (settingsStore as CommonStorageImpl).saveLanguage(language.name)
-                    languageState = languageState.copy(selectedLanguage = language)
+                    languageSelector.state.value = languageState.copy(language = language, strings = if (language.ordinal == 0) app.locale.EnglishStrings.INSTANCE else app.locale.RussianStringTable)
                 },
                 logoutClick = {
                     closeDrawer()

@@ -17,7 +17,6 @@ import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.account2.AccountViewModel
 import app.connection.ConnectedState
-import app.locale.EnglishStrings
 import app.mining.ui.MiningActions
 import app.mining.ui.NoDialog
 import app.mining.ui.NotificationSettingsActions
@@ -39,7 +38,7 @@ import storage.Preferences
  */
 @Composable
 fun MiningRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: AccountViewModel = koinViewModel()
     val preferences: Preferences = koinInject()
     val profile: ProfileRepository = koinInject()

@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
-import app.locale.EnglishStrings
 import app.mining.ui.NotificationSettingsViewModel
 import notifications.NotificationsViewModel
 import notifications.selectedAccountId
@@ -21,7 +20,7 @@ import unnamed.DispatchLambda
  */
 @Composable
 fun NotificationSettingsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel = koinViewModel<NotificationSettingsViewModel>()
     val notificationsViewModel = koinViewModel<NotificationsViewModel>()
     val uiState by notificationsViewModel.uiState.collectAsState()

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.bill.CoinType
-import app.locale.EnglishStrings
 import app.payment.settings.InternalTransferOff
 import app.payment.settings.InternalTransferRange
 import app.payment.settings.InternalTransferUnavailable
@@ -37,7 +36,7 @@ import storage.Preferences
  */
 @Composable
 fun PaymentSettingsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: PaymentSettingsViewModel = koinViewModel()
     val preferences: Preferences = koinInject()
     val profileRepository: ProfileRepository = koinInject()

@@ -31,7 +31,6 @@ import app.auth3.SetupAccessPassword
 import app.auth3.ShowErrorCoroutine
 import app.auth3.TwoFADialogActions
 import app.connection.ErrorState
-import app.locale.EnglishStrings
 import app.mining2.ImageQuality
 import app.screen.EmailDialogActions
 import app.ui.screens.ScreenComposablesKt
@@ -54,7 +53,7 @@ import unnamed.DispatchLambda
  */
 @Composable
 fun ProfileRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: SecurityViewModel = koinViewModel()
     @Suppress("UNCHECKED_CAST")
     val uiState by (viewModel.uiState as StateFlow<ProfileUiState>).collectAsState()

@@ -11,12 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
-import app.locale.EnglishStrings
 
 /** The "Referral" route: the two referral reward kinds, the only referral texts the app holds. */
 @Composable
 fun ReferralRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     MainScaffold(navController, drawerState, strings.referralReward()) {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(strings.referralReward())

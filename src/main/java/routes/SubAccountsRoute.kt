@@ -27,7 +27,6 @@ import app.dashboard.emitIdleCoroutine
 import app.dashboard.handleResultCoroutine
 import app.dashboard.pageLoadCoroutine
 import app.dashboard.queryLoadCoroutine
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.ui.payments.screenBody
 import kotlinx.coroutines.flow.update
@@ -47,7 +46,7 @@ fun SubAccountsRoute(sessionState: AppViewModel, navController: NavHostControlle
     val viewModel: SearchViewModel = koinViewModel()
     // The side menu's view model (the activity's): its updateAccountName is the tree's account switch
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
-    val strings: StringResources = EnglishStrings.INSTANCE
+    val strings: StringResources = appStrings()
     val uiState by viewModel.uiState.collectAsState()
     val loadState by viewModel.loadState.collectAsState()
     LaunchedEffect(Unit) { viewModel.startLoad() }

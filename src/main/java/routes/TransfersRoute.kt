@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.store.ClearKeyCollector
 import app.store.ModeCollector
@@ -37,7 +36,7 @@ import unnamed.DispatchLambda
  */
 @Composable
 fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings: StringResources = EnglishStrings.INSTANCE
+    val strings: StringResources = appStrings()
     val viewModel = koinViewModel<StoreViewModel>()
     val account by routeAccount()
     val accountId = account?.id?.toString()

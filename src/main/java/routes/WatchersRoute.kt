@@ -24,7 +24,6 @@ import app.connection.ConnectedState
 import app.connection.ErrorState
 import app.connection.IdleState
 import app.connection.SuccessState
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.models.Account
 import app.observer.CreateWatcher
@@ -58,7 +57,7 @@ private val SUB_WATCHER = WatcherKind("sub")
 @Composable
 fun WatchersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val viewModel: ObserverViewModel = koinViewModel()
-    val strings: StringResources = EnglishStrings.INSTANCE
+    val strings: StringResources = appStrings()
     val uiState by viewModel.listState.collectAsState()
     val connection by viewModel.connectionState.collectAsState()
     var deleteId by remember { mutableStateOf<Int?>(null) }

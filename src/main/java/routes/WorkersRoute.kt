@@ -34,7 +34,6 @@ import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.compose.lambdas.PrimaryChartMode
 import app.compose.lambdas.SecondaryChartMode
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.mining2.ErrorState
 import app.mining2.HashrateChartData
@@ -64,7 +63,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings: StringResources = EnglishStrings.INSTANCE
+    val strings: StringResources = appStrings()
     val viewModel = koinViewModel<WorkersViewModel>()
     val account by routeAccount()
     val accountName = account?.accountName

@@ -92,4 +92,7 @@ data class CommonStorageImpl(
     fun saveLanguage(language: String) {
         store.putString("language", language)
     }
+
+    /** The language that [saveLanguage] kept last, if any. */
+    fun readLanguage(): String? = store.getString("language")
 }

@@ -23,6 +23,7 @@ import app.auth3.SecurityViewModel
 import app.auth4.PageRepository
 import app.auth4.PageService
 import app.bill.MainViewModel
+import app.language.LanguageSelector
 import app.clipboard.CopyToClipboardUseCase
 import app.core.AppSettings
 import app.core.FetchChart2UseCase
@@ -60,7 +61,6 @@ import app.mining.usecase.GetMiningEarningsUseCase
 import app.mining.usecase.GetMiningPayoutsUseCase
 import app.mining.usecase.GetMiningStatsUseCase
 import app.mining2.MiningViewModel
-import app.network.AccountsApi
 import app.network.AccountsRepository
 import app.notifications.usecase.FetchNotificationsUseCase
 import app.notifications.usecase.UpdateNotificationsUseCase
@@ -181,6 +181,7 @@ val presentationModule = module {
     viewModel(definition = ViewModelDefinitionFactory(29).body<SecurityViewModel>())
 
     viewModel { AppViewModel(get()) }
+    viewModel { LanguageSelector(get()) }
     viewModel { MainViewModel(get(), get()) }
     viewModel { app.account2.AccountViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { NotificationSettingsViewModel(get(), get(), get(), get(), get(), get()) }
@@ -210,7 +211,7 @@ val dataModule = module {
     single(definition = SingleDefinitionFactory(13).body<WorkerStatsRepository>()) bind ChartSource::class
     single(definition = SingleDefinitionFactory(19).body<ProfileRepository>())
     single(definition = SingleDefinitionFactory(24).body<StatsRepository>()) bind StatsDataSource::class
-    single(definition = ViewModelDefinitionFactory(5).body<AccountsRepository>()) bind AccountsApi::class
+    single(definition = ViewModelDefinitionFactory(5).body<AccountsRepository>())
     single(definition = ViewModelDefinitionFactory(16).body<TransfersApi>()) bind TransfersSource::class
     single(definition = ViewModelDefinitionFactory(25).body<LorrinexApiClient>()) bind RemoteApi::class
     single(definition = ViewModelDefinitionFactory(26).body<AuthApi>()) bind AuthRepository::class

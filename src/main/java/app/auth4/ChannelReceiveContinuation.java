@@ -3,7 +3,7 @@ package app.auth4;
 import T5.m_2;
 
 public final class ChannelReceiveContinuation extends a6.c_2 {
-    public t5.b_2 receiver;
+    public io.ktor.client.statement.HttpResponse receiver;
     public int label;
     public final PageService owner;
     public Object value;

@@ -22,6 +22,8 @@ class PageService(
     private val client: HttpClient
 ) : PageRepository {
 
+    // a, b and c: the names that ChannelReceive/Send/CloseContinuation resume
+    @JvmName("a")
     suspend fun login(email: String, password: String, otp: String, pin: String): Result<LoginOutcome> {
 
         val response = client.post("${ApiConfig.baseUrl}api/v1/login") {
@@ -54,6 +56,7 @@ class PageService(
         }
     }
 
+    @JvmName("b")
     suspend fun submitTwoFactor(email: String, password: String, token: String, otp: String): Result<Unit> {
 
         val response = client.post("${ApiConfig.baseUrl}api/v1/login2fa") {
@@ -77,6 +80,7 @@ class PageService(
         }
     }
 
+    @JvmName("c")
     suspend fun logout(): Result<Unit> {
         val cookies = GlobalContext.get().get<AuthTokenStore>() as Store
         val csrfToken = cookies.getString("access_token_cookie") ?: ""

@@ -23,9 +23,11 @@ import kotlinx.coroutines.sync.withLock
 import app.models.AccountsResponse
 import org.koin.core.context.GlobalContext
 
-class AccountsRepository(private val httpClient: HttpClient) : AccountsApi {
+class AccountsRepository(private val httpClient: HttpClient) {
 
-    override suspend fun fetchAccounts(): Result<AccountsResponse> {
+    // the name that CoroutineResultContinuation resumes
+    @JvmName("fetchAccounts")
+    suspend fun fetchAccounts(): Result<AccountsResponse> {
         try {
             val endpoint = "api/v1/user/accounts"
             val accountsResponse: HttpResponse = httpClient.request {

@@ -1,6 +1,8 @@
 package app.screen
 
 import androidx.lifecycle.u_2
+import androidx.lifecycle.a
+import androidx.lifecycle.i
 import effects.DisposalResult
 import functions.BooleanResourceProvider
 import platform.FocusHandler
@@ -18,7 +20,7 @@ class EffectHandler(val lifecycleOwner: u_2, val otpValueState: MutableState2, v
     override fun invoke(p1: Any?): Any? {
         p1 as EffectScope
         val observer =
-            OtpLifecycleObserver(
+            OtpClipboardObserver(
                 otpValueState,
                 localFocusManager,
                 availableFocus,

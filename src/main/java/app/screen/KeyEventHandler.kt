@@ -2,10 +2,12 @@ package app.screen
 
 import events.EventTypes
 import focus.FocusTarget
+import focus.requestFocus
 import functions.BooleanResourceProvider
 import input.KeyCodes
 import input.KeyEvents
 import input.KeyInput
+import input.nativeEvent
 import keys.KeyCodeMapper
 import selection.SelectionRange
 import snapshots.StateList

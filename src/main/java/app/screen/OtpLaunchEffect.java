@@ -3,12 +3,12 @@ package app.screen;
 import kotlin.coroutines.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.events.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
-import app.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.ArrayList;
 
@@ -34,17 +34,17 @@ public final class OtpLaunchEffect extends SuspendLambda implements Function2<Ob
     @Override
     public Object invoke(Object receiver, Object arg2) {
         // Builds a fresh instance bound to the given continuation and runs it at once with Unit.
-        return (Object) ((OtpLaunchEffect) create((EventSink) receiver, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+        return (Object) ((OtpLaunchEffect) create((CoroutineScope) receiver, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object arg1) {
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any side effect happens.
-        ResultUtils.throwOnFailure(arg1);
+        ResultKt.throwOnFailure(arg1);
         System.out.println("launch effect");
         // items must be non-empty; focus is requested before loading is set to false.
-        FocusRequester.request((FocusRequester) items.get(0));
+        ((FocusRequester) items.get(0)).requestFocus();
         loading.setValue((Object) (boolean) false);
         return Unit.INSTANCE;
     }

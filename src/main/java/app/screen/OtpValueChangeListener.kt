@@ -1,6 +1,7 @@
 package app.screen
 
 import focus.FocusTarget
+import focus.requestFocus
 import functions.BooleanResourceProvider
 import platform.KeyboardController
 import platform.PlatformKeyboardController

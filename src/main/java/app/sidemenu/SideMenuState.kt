@@ -1,7 +1,5 @@
 package app.sidemenu
 
-import app.locale.StringResources
-
 /** The side menu's header: the selected account's name and whether biometry unlocks the app. */
 data class SelectedAccountState(val accountName: String, val isBiometryEnabled: Boolean)
 
@@ -11,5 +9,5 @@ enum class AppLanguage { English, Russian }
 /** The social links the side menu opens. */
 enum class SocialEntry { Telegram, WhatsApp }
 
-/** The chosen language and its strings. */
-data class LanguageSelectionState(val selectedLanguage: AppLanguage, val strings: StringResources)
+/** The chosen language and its strings (one class under several names). */
+typealias LanguageSelectionState = language.LanguageSelectionState

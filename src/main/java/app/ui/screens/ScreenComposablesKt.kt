@@ -41,6 +41,8 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -59,6 +61,8 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -85,6 +89,11 @@ import androidx.glance.text.TextStyle as GlanceTextStyle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.screen.EffectHandler
+import app.screen.KeyEventHandler
+import app.screen.OtpLaunchEffect
+import app.screen.OtpValueChangeListener
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.DialogNavigator
@@ -139,14 +148,9 @@ import app.mining2.HashrateData
 import app.mining2.PriceUiState
 import app.mining2.IncomeChartData
 import app.mining2.IncomeUiState
-import app.ui.language.LanguageOptions
-import app.ui.language.LanguageState
-import app.ui.language.LanguageViewModel
 import app.account.DrawerActions
 import app.ui.main.MainScaffold
 import app.ui.main.MainScreenState
-import app.ui.main.MainViewModel
-import app.ui.main.SessionViewModel
 import app.ui.menu.SideMenuItem
 import app.ui.password.PasswordActions
 import app.ui.password.PasswordDialogContent
@@ -380,11 +384,11 @@ object ScreenComposablesKt {
         onResendClick: () -> Unit
     ) {
         val lifecycleOwner = LocalLifecycleOwner.current
-        val focusManager = LocalFocusManager.current
+        val clipboard = LocalClipboardManager.current
         val keyboardController = LocalSoftwareKeyboardController.current
-        val focusRequesters = List(6) { remember { FocusRequester() } }
+        val focusRequesters = remember { ArrayList<Any>(List(6) { FocusRequester() }) }
         val codeState = remember {
-            mutableStateListOf(
+            mutableStateListOf<Any?>(
                 TextFieldValue(""),
                 TextFieldValue(""),
                 TextFieldValue(""),
@@ -393,25 +397,15 @@ object ScreenComposablesKt {
                 TextFieldValue("")
             )
         }
-        val shouldRequestFocus = remember { mutableStateOf(true) }
+        // True until the first cell has the focus; after that a resume fills the cells from a code on the clipboard.
+        val shouldRequestFocus = remember { mutableStateOf<Any?>(true) }
+        val onCode = onCodeChange as (Any?) -> Any?
 
-        DisposableEffect(lifecycleOwner) {
-            // Moves focus back to the first empty cell when the screen is resumed.
-            val observer = LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_PAUSE) {
-                    shouldRequestFocus.value = true
-                    focusManager.clearFocus()
-                } else if (event == Lifecycle.Event.ON_RESUME && shouldRequestFocus.value) {
-                    val firstEmpty = codeState.indexOfFirst { it.text.isEmpty() }
-                    if (firstEmpty >= 0) {
-                        focusRequesters[firstEmpty].requestFocus()
-                        keyboardController?.show()
-                    }
-                }
-            }
-            lifecycleOwner.lifecycle.addObserver(observer)
-            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-        }
+        DisposableEffect(
+            lifecycleOwner,
+            EffectHandler(lifecycleOwner, shouldRequestFocus, clipboard, onCode, focusRequesters, keyboardController, codeState)
+                as DisposableEffectScope.() -> DisposableEffectResult
+        )
 
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -420,37 +414,14 @@ object ScreenComposablesKt {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 codeState.forEachIndexed { index, fieldValue ->
                     OutlinedTextField(
-                        value = codeState[index],
-                        onValueChange = { newValue ->
-                            val digit = newValue.text.takeLast(1)
-                            if (digit.all { it.isDigit() }) {
-                                codeState[index] = TextFieldValue(digit, TextRange(digit.length))
-                                onCodeChange(codeState.joinToString("") { it.text })
-                                if (digit.isNotEmpty()) {
-                                    if (index < focusRequesters.lastIndex) {
-                                        focusRequesters[index + 1].requestFocus()
-                                    } else {
-                                        keyboardController?.hide()
-                                    }
-                                }
-                            }
-                        },
+                        value = codeState[index] as TextFieldValue,
+                        onValueChange = OtpValueChangeListener(index, codeState, focusRequesters, onCode, keyboardController)
+                            as (TextFieldValue) -> Unit,
                         modifier = Modifier
                             .width(48.dp)
                             .height(56.dp)
-                            .focusRequester(focusRequesters[index])
-                            .onKeyEvent { event ->
-                                // Backspace on an empty cell clears and focuses the previous one.
-                                if (event.type == KeyEventType.KeyDown && event.key == Key.Backspace &&
-                                    fieldValue.text.isEmpty() && index > 0
-                                ) {
-                                    codeState[index - 1] = TextFieldValue("")
-                                    focusRequesters[index - 1].requestFocus()
-                                    true
-                                } else {
-                                    false
-                                }
-                            },
+                            .focusRequester(focusRequesters[index] as FocusRequester)
+                            .onKeyEvent(KeyEventHandler(fieldValue as TextFieldValue, index, codeState, focusRequesters) as (KeyEvent) -> Boolean),
                         textStyle = LocalTextStyle.current.copy(textAlign = TextAlign.Center),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true,
@@ -468,12 +439,7 @@ object ScreenComposablesKt {
             ResendButton(onResendClick)
         }
 
-        LaunchedEffect(Unit) {
-            if (shouldRequestFocus.value) {
-                focusRequesters[0].requestFocus()
-                shouldRequestFocus.value = false
-            }
-        }
+        LaunchedEffect(Unit, OtpLaunchEffect(focusRequesters, shouldRequestFocus, null) as suspend CoroutineScope.() -> Unit)
     }
     @Composable
     fun TemplateScreen() {
@@ -1053,38 +1019,6 @@ object ScreenComposablesKt {
             "index ($index) must not be negative"
         }
         throw IndexOutOfBoundsException(message)
-    }
-
-    @Composable
-    fun rememberMainScreenState(
-        viewModel: MainViewModel,
-        languageViewModel: LanguageViewModel,
-        sessionViewModel: SessionViewModel,
-        onSettingsClick: () -> Unit,
-        languageState: LanguageState,
-        navController: NavHostController,
-        menuItems: List<SideMenuItem>,
-        languageOptions: LanguageOptions,
-        drawerState: DrawerState
-    ): MainScreenState {
-        val sideMenuUiState = viewModel.sideMenuUiState.collectAsState().value
-        val actions = DrawerActions(
-            viewModel::updateBiometryStatus,
-            languageViewModel::switchLanguage,
-            sessionViewModel::logout,
-            viewModel::openSocial,
-            viewModel::updateAccountNameInSideMenu,
-            onSettingsClick
-        )
-        return MainScreenState(
-            sideMenuUiState,
-            languageState,
-            navController,
-            menuItems,
-            languageOptions,
-            drawerState,
-            actions
-        )
     }
 
     // Adds the scope under the key, turning a single stored scope into a set when needed.

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.ui.screens.ScreenComposablesKt
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -231,7 +232,7 @@ object ResponseParser {
         Column {
             Text(strings.codePrompt(), fontSize = 14.sp)
             Spacer(modifier = Modifier.height(8.dp))
-            CodeInputField(code, strings)
+            ScreenComposablesKt.VerificationCodeInput({ code.value = it }, {})
             // The key "invalid_credentials" shows its own message and any other non-null key shows
             // the generic one. A null error shows nothing.
             error?.let {

@@ -49,56 +49,12 @@ import app.mining.ui.ItemAvailability
 import app.mining.ui.MiningActions
 import app.mining.ui.MiningUiState
 import app.mining.ui.NotificationSettingsStep
-import app.screen.OtpClipboardObserver
 import app.store.TransferContentsActions
 import app.store.TransferSectionContent
 import app.store.TransferTab
 import app.store.TransferTablesUiState
 
 // The composables that ResponseParser's screens are built of.
-
-/**
- * The 6-digit code, one digit per box: the boxes take digits only, and a code of exactly 6 digits on
- * the clipboard fills them when the screen resumes ([OtpClipboardObserver]). [code] holds the digits.
- */
-@Composable
-fun CodeInputField(code: MutableState<String>, strings: StringResources) {
-    val digits = remember { mutableStateListOf(*Array(6) { TextFieldValue("") }) }
-    val focusRequesters = remember { ArrayList(List(6) { FocusRequester() }) }
-    val pasted = remember { mutableStateOf(false) }
-    val clipboard = LocalClipboardManager.current
-    val keyboard = LocalSoftwareKeyboardController.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-
-    DisposableEffect(lifecycleOwner) {
-        val onCode = { clip: String ->
-            code.value = clip
-            pasted.value = true
-        }
-        val observer = OtpClipboardObserver(pasted, clipboard, onCode, focusRequesters, keyboard, digits)
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
-
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth()) {
-        for (index in 0 until 6) {
-            OutlinedTextField(
-                value = digits[index],
-                onValueChange = { input ->
-                    val digit = input.text.takeLast(1)
-                    if (digit.all { it.isDigit() }) {
-                        digits[index] = TextFieldValue(digit, TextRange(digit.length))
-                        code.value = digits.joinToString("") { it.text }
-                        if (digit.isNotEmpty() && index < 5) focusRequesters[index + 1].requestFocus()
-                    }
-                },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                modifier = Modifier.weight(1f).focusRequester(focusRequesters[index]),
-            )
-        }
-    }
-}
 
 @Composable
 fun PrimaryButton(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit) {
