@@ -25,6 +25,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.compose.material3.Snackbar
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavController
+import androidx.compose.runtime.MutableState
+import androidx.glance.appwidget.protobuf.b0_2
+import app.account.DrawerContentLambda
+import app.account.ScreenFrame
+import app.locale.EnglishStrings
+import language.LanguageSelectionState
 import app.language.LanguageSelector
 import app.locale.StringResources
 import app.ui.content.ScreenViewModel
@@ -33,31 +43,62 @@ import app.ui.content.SignInStatus
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The "Login" route: e-mail (saved e-mails are offered) and password, then Sign In. An account
- * with 2FA goes on to the "Code" route; a finished sign-in opens the Main graph.
+ * The "Login" route: the sign-in screen of the tree's DrawerContentLambda ([SignInScreen]) in the screen frame, with
+ * what app.account.RouteContentLambda kind 1 hands it (that class waits for app/ui/dashboard/DropdownLambda.kt). Its
+ * view models are the activity's, so that the "Code" route shares the sign-in; a sign-in that finished before a
+ * sign-out starts again from Idle.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun LoginRoute(navController: NavHostController) {
-    val strings = appStrings()
     val viewModel = signInViewModel()
-    val emails by viewModel.accountInfo.collectAsState()
-    val status by viewModel.accountStatus.collectAsState()
+    // Once per Login entry (not again on coming back from "Code"): a sign-in left from before a sign-out is over.
+    rememberSaveable {
+        if (viewModel.accountStatus.value is SignInStatus.SignedIn) viewModel.mutableAccountStatus.value = SignInStatus.Idle
+        true
+    }
+    // collectAsState's state is a MutableState underneath (produceState), as the tree uses it
+    val accountState = viewModel.accountInfo.collectAsState() as MutableState<Any?>
+    val statusState = viewModel.accountStatus.collectAsState() as MutableState<Any?>
+    val languageState = languageSelector().selection.collectAsState() as MutableState<Any?>
+    val snackbarState = viewModel.snackbarMessages.collectAsState() as MutableState<Any?>
+    b0_2.g(ScreenFrame.standard) {
+        DrawerContentLambda(accountState, statusState, navController, viewModel, languageState, snackbarState)
+            .invoke(null, currentComposer, 0)
+    }
+}
+
+/**
+ * The sign-in screen (the tree's b0_2.m): e-mail (saved e-mails are offered) and password, then Sign In
+ * ([onLoginClick]); a failure shows in the snackbar. An account with 2FA goes on to the "Code" route, a finished
+ * sign-in opens the Main graph.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun SignInScreen(
+    accountState: State<Any?>,
+    statusState: State<Any?>,
+    navController: NavController,
+    onLoginClick: (Any?, Any?) -> Any?,
+    language: LanguageSelectionState?,
+    snackbarMessages: List<*>?,
+) {
+    val strings = language?.strings ?: EnglishStrings.INSTANCE
+    val emails = accountState.value as List<String>
+    val status = statusState.value as SignInStatus
     var email by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
     // The sign-in token whose code screen was opened: coming back from it does not open it again.
     var codeOpenedFor by rememberSaveable { mutableStateOf<String?>(null) }
 
     LaunchedEffect(status) {
-        val current = status
-        if (current is SignInStatus.CodeRequired && current.token != codeOpenedFor) {
-            codeOpenedFor = current.token
+        if (status is SignInStatus.CodeRequired && status.token != codeOpenedFor) {
+            codeOpenedFor = status.token
             navController.navigate("Code")
-        } else if (current is SignInStatus.SignedIn) {
+        } else if (status is SignInStatus.SignedIn) {
             navController.navigate("Main") {
                 popUpTo("Login") { inclusive = true }
             }
-            // The view model outlives this screen: after a sign-out, Login starts again from Idle.
-            viewModel.mutableAccountStatus.value = SignInStatus.Idle
         }
     }
 
@@ -84,16 +125,15 @@ fun LoginRoute(navController: NavHostController) {
             visualTransformation = PasswordVisualTransformation(),
             modifier = Modifier.fillMaxWidth(),
         )
-        val failed = status as? SignInStatus.Failed
-        if (failed != null) {
-            Text(signInMessage(strings, failed.error, failed.text), color = MaterialTheme.colorScheme.error)
-        }
         Button(
-            onClick = { viewModel.onLoginClick(email, password) },
+            onClick = { onLoginClick(email, password) },
             enabled = status != SignInStatus.Loading,
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text(strings.signInButton())
+        }
+        for (failed in snackbarMessages.orEmpty().filterIsInstance<SignInStatus.Failed>()) {
+            Snackbar { Text(signInMessage(strings, failed.error, failed.text)) }
         }
     }
 }

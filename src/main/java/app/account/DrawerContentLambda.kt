@@ -14,7 +14,7 @@ class DrawerContentLambda(
     val languageState: V.Z_2,
     val snackbarState: V.Z_2
 ) : h6.f {
-    override fun c(it: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(it: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as V.o_2
         val flags = (o2 as Number).toInt()
         if ((flags and 17) != 16 || !composer.x()) {

@@ -7,7 +7,10 @@ import app.auth.CaptchaTokenUseCase
 import app.auth4.PageService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import storage.EmailStorageImpl
@@ -32,6 +35,11 @@ class ScreenViewModel(
 
     /** Where the sign-in stands. */
     val accountStatus: StateFlow<SignInStatus> = mutableAccountStatus.asStateFlow()
+
+    /** The messages the sign-in screen shows in its snackbar: the last sign-in's failure. */
+    val snackbarMessages: StateFlow<List<SignInStatus.Failed>> =
+        accountStatus.map { listOfNotNull(it as? SignInStatus.Failed) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun onLoginClick(email: String, password: String) {
         viewModelScope.launch(block = ValidateEmailCoroutine(this, email, password, null))

@@ -9,6 +9,10 @@ import app.dashboard.SearchPairCoroutine
 import app.dashboard.SearchViewModel
 import app.ui.content.ScreenViewModel
 import app.ui.content.ValidateEmailCoroutine
+import P6.i
+import P6.j
+import P6.g
+import m0.a
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch

@@ -6,3 +6,16 @@ typealias ComposeView = androidx.compose.ui.platform.ComposeView
 interface PositionCalculator {
     fun toLocal(screenPosition: Long): Long
 }
+
+/**
+ * The receiver of BiFunctionDispatcher kind 0, a focus owner's move-focus request (direction, previously focused
+ * bounds); Compose UI keeps that request private to its AndroidComposeView. Nothing in the build creates one.
+ */
+interface WorkerFilter {
+    fun moveFocus(direction: androidx.compose.ui.focus.FocusDirection, rect: androidx.compose.ui.geometry.Rect?): Boolean
+
+    companion object {
+        fun moveFocus(filter: WorkerFilter, direction: androidx.compose.ui.focus.FocusDirection, rect: androidx.compose.ui.geometry.Rect?) =
+            filter.moveFocus(direction, rect)
+    }
+}

@@ -13,6 +13,27 @@ object b0_2 {
     @Composable
     fun g(state: PageState, content: @Composable () -> Unit) = Box { content() }
 
+    /** [g] with an explicit composer: [content] is a composable lambda. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(state: PageState, content: kotlin.Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        N.compose(composer) { g(state, content as @Composable () -> Unit) }
+
+    /** The sign-in screen (routes.SignInScreen) with an explicit composer; the 2FA code goes through the "Code" route. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(
+        accountState: androidx.compose.runtime.State<kotlin.Any?>,
+        statusState: androidx.compose.runtime.State<kotlin.Any?>,
+        navController: androidx.navigation.NavController,
+        onLoginClick: Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?>,
+        onLogin2faClick: Function4<kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?>,
+        language: language.LanguageSelectionState?,
+        snackbarMessages: List<*>?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = N.compose(composer) { routes.SignInScreen(accountState, statusState, navController, onLoginClick, language, snackbarMessages) }
+
     /** The worker card with an explicit composer. */
     @JvmStatic
     fun w(
