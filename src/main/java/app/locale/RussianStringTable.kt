@@ -311,4 +311,5 @@ object RussianStringTable : StringResources {
     override fun statusOnline(): String = active()
     override fun statusWarning(): String = inactive()
     override fun statusOffline(): String = offline()
+    override fun autoWithdrawalFeeText(): String = ". Автовыводы"
 }

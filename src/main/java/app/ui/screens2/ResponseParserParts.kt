@@ -57,15 +57,8 @@ import app.store.TransferTablesUiState
 // The composables that ResponseParser's screens are built of.
 
 @Composable
-fun PrimaryButton(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled) {
-        Text(text)
-    }
-}
-
-@Composable
-fun SecondaryButton(modifier: Modifier, text: String, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier) {
+fun SecondaryButton(modifier: Modifier, text: String, enabled: Boolean = true, onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled) {
         Text(text)
     }
 }
