@@ -10,21 +10,15 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
 import app.account.AuthService
+import app.account.ValueActionRouter
+import app.models.Platform
 import app.header.HeaderComposables
-import app.sidemenu.AppLanguage
-import app.sidemenu.LanguageSelectionState
 import app.sidemenu.SideMenuContent
-import app.sidemenu.SocialEntry
 import org.koin.compose.koinInject
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
@@ -34,9 +28,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import app.mining2.AccountHeaderUiState
 import app.network.AccountsApi
-import storage.CommonStorageImpl
 import storage.Preferences
-import storage.SettingsStore
 
 /**
  * The frame of every route of the Main graph: a top bar with the route's title and the menu button,
@@ -44,9 +36,9 @@ import storage.SettingsStore
  * The side menu's state and biometry switch come from its view model (app.account.AccountViewModel), which also
  * holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out), with the
  * stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's header.
- * The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the build):
- * the language is saved as kind 13 does (CommonStorageImpl.saveLanguage); the strings stay English, as the tree has
- * no Russian table (kind 13 names RussianStringTable, which nothing declares).
+ * The side menu's handlers are the tree's ValueActionRouter kinds: 12 the biometry switch, 13 the language (saved,
+ * then the activity's LanguageSelector, whose strings every route shows), 14 the social links (the side menu's
+ * entries in the order of kind 14's Platform).
  */
 @Composable
 fun MainScaffold(
@@ -56,14 +48,12 @@ fun MainScaffold(
     content: @Composable () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    val context = LocalContext.current
     val authService = koinInject<AuthService>()
     // The side menu's view model, one for the whole Main graph (the activity's)
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
     val preferences = koinInject<Preferences>()
     val accountsApi = koinInject<AccountsApi>()
-    val settingsStore = koinInject<SettingsStore>()
     LaunchedEffect(accountViewModel) {
         preferences.bitcoinAddressFlow.collect { selectedId ->
             val response = accountsApi.fetchAccounts().getOrNull() ?: return@collect
@@ -95,23 +85,13 @@ fun MainScaffold(
             SideMenuContent(
                 sideMenuUiState,
                 closeDrawer,
-                onBiometryEnabled = accountViewModel::setBiometryEnabled,
-                switchLanguage = { language ->
-                    (settingsStore as CommonStorageImpl).saveLanguage(language.name)
-                    languageSelector.state.value = languageState.copy(language = language, strings = if (language.ordinal == 0) app.locale.EnglishStrings.INSTANCE else app.locale.RussianStringTable)
-                },
+                onBiometryEnabled = { enabled -> ValueActionRouter(12, accountViewModel)(enabled) },
+                switchLanguage = { language -> ValueActionRouter(13, languageSelector)(language) },
                 logoutClick = {
                     closeDrawer()
                     scope.launch { authService.logout() }
                 },
-                openSocial = { entry ->
-                    if (entry == SocialEntry.WhatsApp) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/+10000000000"))
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                        )
-                    }
-                },
+                openSocial = { entry -> ValueActionRouter(14, accountViewModel)(Platform.entries[entry.ordinal]) },
                 selectedLanguageUiState = languageState,
                 navController = navController,
             )

@@ -43,3 +43,8 @@ object P {
 
 
 typealias a_2 = kotlin.coroutines.Continuation<*>
+
+/** The receiver of ValueActionRouter kind 22, handed a failure; nothing in the build creates one. */
+interface l0_2 {
+    fun k(cause: Throwable)
+}

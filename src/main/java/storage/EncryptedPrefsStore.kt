@@ -21,6 +21,9 @@ class EncryptedPrefsStore(
 ) {
     val prefs: s2.d_2
 
+    /** The application context that the store was made with (the side menu's links start their activities from it). */
+    val contextProvider = app.locale.LocaleContext(context)
+
     init {
         val preferenceName = preferencesFileName ?: "secure-shared-preferences"
 

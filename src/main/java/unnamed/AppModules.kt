@@ -299,6 +299,6 @@ val domainModule = module {
     single { UpdateSubAccountUseCase(get()) }
     single { GetStatSubAccountUseCase(get()) }
     single { DeleteSubAccountUseCase(get()) }
-    single { SessionLogoutUseCase() }
+    single { SessionLogoutUseCase(get()) }
     single { AccountDeleteUseCase() }
 }

@@ -29,8 +29,8 @@ class AccountViewModel(
     private val loginUseCase: SettingsViewModelFactory,
     private val storage: BooleanStorage,
     private val router: SelectedAccountConsumer,
-    private val settingsStore: StoreSettings,
-    private val logoutUseCase: SessionLogoutUseCase,
+    val settingsStore: StoreSettings,
+    val logoutUseCase: SessionLogoutUseCase,
     private val deleteUseCase: AccountDeleteUseCase,
     private val syncUseCase: SelectedAccountSaver
 ) : ViewModel() {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.account
 
 import android.content.Intent
@@ -14,6 +16,8 @@ import app.dashboard.QualityCoroutine
 import app.dashboard.ScanModeCoroutine
 import app.dashboard.SearchViewModel
 import app.dashboard.SortCoroutine
+import app.dashboard.bookmarks
+import app.dashboard.select
 import app.format.StringConverter
 import app.format.StringResolver
 import app.interaction.Press
@@ -25,11 +29,13 @@ import app.mining2.ImageQuality
 import app.models.Language
 import app.models.Platform
 import app.net.sse.SseClient
+import app.net.sse.configure
 import app.net.timeout.SseRetryConfig
 import app.observer.ObserverQualityCoroutine
 import app.observer.ObserverViewModel
 import app.observer.SortDirectionCoroutine
 import app.observer.SortFieldCoroutine
+import app.observer.bookmarks
 import app.system.AppContextHolder
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
@@ -86,7 +92,7 @@ class ValueActionRouter(
                 ls.state.update {
                     // Ordinal 0 selects EnglishStrings, and every other language uses
                     // RussianStringTable.
-                    val strings: StringResources = if (lang.ordinal == 0) EnglishStrings else RussianStringTable
+                    val strings: StringResources = if (lang.ordinal == 0) EnglishStrings.INSTANCE else RussianStringTable
                     it.copy(language = lang, strings = strings)
                 }
             }

@@ -1,6 +1,9 @@
 package app.dashboard
 
+import app.analytics.Analytics
+import app.mining2.ImageQuality
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 // The sub-account list's two-argument actions as the coroutines that BiFunctionDispatcher kinds 3 to 5 launch; each
@@ -35,3 +38,64 @@ internal class SearchPageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = queryLoadCoroutine(viewModel, id, note)
 }
+
+// The sub-account list's one-argument actions as the coroutines that ValueActionRouter kinds 1 to 6 launch.
+
+/** Shows page [page] of the list. */
+internal class MasterStateCoroutine(
+    private val viewModel: SearchViewModel,
+    private val page: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.uiState.update {
+        it.copy(currentPage = page, items = SearchViewModel.buildItems(viewModel, rowsPerPage = it.rowsPerPage.value, page = page))
+    }
+}
+
+/** Checks whether account [id] can be hidden (handleResultCoroutine). */
+internal class FilterChangeCoroutine(
+    private val viewModel: SearchViewModel,
+    private val id: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handleResultCoroutine(viewModel, id)
+}
+
+/** Hides account [id] (pageLoadCoroutine). */
+internal class SortCoroutine(
+    private val viewModel: SearchViewModel,
+    private val id: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pageLoadCoroutine(viewModel, id)
+}
+
+/** Shows or leaves out the hidden accounts, from the first page. */
+internal class ScanModeCoroutine(
+    private val viewModel: SearchViewModel,
+    private val showHidden: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { it.copy(showHidden = showHidden, currentPage = 1) }
+        SearchViewModel.startRefresh(viewModel)
+    }
+}
+
+/** Shows [rows] accounts a page, from the first page. */
+internal class QualityCoroutine(
+    private val viewModel: SearchViewModel,
+    private val rows: ImageQuality,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { it.copy(rowsPerPage = rows, currentPage = 1) }
+        SearchViewModel.startRefresh(viewModel)
+    }
+}
+
+/** The clipboard helper that copies an account's name (ValueActionRouter kind 7). */
+internal val SearchViewModel.bookmarks: Analytics get() = prefs
+
+/** Copies [text]. */
+fun Analytics.select(text: String) = copyText(text)

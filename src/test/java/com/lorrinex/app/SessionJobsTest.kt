@@ -8,19 +8,26 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.Totp
 
 /**
- * Jobs J1-J5 from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
+ * Jobs J1-J5, J9 and J10 from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
  * the session gate opens Login, a sign-in reaches the Main graph, the drawer's Logout goes back to Login,
- * and so does a refused token refresh.
+ * and so does a refused token refresh; the side menu's language choice (kept over a new start of the activity) and
+ * its social links.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the side menu is taller than Robolectric's default 320x470 dp.
@@ -88,5 +95,35 @@ class SessionJobsTest {
         }
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
         waitFor("Dashboard")
+    }
+
+    private fun openMenuAfterSignIn() {
+        signIn("alice@example.com", "Alice-pass-123")
+        waitFor("Dashboard")
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+    }
+
+    @Test
+    fun russianChosenInTheSideMenuShowsTheScreensInRussianAfterARestart() {
+        openMenuAfterSignIn()
+        compose.onNode(hasText("Russian") and hasClickAction()).performClick()
+        waitFor("Панель управления")
+        // A new start of the activity: its view models are new, and the language comes from the saved choice.
+        compose.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+        val restarted = ActivityScenario.launch(SplashActivity::class.java)
+        waitFor("Панель управления")
+        compose.onNode(hasContentDescription("Open menu")).performClick()
+        compose.onNode(hasText("Выйти") and hasClickAction()).performClick()
+        waitFor("Пароль")
+        restarted.close()
+    }
+
+    @Test
+    fun aSocialEntryOpensItsLink() {
+        openMenuAfterSignIn()
+        compose.onNode(hasContentDescription("Open WhatsApp")).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://wa.me/+10000000000", started.dataString)
     }
 }
