@@ -16,7 +16,6 @@ import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.LocalContext
 import app.account.AuthService
 import app.account.ValueActionRouter
-import app.models.Platform
 import app.header.HeaderComposables
 import app.sidemenu.SideMenuContent
 import org.koin.compose.koinInject
@@ -37,8 +36,7 @@ import storage.Preferences
  * holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out), with the
  * stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's header.
  * The side menu's handlers are the tree's ValueActionRouter kinds: 12 the biometry switch, 13 the language (saved,
- * then the activity's LanguageSelector, whose strings every route shows), 14 the social links (the side menu's
- * entries in the order of kind 14's Platform).
+ * then the activity's LanguageSelector, whose strings every route shows), 14 the social links.
  */
 @Composable
 fun MainScaffold(
@@ -91,7 +89,7 @@ fun MainScaffold(
                     closeDrawer()
                     scope.launch { authService.logout() }
                 },
-                openSocial = { entry -> ValueActionRouter(14, accountViewModel)(Platform.entries[entry.ordinal]) },
+                openSocial = { entry -> ValueActionRouter(14, accountViewModel)(entry) },
                 selectedLanguageUiState = languageState,
                 navController = navController,
             )

@@ -6,4 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object AccountComposableSingletons {
     /** The app's root screen (ScreenComposables 0). */
     val rootContent = composableLambdaInstance(-1_208_424_017, false, ScreenComposables.appContent)
+
+    /** The app's root in a Koin context (ScreenComposables 1). */
+    val placeholderContent = composableLambdaInstance(-1_208_424_018, false, ScreenComposables.placeholderContent)
 }

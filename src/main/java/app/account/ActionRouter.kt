@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.account
 
 import androidx.lifecycle.viewModelScope
@@ -27,6 +29,7 @@ import app.layout.LayoutNode
 import app.node.Node
 import app.observer.ObserverViewModel
 import app.observer.RefreshStatsBlock
+import app.observer.refreshObservers
 import app.util3.Job
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,10 @@
 package app.account
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import storage.CommonStorageImpl
 import storage.EncryptedStorageImpl
 import storage.PersistentCookieJar
@@ -22,4 +26,11 @@ class AuthService(
     val stateFlow = MutableStateFlow<LogoutState>(LogoutPhase.Idle)
 
     suspend fun logout() = LogoutCoroutine(this).run()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** The side menu's sign-out (ActionRouter kind 20): [logout], in a scope of its own that outlives the screen. */
+    fun reload() {
+        scope.launch { logout() }
+    }
 }

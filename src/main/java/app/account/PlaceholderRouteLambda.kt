@@ -6,7 +6,7 @@ import androidx.glance.appwidget.protobuf.b0_2
  * Navigation route content that shows the placeholder body inside the screen frame.
  */
 object PlaceholderRouteLambda : h6.g_2 {
-    override fun j(
+    override fun invoke(
         o: Any?,
         o1: Any?,
         o2: Any?,

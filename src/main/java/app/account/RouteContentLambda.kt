@@ -11,7 +11,7 @@ class RouteContentLambda(
     val navController: k2.w_2,
     val kind: Int
 ) : h6.g_2 {
-    override fun j(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as V.o_2
         when (kind) {
             0 -> {

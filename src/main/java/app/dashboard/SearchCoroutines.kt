@@ -99,3 +99,11 @@ internal val SearchViewModel.bookmarks: Analytics get() = prefs
 
 /** Copies [text]. */
 fun Analytics.select(text: String) = copyText(text)
+
+/** The coroutine that ActionRouter kind 15 launches: [emitIdleCoroutine]. */
+internal class EmitIdleCoroutine(
+    private val viewModel: SearchViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = emitIdleCoroutine(viewModel)
+}

@@ -44,3 +44,6 @@ class SortDirectionCoroutine(
 
 /** The clipboard helper that copies a watcher's link (ValueActionRouter kind 10). */
 val ObserverViewModel.bookmarks: Analytics get() = analytics
+
+/** Loads the watchers again (ActionRouter kinds 17 and 18). */
+fun ObserverViewModel.refreshObservers() = loadInitialData()

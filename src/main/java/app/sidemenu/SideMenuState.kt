@@ -6,8 +6,8 @@ data class SelectedAccountState(val accountName: String, val isBiometryEnabled: 
 /** The app's languages, in the order of their string tables (0 English). */
 enum class AppLanguage { English, Russian }
 
-/** The social links the side menu opens. */
-enum class SocialEntry { Telegram, WhatsApp }
+/** The social links the side menu opens (one class under several names). */
+typealias SocialEntry = app.models.Platform
 
 /** The chosen language and its strings (one class under several names). */
 typealias LanguageSelectionState = language.LanguageSelectionState
