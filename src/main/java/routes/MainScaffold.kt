@@ -87,7 +87,7 @@ fun MainScaffold(
                 switchLanguage = { language -> ValueActionRouter(13, languageSelector)(language) },
                 logoutClick = {
                     closeDrawer()
-                    scope.launch { authService.logout() }
+                    authService.reload()
                 },
                 openSocial = { entry -> ValueActionRouter(14, accountViewModel)(entry) },
                 selectedLanguageUiState = languageState,
