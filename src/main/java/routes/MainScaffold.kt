@@ -23,18 +23,18 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import app.account.AccountViewModel
 import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
+import app.account.AccountSummaryLoader
 import app.mining2.AccountHeaderUiState
-import app.network.AccountsApi
-import storage.Preferences
 
 /**
  * The frame of every route of the Main graph: a top bar with the route's title and the menu button,
  * and the side menu (SideMenuContent) in the drawer of [drawerState] (the ScaffoldState that the root screen remembers).
  * The side menu's state and biometry switch come from its view model (app.account.AccountViewModel), which also
- * holds the account list: it is filled here from GET api/v1/user/accounts (hidden sub-accounts left out), with the
- * stored selection (`selected_account_id`, else the main account) marked and its name in the side menu's header.
+ * holds the account list: the tree's AccountSummaryLoader fills it here (the user's summary, hidden accounts left
+ * out), storing the main account as the selection when none is stored, and puts the selected name in the header.
  * The side menu's handlers are the tree's ValueActionRouter kinds: 12 the biometry switch, 13 the language (saved,
  * then the activity's LanguageSelector, whose strings every route shows), 14 the social links.
  */
@@ -50,20 +50,7 @@ fun MainScaffold(
     // The side menu's view model, one for the whole Main graph (the activity's)
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
-    val preferences = koinInject<Preferences>()
-    val accountsApi = koinInject<AccountsApi>()
-    LaunchedEffect(accountViewModel) {
-        preferences.bitcoinAddressFlow.collect { selectedId ->
-            val response = accountsApi.fetchAccounts().getOrNull() ?: return@collect
-            val accounts = listOf(response.main) + response.subAccounts.filter { !it.isHidden }
-            val selected = accounts.firstOrNull { it.id.toString() == selectedId } ?: response.main
-            accountViewModel.accounts.value.apply {
-                clear()
-                addAll(accounts.map { AccountHeaderUiState(it.id.toString(), it.accountName, it.id == selected.id) })
-            }
-            accountViewModel.selectAccount(selected.accountName)
-        }
-    }
+    LaunchedEffect(accountViewModel) { accountViewModel.viewModelScope.launch(block = AccountSummaryLoader(accountViewModel)) }
     val languageSelector = languageSelector()
     val languageState by languageSelector.selection.collectAsState()
     val closeDrawer: () -> Unit = { scope.launch { drawerState.drawerState.close() } }
@@ -97,4 +84,15 @@ fun MainScaffold(
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) { content() }
     }
+}
+
+/**
+ * The account that a Main-graph route shows: the side menu's selected row (AccountSummaryLoader's, the stored
+ * selection or else the main account); null until the rows have loaded.
+ */
+@Composable
+internal fun selectedAccountRow(): AccountHeaderUiState? {
+    val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
+    val rows by accountViewModel.accounts.collectAsState()
+    return rows.firstOrNull { it.isSelected }
 }

@@ -38,8 +38,7 @@ import unnamed.DispatchLambda
 fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
     val strings: StringResources = appStrings()
     val viewModel = koinViewModel<StoreViewModel>()
-    val account by routeAccount()
-    val accountId = account?.id?.toString()
+    val accountId = selectedAccountRow()?.accountId
     val uiState by viewModel.state.collectAsState()
 
     LaunchedEffect(accountId) {
