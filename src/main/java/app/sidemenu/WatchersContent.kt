@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.WatchersScreenState
-import app.locale.EnglishStrings
 import app.observer.WatchersActions
 import app.observer.WatchersUiState
 
 /** The watcher links of the account: one row each with its delete button, the pages and the create button. */
 @Composable
 fun WatchersContent(screenState: WatchersScreenState, actions: WatchersActions, uiState: WatchersUiState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = routes.appStrings()
     Column(Modifier.padding(16.dp)) {
         TextButton(onClick = actions.showCreatingWatcherDialog) { Text(strings.createWatcher()) }
         for (item in uiState.items) {
