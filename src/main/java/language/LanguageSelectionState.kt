@@ -12,4 +12,7 @@ data class LanguageSelectionState(
     @JvmField val strings: StringResources,
 ) {
     val selectedLanguage: Language get() = language
+
+    /** The string table, under the name the profile's handlers read. */
+    val resources: StringResources get() = strings
 }
