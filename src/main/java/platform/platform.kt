@@ -18,3 +18,6 @@ typealias PlatformKeyboardController = androidx.compose.ui.platform.SoftwareKeyb
 object AndroidCompositionLocals_androidKt {
     @JvmField val b = androidx.compose.ui.platform.LocalContext
 }
+
+/** The clipboard as the paste links read it. */
+typealias AndroidClipboard = androidx.compose.ui.platform.ClipboardManager

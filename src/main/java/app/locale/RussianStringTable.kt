@@ -312,4 +312,13 @@ object RussianStringTable : StringResources {
     override fun statusWarning(): String = inactive()
     override fun statusOffline(): String = offline()
     override fun autoWithdrawalFeeText(): String = ". Автовыводы"
+    override fun loadOptions(): String = "Загрузить варианты"
+    override fun autoProgram(): String = "Автопрограмма"
+    override fun credits(): String = tokensTitle()
+    override fun connect(): String = downloadApp()
+    override fun secondStepTitle(): String = recoveryCode()
+    override fun firstStepTitle(): String = googleAuthenticatorCode()
+    override fun gaCodeHelp(): String = noGoogleAuthenticatorAccess()
+    override fun fieldHint(): String = subAccountName()
+    override fun confirmButton(): String = confirm()
 }
