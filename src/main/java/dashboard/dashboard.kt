@@ -18,7 +18,6 @@ import app.dashboard.SubAccountTableItem
 import app.dashboard.SubAccountsActions
 import app.dashboard.SubAccountsItemActions
 import app.dashboard.SubAccountsUiState
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -54,7 +53,7 @@ fun SubAccountsContent(strings: StringResources, actions: SubAccountsActions) =
 fun SubAccountListDivider(uiState: SubAccountsUiState, actions: SubAccountsActions) =
     Row(verticalAlignment = Alignment.CenterVertically) {
         Checkbox(checked = uiState.showHidden, onCheckedChange = actions.showHiddenAccounts)
-        Text(EnglishStrings.INSTANCE.hide())
+        Text(routes.appStrings().hide())
     }
 
 /** The pages of the table. */

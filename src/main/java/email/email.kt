@@ -3,7 +3,6 @@ package email
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.locale.EnglishStrings
 import composable.ComposableLambda
 
 // The e-mail dialog's step and actions under the names EdgeToEdgeImpl and app.ui2.ComposeScreensKt give them.
@@ -33,6 +32,6 @@ class EmailChangedCallback(private val clearError: () -> Unit, private val state
 object EmailFieldDefaults {
     /** The e-mail field's label. */
     @JvmField val label: ComposableLambda = composable.ComposableLambda(-1950405186, { composer: Composer, _: Int ->
-        N.compose(composer) { Text(EnglishStrings.INSTANCE.email()) }
+        N.compose(composer) { Text(routes.appStrings().email()) }
     }, false)
 }

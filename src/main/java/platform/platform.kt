@@ -10,6 +10,10 @@ object DispatchLocals {
     @JvmField val localLayoutDirection = LocalLayoutDirection
 }
 
+typealias FocusHandler = androidx.compose.ui.platform.ClipboardManager
+typealias KeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController?
+typealias PlatformKeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController
+
 /** AndroidCompositionLocals_androidKt (a Kotlin file facade, which Kotlin code can't name): [b] is LocalContext. */
 object AndroidCompositionLocals_androidKt {
     @JvmField val b = androidx.compose.ui.platform.LocalContext

@@ -16,7 +16,6 @@ import app.bill.LoadDetailsJob
 import app.bill.MainViewModel
 import app.bill.ResetStateCoroutine
 import app.connection.IdleState
-import app.locale.EnglishStrings
 import app.ui2.TableContent
 import kotlinx.datetime.LocalDate
 import org.koin.androidx.compose.koinViewModel
@@ -29,7 +28,7 @@ import s6.F_2
  */
 @Composable
 fun BillsRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel = koinViewModel<MainViewModel>()
     val accountId = selectedAccountRow()?.accountId
     val state by viewModel.state.collectAsState()

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.account.AccountViewModel
 import app.account.AppViewModel
-import app.locale.EnglishStrings
 import app.chart.DailyMode
 import app.chart.HashrateMode
 import app.mining2.ImageQuality
@@ -35,7 +34,7 @@ import storage.AppPreferences
  */
 @Composable
 fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: MiningViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()

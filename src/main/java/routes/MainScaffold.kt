@@ -1,39 +1,31 @@
 package routes
 
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.glance.appwidget.protobuf.b0_2
+import app.account.ValueActionRouter
 import app.account.AccountViewModel
 import app.account.AuthService
 import app.account.DrawerActions
+import app.account.StoreCollector
 import app.account.ItemModel
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
-import app.locale.EnglishStrings
 import app.account.AccountSummaryLoader
 import app.mining2.AccountHeaderUiState
 import androidx.lifecycle.viewModelScope
-import app.sidemenu.AppLanguage
-import app.sidemenu.LanguageSelectionState
-import app.sidemenu.SocialEntry
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import storage.CommonStorageImpl
-import storage.SettingsStore
 
 /**
  * The frame of every route of the Main graph: the tree's app.ui2.ScreenScaffold (b0_2.g hands on to it) over the
@@ -53,10 +45,9 @@ fun MainScaffold(
  * remembers). The side menu's state and biometry switch come from its view model (app.account.AccountViewModel),
  * which also holds the account list: the tree's AccountSummaryLoader fills it here (the user's summary, hidden
  * accounts left out), storing the main account as the selection when none is stored, and puts the selected name in
- * the header. The language and social handlers stand here for the tree's (ValueActionRouter kinds 13 and 14, not in the
- * build): the language is saved as kind 13 does (CommonStorageImpl.saveLanguage); the strings stay English, as the
- * tree has no Russian table (kind 13 names RussianStringTable, which nothing declares). The frame's snackbar shows the
- * message of the screen's [requestState], then calls [onMessageShown].
+ * the header. The side menu's handlers are the tree's ValueActionRouter kinds: 12 the biometry switch, 13 the language
+ * (saved, then the activity's LanguageSelector, whose strings every route shows), 14 the social links. The frame's
+ * snackbar shows the message of the screen's [requestState], then calls [onMessageShown].
  */
 @Composable
 fun rememberMainScreenState(
@@ -66,40 +57,32 @@ fun rememberMainScreenState(
     onMessageShown: () -> Unit = {},
 ): ItemModel {
     val scope = rememberCoroutineScope()
-    val context = LocalContext.current
     val authService = koinInject<AuthService>()
     // The side menu's view model, one for the whole Main graph (the activity's)
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val sideMenuUiState by accountViewModel.selectedAccount.collectAsState()
-    val settingsStore = koinInject<SettingsStore>()
     LaunchedEffect(accountViewModel) { accountViewModel.viewModelScope.launch(block = AccountSummaryLoader(accountViewModel)) }
-    var languageState by remember { mutableStateOf(LanguageSelectionState(AppLanguage.English, EnglishStrings.INSTANCE)) }
+    val languageSelector = languageSelector()
+    val languageState by languageSelector.selection.collectAsState()
     val messageShown by rememberUpdatedState(onMessageShown)
-    val events = remember(accountViewModel, settingsStore, authService) {
+    val events = remember(accountViewModel, languageSelector, authService) {
         DrawerActions(
-            updateBiometryStatus = { enabled -> accountViewModel.setBiometryEnabled(enabled as Boolean) },
-            switchLanguage = { language ->
-                (settingsStore as CommonStorageImpl).saveLanguage((language as AppLanguage).name)
-                languageState = languageState.copy(selectedLanguage = language)
-            },
+            updateBiometryStatus = ValueActionRouter(12, accountViewModel),
+            switchLanguage = ValueActionRouter(13, languageSelector),
+            // ActionRouter kind 20's sign-out (that class stays out), after the drawer closes
             logout = {
-                scope.launch {
-                    drawerState.drawerState.close()
-                    authService.logout()
-                }
+                scope.launch { drawerState.drawerState.close() }
+                authService.reload()
             },
-            openSocial = { entry ->
-                if (entry == SocialEntry.WhatsApp) {
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/+10000000000")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                    )
-                }
-            },
+            openSocial = ValueActionRouter(14, accountViewModel),
             chooseAnotherAccount = { name -> accountViewModel.selectAccount(name as String) },
             dismissSnackbar = { messageShown() },
         )
     }
-    return ItemModel(sideMenuUiState, languageState, navController, emptyList(), requestState, drawerState, events)
+    val model = ItemModel(sideMenuUiState, languageState, navController, emptyList(), requestState, drawerState, events)
+    // The side menu closes in the route it opened (the tree's StoreCollector): the menu's own close runs in the scope of the route it leaves
+    LaunchedEffect(drawerState) { StoreCollector(model)(this) }
+    return model
 }
 
 /**

@@ -14,7 +14,6 @@ import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.account2.AccountViewModel
 import app.connection.ConnectedState
-import app.locale.EnglishStrings
 import app.mining.ui.MiningActions
 import app.mining.ui.NoDialog
 import app.mining.ui.NotificationSettingsActions
@@ -31,7 +30,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun MiningRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: AccountViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
     val update by viewModel.updateState.collectAsState()

@@ -47,7 +47,6 @@ import app.auth3.TwoFADialogActions
 import app.auth3.UpdateTargetCoroutine
 import app.connection.ConnectedState
 import app.connection.ErrorState
-import app.locale.EnglishStrings
 import app.mining2.ImageQuality
 import app.screen.Authorization
 import app.screen.ConfirmCode
@@ -77,7 +76,7 @@ import unnamed.DispatchLambda
  */
 @Composable
 fun ProfileRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings = EnglishStrings.INSTANCE
+    val strings = appStrings()
     val viewModel: SecurityViewModel = koinViewModel()
     val uiState by viewModel.uiState.collectAsState()
     val dialogState by viewModel.dialogState.collectAsState()

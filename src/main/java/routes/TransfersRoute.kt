@@ -14,7 +14,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.account.AuthCallback
-import app.locale.EnglishStrings
 import app.locale.StringResources
 import app.store.ClearKeyCollector
 import app.store.StoreViewModel
@@ -34,7 +33,7 @@ import unnamed.DispatchLambda
  */
 @Composable
 fun TransfersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
-    val strings: StringResources = EnglishStrings.INSTANCE
+    val strings: StringResources = appStrings()
     val viewModel = koinViewModel<StoreViewModel>()
     val accountId = selectedAccountRow()?.accountId
     val uiState by viewModel.state.collectAsState()

@@ -8,3 +8,9 @@ typealias u_2 = LifecycleOwner
 object V_2 {
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
+
+/** LifecycleOwner.getLifecycle. */
+fun LifecycleOwner.i(): Lifecycle = lifecycle
+
+/** Lifecycle.addObserver. */
+fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)

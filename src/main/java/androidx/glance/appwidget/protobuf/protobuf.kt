@@ -19,11 +19,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object b0_2 {
-    /** The six-digit code field of app.ui.screens2 (CodeInputField) over [code]. */
+    /** The six-digit code field (the tree's ScreenComposablesKt.VerificationCodeInput) over [code]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun p(code: androidx.compose.runtime.MutableState<*>, strings: app.locale.StringResources, composer: androidx.compose.runtime.Composer, changed: Int) =
-        N.compose(composer) { app.ui.screens2.CodeInputField(code as androidx.compose.runtime.MutableState<String>, strings) }
+        N.compose(composer) { app.ui.screens.ScreenComposablesKt.VerificationCodeInput({ (code as androidx.compose.runtime.MutableState<String>).value = it }, {}) }
 
     /** The setup's second step: back ([onBack]) or on ([onNext]). */
     @JvmStatic
@@ -54,6 +54,27 @@ object b0_2 {
     @Composable
     fun b(modifier: androidx.compose.ui.Modifier, coinType: app.bill.CoinType, strings: app.locale.StringResources, onSelect: (kotlin.Any?) -> Unit) =
         app.filter.CoinFilter(modifier, coinType, strings) { onSelect(it) }
+
+    /** [g] with an explicit composer: [content] is a composable lambda. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(state: PageState, content: kotlin.Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        N.compose(composer) { g(state, content as @Composable () -> Unit) }
+
+    /** The sign-in screen (routes.SignInScreen) with an explicit composer; the 2FA code goes through the "Code" route. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(
+        accountState: androidx.compose.runtime.State<kotlin.Any?>,
+        statusState: androidx.compose.runtime.State<kotlin.Any?>,
+        navController: androidx.navigation.NavController,
+        onLoginClick: Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?>,
+        onLogin2faClick: Function4<kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?>,
+        language: language.LanguageSelectionState?,
+        snackbarMessages: List<*>?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = N.compose(composer) { routes.SignInScreen(accountState, statusState, navController, onLoginClick, language, snackbarMessages) }
 
     /** The worker card with an explicit composer. */
     @JvmStatic
