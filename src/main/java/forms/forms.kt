@@ -25,7 +25,7 @@ object BottomSheetDefaults {
      */
     @JvmStatic
     fun watcherForm(
-        onDone: Function5<Any?, Any?, Any?, Any?, Any?, Any?>, strings: StringResources?, onBack: () -> Any?, modifier: Modifier?,
+        onDone: functions.SuspendTriFunction, strings: StringResources?, onBack: () -> Any?, modifier: Modifier?,
         type: ScreenState, accountId: Long?, name: String, permission: List<Any?>, composer: Composer, changed: Int,
     ) = N.compose(composer) {
         var code by remember { mutableStateOf("") }

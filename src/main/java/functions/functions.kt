@@ -8,4 +8,8 @@ typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
 typealias Lambda5 = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 
 /** The create-watcher dialog's submits with five values (type, account id, name, permissions, 2FA flag or code): app.account.WatcherCallback. */
-typealias SuspendTriFunction = Lambda5
+fun interface SuspendTriFunction {
+    fun run(type: Any?, accountId: Any?, name: Any?, permissions: Any?, code: Any?)
+
+    operator fun invoke(type: Any?, accountId: Any?, name: Any?, permissions: Any?, code: Any?) = run(type, accountId, name, permissions, code)
+}

@@ -16,7 +16,6 @@ import app.account.ValueActionRouter
 import app.account.AccountViewModel
 import app.account.AuthService
 import app.account.DrawerActions
-import app.account.StoreCollector
 import app.account.ItemModel
 import app.connection.ConnectionStateValue
 import app.connection.IdleState
@@ -79,10 +78,7 @@ fun rememberMainScreenState(
             dismissSnackbar = { messageShown() },
         )
     }
-    val model = ItemModel(sideMenuUiState, languageState, navController, emptyList(), requestState, drawerState, events)
-    // The side menu closes in the route it opened (the tree's StoreCollector): the menu's own close runs in the scope of the route it leaves
-    LaunchedEffect(drawerState) { StoreCollector(model)(this) }
-    return model
+    return ItemModel(sideMenuUiState, languageState, navController, emptyList(), requestState, drawerState, events)
 }
 
 /**

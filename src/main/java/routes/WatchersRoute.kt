@@ -51,12 +51,12 @@ fun WatchersRoute(sessionState: AppViewModel, navController: NavHostController, 
 
     // What app.account.WatcherCallback kinds 0 and 1 do (the step-1 submit, the 2FA step's confirm); that class
     // waits for app.language.LanguageSelectionState (helper i15's)
-    val submit: SuspendTriFunction = { type, accountId, name, permissions, twoFa ->
+    val submit = SuspendTriFunction { type, accountId, name, permissions, twoFa ->
         viewModel.viewModelScope.launch(
             block = WatcherSubmitCoroutine(twoFa as Boolean, viewModel, type as ScreenState, accountId as Long?, name as String, permissions as List<*>, strings, null),
         )
     }
-    val confirm: SuspendTriFunction = { type, accountId, name, permissions, code ->
+    val confirm = SuspendTriFunction { type, accountId, name, permissions, code ->
         viewModel.confirmWatcher(type as ScreenState, accountId as Long?, name as String, permissions as List<*>, code as String, strings)
     }
     val actions = WatchersActions(

@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.navigation.NavHostController
 import app.account.ItemClickHandler
 import app.account.ItemModel
+import app.account.StoreCollector
 import app.sidemenu.SideMenuContent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import runtime.Composer
 
@@ -27,7 +29,8 @@ class DropdownLambda(private val arity: Int, private val first: Any?, private va
         N.compose(composer) {
             SideMenuContent(
                 item.menuState,
-                { coroutineScope.launch { item.scaffoldState.drawerState.close() } },
+                // The tree's StoreCollector; the menu's entries navigate right after, so the close outlives the route's scope
+                { coroutineScope.launch(NonCancellable, block = StoreCollector(item)) },
                 { enabled -> item.events.updateBiometryStatus(enabled) },
                 { language -> ItemClickHandler(item, 1)(language) },
                 { item.events.logout() },

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import android.content.Intent
@@ -72,7 +74,8 @@ class SessionJobsTest {
         stub.server.expireAccessTokens()
         stub.server.expireRefreshTokens()
         compose.onNode(hasContentDescription("Open menu")).performClick()
-        compose.onNode(hasText("Workers") and hasClickAction()).performClick()
+        // The menu entry runs its click action (a touch can land on the opening menu's scrim)
+        compose.onNode(hasText("Workers") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Password")
     }
 
