@@ -50,9 +50,11 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         Route("GET", "api/v1/account/([^/]+)/dashboard/chart/(h5|h1h|h1d)", Guard.ACCESS) { c, g -> accountChart(ownedAccount(c, g[0]), g[1]) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/income", Guard.ACCESS) { c, g -> incomeChart(ownedAccount(c, g[0])) },
         Route("GET", "api/v1/account/([^/]+)/dashboard/daily", Guard.ACCESS) { c, g -> dailyProfit(c, g[0]) },
+        Route("GET", "api/v1/dl/account/([^/]+)/dashboard/daily", Guard.ACCESS) { c, g -> dailyProfitCsv(c, g[0]) },
         // Worker list of one account; the app's paths for these are not in its code.
         Route("GET", "api/v1/account/workers", Guard.ACCESS) { c, _ -> workers(c) },
         Route("DELETE", "api/v1/account/workers", Guard.ACCESS_CSRF) { c, _ -> removeWorkers(c) },
+        Route("GET", "api/v1/dl/account/workers", Guard.ACCESS) { c, _ -> workersCsv(c) },
         Route("GET", "api/v1/account/stats/([^/]+)/deposits", Guard.ACCESS) { c, g -> transfers(c, g[0], "deposit") },
         Route("GET", "api/v1/account/stats/([^/]+)/withdrawals", Guard.ACCESS) { c, g -> transfers(c, g[0], "withdrawal") },
         Route("GET", "api/v1/account/notifications/([^/]+)", Guard.ACCESS) { c, g -> notifications(ownedAccount(c, g[0])) },
@@ -460,6 +462,16 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         })
     }
 
+    /** The account's mined amount per day as CSV (the dashboard table's export). */
+    private fun dailyProfitCsv(c: Call, id: String): Reply {
+        val acc = ownedAccount(c, id)
+        val csv = buildString {
+            append("date,profit\n")
+            minedPerDay(acc).entries.sortedByDescending { it.key }.forEach { (day, profit) -> append("$day,${plain(profit)}\n") }
+        }
+        return Reply(200, csv, "text/csv", mapOf("Content-Disposition" to "attachment; filename=\"earnings_${acc.id}.csv\""))
+    }
+
     // ---- worker list ----
 
     private fun accountNamed(c: Call, name: String?): Account {
@@ -496,6 +508,16 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
                 }
             }
         })
+    }
+
+    /** The account's workers as CSV (the Workers screen's export). */
+    private fun workersCsv(c: Call): Reply {
+        val acc = accountNamed(c, c.query["account_name"])
+        val csv = buildString {
+            append("worker,status\n")
+            acc.workers.sortedBy { it.name }.forEach { append("${it.name},${it.status}\n") }
+        }
+        return Reply(200, csv, "text/csv", mapOf("Content-Disposition" to "attachment; filename=\"workers_${acc.name}.csv\""))
     }
 
     /** Removes workers from the account's list; only offline workers can be removed. */

@@ -104,6 +104,9 @@ class StubServer(
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 
+    /** Replies to a path that one of these patterns finds wait its milliseconds first (a slow endpoint). */
+    val delays = java.util.concurrent.ConcurrentHashMap<Regex, Long>()
+
     val port: Int get() = server?.address?.port ?: requestedPort
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
@@ -153,6 +156,7 @@ class StubServer(
         } catch (e: Exception) {
             jsonReply(buildJsonObject { put("message", e.toString()); put("key", "internal_error") }, 500)
         }
+        delays.entries.firstOrNull { it.key.containsMatchIn(ex.requestURI.path) }?.let { Thread.sleep(it.value) }
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         ex.responseHeaders.set("Content-Type", "${reply.contentType}; charset=utf-8")
         reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }

@@ -1,5 +1,6 @@
 package routes
 
+import androidx.glance.appwidget.protobuf.b0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
@@ -15,7 +16,11 @@ import app.account.AccountViewModel
 import app.account.AppViewModel
 import app.chart.DailyMode
 import app.chart.HashrateMode
+import androidx.lifecycle.viewModelScope
+import app.connection.IdleState
+import app.mining2.FetchSummaryLambda
 import app.mining2.ImageQuality
+import app.mining2.SendRefreshSignalLambda
 import app.mining2.MiningViewModel
 import app.mining2.accountIdLog
 import app.mining2.accountProcess
@@ -28,7 +33,8 @@ import storage.AppPreferences
 /**
  * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
  * balance, hashrate, charts and earnings table from [MiningViewModel]. The chart mode, rows and page go through
- * the tree's loaders (ModeDispatch, AccountProcess, AccountIdLog); export and the date range stay idle. The biometry dialog asks once
+ * the tree's loaders (ModeDispatch, AccountProcess, AccountIdLog); the export is the tree's FetchSummaryLambda, whose result
+ * the frame's snackbar shows (then SendRefreshSignalLambda, ReceiverAction kind 5's, clears it); the date range stays idle. The biometry dialog asks once
  * (`is_biometry_asked`), only while biometry is off and the device can authenticate; OK turns on the
  * side menu's biometry switch.
  */
@@ -46,8 +52,11 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
         BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) ==
             BiometricManager.BIOMETRIC_SUCCESS
     }
-    MainScaffold(navController, drawerState, strings.dashboard()) {
-        val current = state ?: return@MainScaffold
+    val screenState = rememberMainScreenState(navController, drawerState, state?.errorState ?: IdleState) {
+        viewModel.viewModelScope.launch(block = SendRefreshSignalLambda(viewModel))
+    }
+    b0_2.g(screenState) {
+        val current = state ?: return@g
         ScreenComposablesKt.DashboardContent(
             innerPadding = PaddingValues(),
             dashboardUiStates = current,
@@ -65,7 +74,7 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             },
             enableBiometry = { accountViewModel.setBiometryEnabled(true) },
             selectChartMode = { primary -> scope.launch { viewModel.modeDispatch(if (primary) HashrateMode else DailyMode) } },
-            onClickExport = {},
+            onClickExport = { viewModel.viewModelScope.launch(block = FetchSummaryLambda(viewModel, strings)) },
             onRowsPerPageChange = { size -> scope.launch { viewModel.accountProcess(ImageQuality.fromValue(size)) } },
             onPageSelected = { page -> scope.launch { viewModel.accountIdLog(page as Int) } },
             onFromClick = {},

@@ -1,5 +1,6 @@
 package routes
 
+import androidx.glance.appwidget.protobuf.b0_2
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,6 +29,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.account.ScreenCallback
@@ -34,8 +37,11 @@ import app.account.SettingsActionHandler
 import app.compose.lambdas.ChartMode
 import app.compose.lambdas.PrimaryChartMode
 import app.compose.lambdas.SecondaryChartMode
+import app.connection.IdleState
 import app.locale.StringResources
-import app.mining2.ErrorState
+import app.ui.dashboard.AccountLookup
+import app.ui2.ActionButton
+import kotlinx.coroutines.launch
 import app.mining2.HashrateChartData
 import app.ui.components.LineChart
 import app.ui.dashboard.DashboardTab
@@ -57,7 +63,8 @@ import org.koin.androidx.compose.koinViewModel
  * The "Workers" route (J11): the selected account's workers by tab (all, online, offline), search,
  * sort, rows per page and page; a worker's hashrate chart; removal of an offline worker (its card's button).
  * The actions are the tree's ScreenCallback (removal, rows, page, tab, search, sort) and SettingsActionHandler
- * (the charted row and its chart); the sort chips, the rows/page footer and the worker rows are the tree's
+ * (the charted row and its chart); the export is the tree's AccountLookup (as app.ui.ClickAction kind 3 launches it), its
+ * result in the frame's snackbar; the export button is app.ui2.ActionButton, as the bill table's header has it; the sort chips, the rows/page footer and the worker rows are the tree's
  * (ItemContentLambda's workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
  * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which waits on app/ui/ComposeContent.kt.
  */
@@ -74,7 +81,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     val removalAsked = remember { mutableStateOf(false) }
     val workerItemActions = WorkerItemActions(onDeleteClicked = ScreenCallback(viewModel, accountName, 0))
     val actions = WorkerScreenContentActions(
-        onClickExport = {},
+        onClickExport = { viewModel.viewModelScope.launch(block = AccountLookup(accountName, viewModel, strings, null)) },
         onRowsPerPageChange = { rows -> ScreenCallback(viewModel, accountName, 1)(ImageQuality.fromValue(rows)) },
         onPageSelected = ScreenCallback(viewModel, accountName, 2),
         selectTab = ScreenCallback(viewModel, accountName, 3),
@@ -98,7 +105,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
         if (accountName != null) viewModel.loadWorkers(accountName)
     }
 
-    MainScaffold(navController, drawerState, strings.workers()) {
+    b0_2.g(rememberMainScreenState(navController, drawerState, error) { viewModel.uiState.value = IdleState }) {
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item {
                 TabRow(selectedTabIndex = table.selectedTab.ordinal) {
@@ -123,7 +130,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                         )
                         Button(onClick = { actions.onSearchClicked(search) }) { Text(strings.confirm()) }
                     }
-                    (error as? ErrorState)?.let { Text(it.message ?: it.throwable?.message ?: strings.genericError(), color = MaterialTheme.colorScheme.error) }
+                    ActionButton(Modifier, strings.exportData(), true, actions.onClickExport, currentComposer, 0, 0)
                 }
             }
             item(content = workersSortItem(table, strings, actions))

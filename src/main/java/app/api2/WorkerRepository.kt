@@ -20,7 +20,7 @@ import storage.AuthTokenStore
 
 /**
  * [WorkerDataSource] over the pool's REST API. The worker list's paths are not in the code; they are chosen here
- * beside the worker chart paths (api/v1/account/workers/stats/...).
+ * beside the worker chart paths (api/v1/account/workers/stats/...), the export's beside the statement's (api/v1/dl/...).
  */
 class WorkerRepository(private val client: HttpClient) : WorkerDataSource {
 
@@ -42,6 +42,13 @@ class WorkerRepository(private val client: HttpClient) : WorkerDataSource {
             contentType(ContentType.Application.Json)
             setBody(RemoveWorkersRequest(accountName, workers))
             headers.append("X-CSRF-TOKEN", csrfToken ?: "")
+        }
+        check(response)
+    }
+
+    override suspend fun exportWorkers(accountName: String): Result<Unit> = runCatching {
+        val response = client.get("${ApiConfig.baseUrl}api/v1/dl/account/workers") {
+            parameter("account_name", accountName)
         }
         check(response)
     }

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.first
 /** The selected account's id now. */
 internal suspend fun SettingsViewModelFactory.accountId(): String? = invoke().first().accountId
 
+/** The selected account's id, as the earnings export names it. */
+internal suspend fun SettingsViewModelFactory.getPoolId(): String? = accountId()
+
 /** loadCoinData under the loaders' argument names: page [mode] of [range] rows (the current rows when left out). */
 internal suspend fun MiningViewModel.loadCoinData(address: String, range: Int? = null, mode: Int) =
     if (range == null) loadCoinData(address, startPage = mode) else loadCoinData(address, range, mode)

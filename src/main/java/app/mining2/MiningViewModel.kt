@@ -61,7 +61,7 @@ class MiningViewModel(
     // Other Services
     private val coinRepository: SuspendCallD,
     private val chartMapper: WalletRowMapper,
-    private val networkRepository: ServiceLookup,
+    internal val networkRepository: ServiceLookup,
     private val analytics: Analytics
 ) : ViewModel() {
 
@@ -243,14 +243,15 @@ class MiningViewModel(
             .distinctUntilChanged()
             .collectLatest { address ->
                 coroutineScope {
-                    launch { fetchBalance(address) }
+                    // The charts show only while a balance is shown: the balance comes first
+                    fetchBalance(address)
                     launch { fetchHashrate(address) }
                     launch { fetchIncome(address) }
                     launch { fetchChart(address) }
                     launch { loadCoinData(address) }
                     launch {
                         refreshEventFlow.collectLatest {
-                            launch { fetchBalance(address) }
+                            fetchBalance(address)
                             launch { fetchHashrate(address) }
                             launch { fetchIncome(address) }
                             launch { fetchChart(address) }

@@ -34,5 +34,7 @@ class WorkerListSorter {
     }
 }
 
-/** A use case over the workers' source that only unnamed.SingleDefinitionFactory 9 names; nothing calls it. */
-class GetWorkersUseCase(private val dataSource: WorkerDataSource)
+/** Asks for the list of an account's workers by e-mail (the Workers screen's export). */
+class GetWorkersUseCase(private val dataSource: WorkerDataSource) {
+    suspend operator fun invoke(accountName: String) = dataSource.exportWorkers(accountName).getOrThrow()
+}

@@ -38,6 +38,9 @@ interface AccountRepository {
         to: String?,
     ): Result<DailyHashrateAndProfitResponse>
 
+    /** Asks for the account's daily hashrate and earnings by e-mail. */
+    suspend fun exportDailyHashrateAndProfit(accountId: String): Result<Unit>
+
     /** Signals each change of the account's statistics until stopped. */
     fun fetchDailyStats(accountId: String): StatsUpdates
 }

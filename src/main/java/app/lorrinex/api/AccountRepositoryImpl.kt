@@ -62,6 +62,11 @@ class AccountRepositoryImpl(private val client: HttpClient) : AccountRepository 
         get<DailyHashrateAndProfitResponse>("api/v1/account/$accountId/dashboard/daily?$query")
     }
 
+    override suspend fun exportDailyHashrateAndProfit(accountId: String): Result<Unit> = runCatching {
+        client.sendRefreshing(HttpMethod.Get, "api/v1/dl/account/$accountId/dashboard/daily").getOrThrow()
+        Unit
+    }
+
     /** The server's push channel is not in the code: this signals once, so that the account's figures load. */
     override fun fetchDailyStats(accountId: String): StatsUpdates = object : StatsUpdates {
         override fun publishData(onUpdate: () -> Unit) = onUpdate()

@@ -130,7 +130,7 @@ data class DashboardState(val header: UserSettings)
 
 fun toDashboardState(dashboardUiStates: DashboardUiStates): DashboardState = DashboardState(dashboardUiStates.settings)
 
-/** The earnings table with its paging. */
+/** The earnings table with its export and paging. */
 @Composable
 fun DashboardTable(
     dashboardTableUiState: DashboardTableUiState,
@@ -144,7 +144,11 @@ fun DashboardTable(
     onCopyClicked: (Any) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(d.incomeDetails(), fontWeight = FontWeight.SemiBold)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text(d.incomeDetails(), fontWeight = FontWeight.SemiBold)
+            // The export button, as the bill table's header (app.header.HeaderContent) has it
+            app.ui2.ActionButton(Modifier, d.exportData(), true, onClickExport, currentComposer, 0, 0)
+        }
         for (row in dashboardTableUiState.items.filterIsInstance<DashboardTableRow>()) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(row.date)

@@ -77,6 +77,8 @@ class MainRoutesTest {
 
     @Test
     fun theDashboardShowsTheMainAccount() {
+        // The balance answers after the charts
+        stub.server.delays[Regex("dashboard/balance$")] = 2_000
         signInToDashboard()
         waitFor("0.00730246 BTC")
         compose.onNode(hasText("710.16 USDT")).assertExists()
@@ -85,6 +87,12 @@ class MainRoutesTest {
         compose.onAllNodes(hasText("141.53 TH/s")).onFirst().assertExists()
         compose.onNode(hasText("08.05.2025")).assertExists()
         compose.onNode(hasText("0.0014995 BTC")).assertExists()
+        // Both charts, though their responses came before the balance's
+        waitFor("Hashrate chart")
+        waitFor("Income chart")
+        // The earnings table's export (the tree's FetchSummaryLambda), its result in the frame's snackbar
+        compose.onNode(hasText("Export") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Requested data sent to your email")
     }
 
     /** Workers (J11) through the tree's ScreenCallback and SettingsActionHandler. */
@@ -95,6 +103,9 @@ class MainRoutesTest {
         waitFor("112.3 TH/s")
         compose.onNode(hasText("Active") and hasAnySibling(hasText("Status"))).assertExists()
         compose.onNode(hasText("Offline") and hasAnySibling(hasText("Status"))).assertExists()
+        // The export (the tree's AccountLookup), its result in the frame's snackbar
+        compose.onNode(hasText("Export") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Requested data sent to your email")
 
         compose.onNode(hasText("Offline") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitGone("rig01")
