@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import functions.SuspendTriFunction;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -9,14 +9,14 @@ import java.util.List;
 
 public final class SubmitAction implements Function0 {
 
-    public final SuspendTriFunction onSave;
+    public final Function5 onSave;
     public final ScreenState draft;
     public final Long timestamp;
     public final String title;
     public final List items;
     public final MutableState selected;
 
-    public SubmitAction(SuspendTriFunction onSave, ScreenState draft, Long timestamp, String title, List items, MutableState selected) {
+    public SubmitAction(Function5 onSave, ScreenState draft, Long timestamp, String title, List items, MutableState selected) {
         this.onSave = onSave;
         this.draft = draft;
         this.timestamp = timestamp;
@@ -28,7 +28,7 @@ public final class SubmitAction implements Function0 {
     @Override
     public Object invoke() {
         Object selected = this.selected.getValue();
-        onSave.run(this.draft, this.timestamp, this.title, this.items, selected);
+        onSave.invoke(this.draft, this.timestamp, this.title, this.items, selected);
         return Unit.INSTANCE;
     }
 }
