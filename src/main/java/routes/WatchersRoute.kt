@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,23 +16,22 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
+import app.account.WatcherCallback
 import app.connection.ConnectedState
 import app.connection.ErrorState
 import app.connection.IdleState
 import app.connection.SuccessState
+import app.language.LanguageSelectionState
 import app.locale.StringResources
 import app.observer.CreateWatcher
 import app.observer.ObserverViewModel
 import app.observer.RefreshStatsBlock
-import app.observer.WatcherSubmitCoroutine
 import app.widget2.ComposeHelpers
 import androidx.compose.runtime.currentComposer
 import app.observer.WatcherItemActions
 import app.observer.WatchersActions
 import app.observer.loadWatchersLambda
 import app.ui.CreateWatcherDialogActions
-import app.ui.ScreenState
-import functions.SuspendTriFunction
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -49,16 +49,11 @@ fun WatchersRoute(sessionState: AppViewModel, navController: NavHostController, 
     val connection by viewModel.connectionState.collectAsState()
     var deleteId by remember { mutableStateOf<Int?>(null) }
 
-    // What app.account.WatcherCallback kinds 0 and 1 do (the step-1 submit, the 2FA step's confirm); that class
-    // waits for app.language.LanguageSelectionState (helper i15's)
-    val submit: SuspendTriFunction = { type, accountId, name, permissions, twoFa ->
-        viewModel.viewModelScope.launch(
-            block = WatcherSubmitCoroutine(twoFa as Boolean, viewModel, type as ScreenState, accountId as Long?, name as String, permissions as List<*>, strings, null),
-        )
-    }
-    val confirm: SuspendTriFunction = { type, accountId, name, permissions, code ->
-        viewModel.confirmWatcher(type as ScreenState, accountId as Long?, name as String, permissions as List<*>, code as String, strings)
-    }
+    // the step-1 submit (kind 0) and the 2FA step's confirm (kind 1) read the strings of the language chosen then
+    @Suppress("UNCHECKED_CAST")
+    val languageState = languageSelector().selection.collectAsState() as MutableState<LanguageSelectionState>
+    val submit = remember(viewModel, languageState) { WatcherCallback(viewModel, languageState, 0) }
+    val confirm = remember(viewModel, languageState) { WatcherCallback(viewModel, languageState, 1) }
     val actions = WatchersActions(
         onRowsPerPageChange = { rows ->
             viewModel.listState.update { it.copy(rowsPerPage = rows, currentPage = 1) }
