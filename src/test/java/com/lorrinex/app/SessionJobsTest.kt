@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import android.content.Intent
@@ -72,7 +74,7 @@ class SessionJobsTest {
         stub.server.expireAccessTokens()
         stub.server.expireRefreshTokens()
         compose.onNode(hasContentDescription("Open menu")).performClick()
-        compose.onNode(hasText("Workers") and hasClickAction()).performClick()
+        compose.onNode(hasText("Workers") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Password")
     }
 
