@@ -83,10 +83,11 @@ class MainRoutesTest {
         waitFor("0.00730246 BTC")
         compose.onNode(hasText("710.16 USDT")).assertExists()
         // The tree's hashrate card (app.ui2.HashrateContent): its label and the last hour's value
-        compose.onNode(hasText("Current hashrate")).assertExists()
-        compose.onAllNodes(hasText("141.53 TH/s")).onFirst().assertExists()
-        compose.onNode(hasText("08.05.2025")).assertExists()
-        compose.onNode(hasText("0.0014995 BTC")).assertExists()
+        // (the other figures are asked for once the balance has come)
+        waitFor("Current hashrate")
+        waitFor("141.53 TH/s")
+        waitFor("08.05.2025")
+        waitFor("0.0014995 BTC")
         // Both charts, though their responses came before the balance's
         waitFor("Hashrate chart")
         waitFor("Income chart")
