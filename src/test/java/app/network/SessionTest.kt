@@ -37,6 +37,12 @@ import storage.AuthTokenStore
 import storage.EncryptedPrefsStore
 import storage.EncryptedStorageImpl
 import storage.PrefsStore
+import app.lorrinex.api.AccountRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import stubs.keystore.StubAndroidKeyStore
 import stubs.server.StubServer
 import stubs.server.Totp
@@ -135,5 +141,22 @@ class SessionTest {
         assertTrue(runBlocking { AccountsRepository(client).fetchAccounts() }.isFailure)
         assertFalse(CookieAuthChecker(tokens).hasAuthCookies())
         assertEquals(LogoutPhase.LoggedOut, GlobalContext.get().get<AuthService>().stateFlow.value)
+    }
+
+    @Test
+    fun aRefreshCancelledWithItsCallerLeavesTheNextOneFree() {
+        signIn()
+        server.expireAccessTokens()
+        server.delays[Regex("api/v1/refresh$")] = 1_500
+        val accounts = AccountRepositoryImpl(client)
+        runBlocking {
+            // The screen that asked goes away while the refresh is on its way
+            val first = launch(Dispatchers.IO) { accounts.fetchSummary() }
+            delay(500)
+            first.cancelAndJoin()
+            server.delays.clear()
+            server.expireAccessTokens()
+            assertTrue(withTimeout(20_000) { accounts.fetchSummary() }.isSuccess)
+        }
     }
 }
