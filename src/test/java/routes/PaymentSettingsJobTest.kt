@@ -3,17 +3,16 @@ package routes
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
 import com.lorrinex.app.SplashActivity
 import com.lorrinex.app.StubServerRule
+import com.lorrinex.app.signInAliceToDashboard
+import com.lorrinex.app.waitForText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -37,30 +36,21 @@ class PaymentSettingsJobTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 
     @Test
     fun paymentSettingsShowTheAccountsPayoutAndFollowTheCoin() {
-        waitFor("Password")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
-        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        // The dashboard's one-time biometry offer: Cancel
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.signInAliceToDashboard()
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Assets & Payments") and hasClickAction()).performClick()
         compose.onNode(hasText("Payment Settings") and hasClickAction()).performClick()
-        waitFor("0.00730246")
-        waitFor("Minimal Payment (BTC)")
-        waitFor("Payment Time (UTC)")
-        waitFor("Auto withdrawal is made every day")
-        waitFor("Auto internal transfers are made at 23:40 UTC")
+        compose.waitForText("0.00730246")
+        compose.waitForText("Minimal Payment (BTC)")
+        compose.waitForText("Payment Time (UTC)")
+        compose.waitForText("Auto withdrawal is made every day")
+        compose.waitForText("Auto internal transfers are made at 23:40 UTC")
         // The screen's taps go to the nodes' click actions: the side menu may stay open over the new route
         compose.onNode(hasText("LTC") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Minimal Payment (LTC)")
+        compose.waitForText("Minimal Payment (LTC)")
     }
 }

@@ -21,6 +21,7 @@ import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
 import com.lorrinex.app.SplashActivity
 import com.lorrinex.app.StubServerRule
+import com.lorrinex.app.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -49,8 +50,6 @@ class ProfileJobsTest {
 
     private val alice by lazy { stub.server.state.userByEmail("alice@example.com")!! }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 
     /** Runs the click action of the node that shows [text]: the side menu may stay open over the profile after its route opens. */
@@ -80,12 +79,12 @@ class ProfileJobsTest {
     private fun typeDigits(code: String) = code.forEachIndexed { index, digit -> fields()[index].performTextInput(digit.toString()) }
 
     private fun openProfile(email: String = "alice@example.com", password: String = "Alice-pass-123", totpSecret: String? = null) {
-        waitFor("Password")
+        compose.waitForText("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
         click("Sign In")
         if (totpSecret != null) {
-            waitFor("Enter 6-digit Code")
+            compose.waitForText("Enter 6-digit Code")
             typeDigits(Totp.code(totpSecret, System.currentTimeMillis()))
             click("Confirm")
         }
@@ -96,7 +95,7 @@ class ProfileJobsTest {
         compose.onNode(hasContentDescription("Open menu")).performClick()
         click("Settings")
         click("Profile")
-        waitFor(email)
+        compose.waitForText(email)
     }
 
     @Test
@@ -106,12 +105,12 @@ class ProfileJobsTest {
         clickRow("Email")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice.new@example.com")
         click("Confirm")
-        waitFor("Please enter code in the field below.")
+        compose.waitForText("Please enter code in the field below.")
         typeDigits(alice.pendingEmailCode!!)
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
         click("Confirm")
-        waitFor("Your email address was successfully updated.")
-        waitFor("alice.new@example.com")
+        compose.waitForText("Your email address was successfully updated.")
+        compose.waitForText("alice.new@example.com")
         assertEquals("alice.new@example.com", alice.email)
     }
 
@@ -121,10 +120,10 @@ class ProfileJobsTest {
         click("Phone")
         fields()[0].performTextReplacement("12ab")
         click("Save")
-        waitFor("Invalid mobile number format")
+        compose.waitForText("Invalid mobile number format")
         fields()[0].performTextReplacement("+49 170 1234567")
         click("Save")
-        waitFor("Your phone number was successfully updated.")
+        compose.waitForText("Your phone number was successfully updated.")
         assertEquals("+49 170 1234567", alice.phone)
     }
 
@@ -132,16 +131,16 @@ class ProfileJobsTest {
     fun twoFactorSetupEndsWithTheRecoveryCodes() {
         openProfile()
         clickRowButton("Two-factor authentication")
-        waitFor("Download the app")
+        compose.waitForText("Download the app")
         click("Next")
         compose.waitUntil(60_000) { alice.pendingTotpSecret != null }
-        waitFor(alice.pendingTotpSecret!!)
+        compose.waitForText(alice.pendingTotpSecret!!)
         typeDigits(Totp.code(alice.pendingTotpSecret!!, System.currentTimeMillis()))
         click("Confirm")
-        waitFor("Recovery tokens")
-        waitFor("Two-factor authentication enabled.")
+        compose.waitForText("Recovery tokens")
+        compose.waitForText("Two-factor authentication enabled.")
         val codes = alice.recoveryCodes
-        waitFor(codes.first())
+        compose.waitForText(codes.first())
         click("Copy tokens")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(codes.joinToString("\n"), clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -152,10 +151,10 @@ class ProfileJobsTest {
         val bob = stub.server.state.userByEmail("bob@example.com")!!
         openProfile("bob@example.com", "Bob-pass-456", bob.totpSecret)
         clickRowButton("Two-factor authentication")
-        waitFor("Google Authenticator code")
+        compose.waitForText("Google Authenticator code")
         typeDigits(Totp.code(bob.totpSecret!!, System.currentTimeMillis()))
         click("Confirm")
-        waitFor("Two-factor authentication disabled.")
+        compose.waitForText("Two-factor authentication disabled.")
         assertNull(bob.totpSecret)
     }
 
@@ -163,12 +162,12 @@ class ProfileJobsTest {
     fun signInPasswordChanges() {
         openProfile()
         clickRowButton("Sign In Password")
-        waitFor("Confirm new password")
+        compose.waitForText("Confirm new password")
         fields()[0].performTextInput("Alice-pass-123")
         fields()[2].performTextInput("Alice-pass-789")
         fields()[3].performTextInput("Alice-pass-789")
         click("Save")
-        waitFor("Your password has been changed successfully.")
+        compose.waitForText("Your password has been changed successfully.")
         assertEquals("Alice-pass-789", alice.password)
     }
 
@@ -176,12 +175,12 @@ class ProfileJobsTest {
     fun paymentPasswordChanges() {
         openProfile()
         clickRowButton("Payment Password")
-        waitFor("Confirm new password")
+        compose.waitForText("Confirm new password")
         fields()[0].performTextInput("Alice-pass-123")
         fields()[2].performTextInput("246810")
         fields()[3].performTextInput("246810")
         click("Save")
-        waitFor("Your password has been changed successfully.")
+        compose.waitForText("Your password has been changed successfully.")
         assertEquals("246810", alice.paymentPassword)
     }
 }

@@ -16,6 +16,7 @@ import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
 import com.lorrinex.app.SplashActivity
 import com.lorrinex.app.StubServerRule
+import com.lorrinex.app.waitForText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -42,8 +43,6 @@ class SignInRoutesTest {
 
     private val signInButton = hasText("Sign In") and hasClickAction()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
@@ -51,33 +50,33 @@ class SignInRoutesTest {
     @Test
     fun signInChecksTheFieldsAndTheAttemptLimit() {
         stub.server.maxFailedLogins = 1
-        waitFor("Password")
+        compose.waitForText("Password")
         compose.onNode(signInButton).performClick()
-        waitFor("Invalid email address")
+        compose.waitForText("Invalid email address")
         type("Email", "nobody@example.com")
         type("Password", "wrong")
         compose.onNode(signInButton).performClick()
-        waitFor("Invalid credentials")
+        compose.waitForText("Invalid credentials")
         compose.onNode(signInButton).performClick()
-        waitFor("exceeded the login attempt limit")
+        compose.waitForText("exceeded the login attempt limit")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextReplacement("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("Alice-pass-123")
         compose.onNode(signInButton).performClick()
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
     }
 
     @Test
     fun aCopiedCodeFillsTheCodeCellsWhenTheScreenComesBack() {
-        waitFor("Password")
+        compose.waitForText("Password")
         type("Email", "bob@example.com")
         type("Password", "Bob-pass-456")
         compose.onNode(signInButton).performClick()
-        waitFor("Enter 6-digit Code")
+        compose.waitForText("Enter 6-digit Code")
         val code = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
         compose.activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", code))
         compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         compose.onNodeWithText("Confirm").assertIsEnabled().performClick()
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
     }
 }

@@ -15,6 +15,7 @@ import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
 import com.lorrinex.app.SplashActivity
 import com.lorrinex.app.StubServerRule
+import com.lorrinex.app.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,8 +42,6 @@ class SubAccountJobsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun rig7() = stub.server.state.accounts.values.firstOrNull { it.name == "rig7" }
 
@@ -60,15 +59,15 @@ class SubAccountJobsTest {
 
     @Test
     fun createsEditsAndHidesASubAccount() {
-        waitFor("Password")
+        compose.waitForText("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Settings") and hasClickAction()).performClick()
         compose.onAllNodes(hasText("Sub-accounts") and hasClickAction())[0].performClick()
-        waitFor("alice_garage")
+        compose.waitForText("alice_garage")
 
         // The side menu stays open over the route (nothing built closes it after a pick): the route's own buttons are
         // pressed through their click action
@@ -86,7 +85,7 @@ class SubAccountJobsTest {
         scrollTo("barn")
 
         clickInNewRow("Hide")
-        waitFor("Yes, hide it.")
+        compose.waitForText("Yes, hide it.")
         compose.onNode(hasText("Yes, hide it.") and hasClickAction()).performClick()
         compose.waitUntil(60_000) { rig7()?.hidden == true }
         compose.waitUntil(60_000) { compose.onAllNodes(hasText("rig7", substring = true)).fetchSemanticsNodes().isEmpty() }

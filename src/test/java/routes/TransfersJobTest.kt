@@ -5,17 +5,16 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
 import com.lorrinex.app.SplashActivity
 import com.lorrinex.app.StubServerRule
+import com.lorrinex.app.signInAliceToDashboard
+import com.lorrinex.app.waitForText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -40,31 +39,22 @@ class TransfersJobTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 
     @Test
     fun transferCardsShowTheirStatusAndCopyTheirDetails() {
-        waitFor("Password")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
-        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        // The dashboard's one-time biometry offer: Cancel
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.signInAliceToDashboard()
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Assets & Payments") and hasClickAction()).performClick()
         compose.onNode(hasText("Transfers & Withdrawals") and hasClickAction()).performClick()
-        waitFor("2025-05-08 15:30:00")
-        waitFor("On Hold")
-        waitFor("4a5e1e4baab89f3a32518a88c31bc87f618f76673e2cc77ab2127b7afdeda33b")
+        compose.waitForText("2025-05-08 15:30:00")
+        compose.waitForText("On Hold")
+        compose.waitForText("4a5e1e4baab89f3a32518a88c31bc87f618f76673e2cc77ab2127b7afdeda33b")
         // The screen's taps go to the nodes' click actions: the side menu may stay open over the new route
         compose.onAllNodes(hasContentDescription("Copy") and hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         compose.waitUntil(60_000) { clipboard.primaryClip?.getItemAt(0)?.text?.contains("TXID: 4a5e1e4baab89f3a") == true }
         compose.onNode(hasText("Incoming") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Referral Reward")
+        compose.waitForText("Referral Reward")
     }
 }

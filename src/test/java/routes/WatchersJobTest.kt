@@ -22,6 +22,7 @@ import com.lorrinex.app.AppStartRule
 import com.lorrinex.app.LorrinexApplication
 import com.lorrinex.app.SplashActivity
 import com.lorrinex.app.StubServerRule
+import com.lorrinex.app.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,8 +49,6 @@ class WatchersJobTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 
@@ -62,36 +61,36 @@ class WatchersJobTest {
 
     @Test
     fun createsCopiesAndDeletesAWatcherWithA2faCode() {
-        waitFor("Password")
+        compose.waitForText("Password")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("bob@example.com")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Bob-pass-456")
         click("Sign In")
-        waitFor("Enter 6-digit Code")
+        compose.waitForText("Enter 6-digit Code")
         val signInCode = code()
         signInCode.indices.forEach { compose.onAllNodes(hasSetTextAction())[it].performTextInput(signInCode[it].toString()) }
         click("Confirm")
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
         compose.onNode(hasContentDescription("Open menu")).performClick()
         click("Settings")
         compose.onAllNodes(hasText("Watchers") and hasClickAction())[0].performClick()
-        waitFor("Create a watcher")
+        compose.waitForText("Create a watcher")
         // The side menu stays open over the route (nothing built closes it after a pick, and its scrim takes no tap):
         // the route's own buttons are pressed through their click action
         press(hasText("Create a watcher") and hasClickAction())
-        waitFor("Sub-account Watcher")
+        compose.waitForText("Sub-account Watcher")
         choose("Sub-account Watcher")
         choose("bob_backup")
         compose.onNode(hasSetTextAction()).performTextInput("cousin")
         choose("Workers")
         click("Confirm")
-        waitFor("Google Authenticator code")
+        compose.waitForText("Google Authenticator code")
         compose.onNode(hasSetTextAction() and hasText("Google Authenticator code")).performTextInput(code())
         click("Confirm")
         compose.waitUntil(60_000) { stub.server.state.watchers.any { it.name == "cousin" } }
         val watcher = stub.server.state.watchers.first { it.name == "cousin" }
         assertEquals(listOf("db", "ws"), watcher.accessLevels)
-        waitFor("Watcher Link created successfully")
-        waitFor(watcher.accessKey)
+        compose.waitForText("Watcher Link created successfully")
+        compose.waitForText(watcher.accessKey)
 
         // The copy icon button beside the link's name (the list's one button without a word)
         press(hasClickAction() and hasAnySibling(hasText("cousin")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
@@ -100,7 +99,7 @@ class WatchersJobTest {
 
         compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        waitFor("Watcher Link deleted successfully")
+        compose.waitForText("Watcher Link deleted successfully")
         compose.waitUntil(60_000) { stub.server.state.watchers.none { it.name == "cousin" } }
     }
 }

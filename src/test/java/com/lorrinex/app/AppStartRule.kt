@@ -1,8 +1,16 @@
 package com.lorrinex.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
@@ -44,4 +52,19 @@ fun SemanticsNode.texts(): List<String> {
     val own = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() })
     return own + children.flatMap { it.texts() }
+}
+
+/** Waits (60 s: the CI machine is slower) for a node whose text contains [text]. */
+fun ComposeTestRule.waitForText(text: String) =
+    waitUntil(60_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+/** Signs alice in through the sign-in screen and answers the dashboard's one-time biometry offer with Cancel. */
+fun ComposeTestRule.signInAliceToDashboard() {
+    waitForText("Password")
+    onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
+    onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
+    onNode(hasText("Sign In") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    waitUntil(60_000) { onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+    onNode(hasText("Cancel") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    waitUntil(60_000) { onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
 }

@@ -2,15 +2,12 @@ package com.lorrinex.app
 
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
@@ -45,19 +42,6 @@ class MainRoutesTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Signs alice in and waits for her dashboard, answering its one-time biometry offer with Cancel. */
-    private fun signInToDashboard() {
-        waitFor("Password")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
-        compose.onNode(hasText("Sign In") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Cancel") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-    }
 
     /** Opens [entry] from the side menu (the Settings section's entries after opening it). */
     private fun open(entry: String) {
@@ -79,34 +63,34 @@ class MainRoutesTest {
     fun theDashboardShowsTheMainAccount() {
         // The balance answers after the charts
         stub.server.delays[Regex("dashboard/balance$")] = 2_000
-        signInToDashboard()
-        waitFor("0.00730246 BTC")
+        compose.signInAliceToDashboard()
+        compose.waitForText("0.00730246 BTC")
         compose.onNode(hasText("710.16 USDT")).assertExists()
         // The tree's hashrate card (app.ui2.HashrateContent): its label and the last hour's value
         // (the other figures are asked for once the balance has come)
-        waitFor("Current hashrate")
-        waitFor("141.53 TH/s")
-        waitFor("08.05.2025")
-        waitFor("0.0014995 BTC")
+        compose.waitForText("Current hashrate")
+        compose.waitForText("141.53 TH/s")
+        compose.waitForText("08.05.2025")
+        compose.waitForText("0.0014995 BTC")
         // Both charts, though their responses came before the balance's
-        waitFor("Hashrate chart")
-        waitFor("Income chart")
+        compose.waitForText("Hashrate chart")
+        compose.waitForText("Income chart")
         // The earnings table's export (the tree's FetchSummaryLambda), its result in the frame's snackbar
         compose.onNode(hasText("Export") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Requested data sent to your email")
+        compose.waitForText("Requested data sent to your email")
     }
 
     /** Workers (J11) through the tree's ScreenCallback and SettingsActionHandler. */
     @Test
     fun theWorkersRouteSwitchesTabsRemovesSearchesSortsAndCharts() {
-        signInToDashboard()
+        compose.signInAliceToDashboard()
         open("Workers")
-        waitFor("112.3 TH/s")
+        compose.waitForText("112.3 TH/s")
         compose.onNode(hasText("Active") and hasAnySibling(hasText("Status"))).assertExists()
         compose.onNode(hasText("Offline") and hasAnySibling(hasText("Status"))).assertExists()
         // The export (the tree's AccountLookup), its result in the frame's snackbar
         compose.onNode(hasText("Export") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Requested data sent to your email")
+        compose.waitForText("Requested data sent to your email")
 
         compose.onNode(hasText("Offline") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitGone("rig01")
@@ -115,24 +99,24 @@ class MainRoutesTest {
         waitGone("rig02")
 
         compose.onNode(hasText("All") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("rig01")
+        compose.waitForText("rig01")
         compose.onNode(hasSetTextAction() and hasText("Worker name")).performTextInput("01")
         compose.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText("1 Hour Average") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("rig01")
+        compose.waitForText("rig01")
 
         compose.onNode(hasText("rig01") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Hashrate chart: rig01")
-        waitFor("12 / ")
+        compose.waitForText("Hashrate chart: rig01")
+        compose.waitForText("12 / ")
         compose.onNode(hasText("1 hour") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitGone("12 / ")
     }
 
     @Test
     fun theNotificationsRouteShowsAndSavesTheStoredSettings() {
-        signInToDashboard()
+        compose.signInAliceToDashboard()
         open("Notifications")
-        waitFor("Email: alice@example.com")
+        compose.waitForText("Email: alice@example.com")
         compose.onNode(hasText("Min. notification interval - 30")).assertExists()
         // The report switches, in the screen's order: news, auto withdrawal, daily, monthly
         val switches = compose.onAllNodes(isToggleable())
@@ -150,6 +134,6 @@ class MainRoutesTest {
         // The Save button ends the thresholds' section, below the window until scrolled to
         compose.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         scrollTo("Notification Settings Progress")
-        waitFor("Notification settings updated successfully")
+        compose.waitForText("Notification settings updated successfully")
     }
 }

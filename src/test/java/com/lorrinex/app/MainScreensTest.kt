@@ -2,12 +2,9 @@ package com.lorrinex.app
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -31,19 +28,6 @@ class MainScreensTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Signs alice in and answers the dashboard's one-time biometry offer with Cancel. */
-    private fun signIn() {
-        waitFor("Password")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("alice@example.com")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Alice-pass-123")
-        compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Cancel") and hasClickAction()).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-    }
 
     /** Opens [entry] from the side menu, opening its [section] first when the entry is hidden. */
     private fun openFromMenu(section: String, entry: String) {
@@ -57,11 +41,11 @@ class MainScreensTest {
 
     @Test
     fun theBillTableListsTheBillsAndExports() {
-        signIn()
+        compose.signInAliceToDashboard()
         openFromMenu("Assets & Payments", "Bills")
-        waitFor("Mining Revenue")
+        compose.waitForText("Mining Revenue")
         compose.onNode(hasText("from: -") and hasClickAction()).assertExists()
         compose.onNode(hasText("Export") and hasClickAction()).performClick()
-        waitFor("Requested data sent to your email")
+        compose.waitForText("Requested data sent to your email")
     }
 }

@@ -42,14 +42,12 @@ class SessionJobsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(AppStartRule()).around(compose)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     private fun signIn(email: String, password: String) {
-        waitFor("Password")
+        compose.waitForText("Password")
         type("Email", email)
         type("Password", password)
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
@@ -58,51 +56,51 @@ class SessionJobsTest {
     @Test
     fun signsInWithoutACodeAndSignsOutFromTheDrawer() {
         signIn("alice@example.com", "wrong-password")
-        waitFor("Invalid credentials")
+        compose.waitForText("Invalid credentials")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("Alice-pass-123")
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Logout") and hasClickAction()).performClick()
-        waitFor("Password")
+        compose.waitForText("Password")
     }
 
     @Test
     fun aRefusedRefreshSignsOutToLogin() {
         signIn("alice@example.com", "Alice-pass-123")
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
         stub.server.expireAccessTokens()
         stub.server.expireRefreshTokens()
         compose.onNode(hasContentDescription("Open menu")).performClick()
         // The menu entry runs its click action (a touch can land on the opening menu's scrim)
         compose.onNode(hasText("Workers") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Password")
+        compose.waitForText("Password")
     }
 
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneOpensTheMainGraph() {
         signIn("bob@example.com", "Bob-pass-456")
-        waitFor("Enter 6-digit Code")
+        compose.waitForText("Enter 6-digit Code")
         val code = Totp.code("JBSWY3DPEHPK3PXP", System.currentTimeMillis())
         val wrong = code.map { (it - '0' + 1) % 10 }.joinToString("")
         compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indices.forEach {
             compose.onAllNodes(hasSetTextAction())[it].performTextInput(wrong[it].toString())
         }
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        waitFor("Invalid credentials")
+        compose.waitForText("Invalid credentials")
         compose.onNode(hasText("Go back") and hasClickAction()).performClick()
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        waitFor("Enter 6-digit Code")
+        compose.waitForText("Enter 6-digit Code")
         compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indices.forEach {
             compose.onAllNodes(hasSetTextAction())[it].performTextInput(code[it].toString())
         }
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
     }
 
     private fun openMenuAfterSignIn() {
         signIn("alice@example.com", "Alice-pass-123")
-        waitFor("Dashboard")
+        compose.waitForText("Dashboard")
         compose.onNode(hasContentDescription("Open menu")).performClick()
     }
 
@@ -110,14 +108,14 @@ class SessionJobsTest {
     fun russianChosenInTheSideMenuShowsTheScreensInRussianAfterARestart() {
         openMenuAfterSignIn()
         compose.onNode(hasText("Russian") and hasClickAction()).performClick()
-        waitFor("Панель управления")
+        compose.waitForText("Панель управления")
         // A new start of the activity: its view models are new, and the language comes from the saved choice.
         compose.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
         val restarted = ActivityScenario.launch(SplashActivity::class.java)
-        waitFor("Панель управления")
+        compose.waitForText("Панель управления")
         compose.onNode(hasContentDescription("Open menu")).performClick()
         compose.onNode(hasText("Выйти") and hasClickAction()).performClick()
-        waitFor("Пароль")
+        compose.waitForText("Пароль")
         restarted.close()
     }
 
