@@ -47,15 +47,7 @@ suspend fun HttpClient.sendRefreshing(method: HttpMethod, path: String, body: An
                 if (TokenRefresher.isRefreshing) return Result.failure(Exception())
                 TokenRefresher.isRefreshing = true
                 TokenRefresher.refreshDeferred = CompletableDeferred()
-                val refreshResponse = try {
-                    TokenRefresher.refresh(this@sendRefreshing)
-                } catch (e: Throwable) {
-                    // A refresh cancelled with its caller's scope frees the requests that wait for it
-                    TokenRefresher.refreshDeferred?.complete(false)
-                    TokenRefresher.isRefreshing = false
-                    TokenRefresher.refreshDeferred = null
-                    throw e
-                }
+                val refreshResponse = TokenRefresher.refresh(this@sendRefreshing)
                 TokenRefresher.refreshDeferred?.complete(refreshResponse.status.isSuccess())
                 TokenRefresher.isRefreshing = false
                 TokenRefresher.refreshDeferred = null

@@ -53,7 +53,15 @@ object TokenRefresher {
         request.contentType(ContentType.Application.Json)
         request.headers.append("X-CSRF-TOKEN", refreshToken)
         request.method = HttpMethod.Post
-        return HttpStatement(request, client).execute()
+        return try {
+            HttpStatement(request, client).execute()
+        } catch (e: Throwable) {
+            // A refresh cancelled with its caller's scope frees the requests that wait for it
+            cookieStorage?.complete(false)
+            refreshInProgress = false
+            cookieStorage = null
+            throw e
+        }
 
     }
 }
