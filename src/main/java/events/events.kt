@@ -5,3 +5,6 @@ package events
 object EventTypes {
     fun equal(first: Int, second: Int): Boolean = first == second
 }
+
+/** The side menu's scope (DropdownLambda kind 2's second value): a CoroutineScope. */
+typealias EventSink = kotlinx.coroutines.CoroutineScope

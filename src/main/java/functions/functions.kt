@@ -9,3 +9,4 @@ typealias Lambda5 = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 
 /** The create-watcher dialog's submits with five values (type, account id, name, permissions, 2FA flag or code): app.account.WatcherCallback. */
 typealias SuspendTriFunction = Lambda5
+typealias ValueCallback = Function1<Any?, Any?>

@@ -72,3 +72,9 @@ class ButtonLabel(private val text: String, @Suppress("unused") private val kind
         else N.Q2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
+
+/** DropdownLambda kind 0's option label. */
+object OptionLabels {
+    @JvmStatic
+    fun label(option: app.ui.dashboard.OptionItem, strings: app.locale.StringResources): String = option.label(strings)
+}

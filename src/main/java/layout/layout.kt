@@ -14,7 +14,7 @@ typealias RowScope = androidx.compose.foundation.layout.RowScope
 typealias ButtonContentScope = androidx.compose.foundation.layout.RowScope
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
-typealias ScaffoldScope = androidx.compose.foundation.layout.PaddingValues
+typealias ScaffoldScope = androidx.compose.foundation.layout.ColumnScope
 
 /** Arrangement; the lower-case names are the defaults of Row and Column. */
 object Arrangement {

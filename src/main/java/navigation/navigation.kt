@@ -13,3 +13,4 @@ object NextDestination {
         { destination -> (destination as? NavGraph)?.let { it.findNode(it.startDestinationId) } }
 }
 typealias Screen = app.account.Screen
+typealias Navigator = androidx.navigation.NavController

@@ -30,9 +30,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.compose.runtime.MutableState
-import androidx.glance.appwidget.protobuf.b0_2
-import app.account.DrawerContentLambda
-import app.account.ScreenFrame
+import app.account.RouteContentLambda
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.locale.EnglishStrings
 import language.LanguageSelectionState
 import app.language.LanguageSelector
@@ -43,13 +43,11 @@ import app.ui.content.SignInStatus
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The "Login" route: the sign-in screen of the tree's DrawerContentLambda ([SignInScreen]) in the screen frame, with
- * what app.account.RouteContentLambda kind 1 hands it (that class waits for app/ui/dashboard/DropdownLambda.kt). Its
- * view models are the activity's, so that the "Code" route shares the sign-in; a sign-in that finished before a
- * sign-out starts again from Idle.
+ * The "Login" route: the tree's RouteContentLambda kind 1 (the sign-in screen of DrawerContentLambda, [SignInScreen],
+ * in the screen frame). Its view models are the activity's, so that the "Code" route shares the sign-in; a sign-in
+ * that finished before a sign-out starts again from Idle.
  */
 @Composable
-@Suppress("UNCHECKED_CAST")
 fun LoginRoute(navController: NavHostController) {
     val viewModel = signInViewModel()
     // Once per Login entry (not again on coming back from "Code"): a sign-in left from before a sign-out is over.
@@ -57,14 +55,8 @@ fun LoginRoute(navController: NavHostController) {
         if (viewModel.accountStatus.value is SignInStatus.SignedIn) viewModel.mutableAccountStatus.value = SignInStatus.Idle
         true
     }
-    // collectAsState's state is a MutableState underneath (produceState), as the tree uses it
-    val accountState = viewModel.accountInfo.collectAsState() as MutableState<Any?>
-    val statusState = viewModel.accountStatus.collectAsState() as MutableState<Any?>
-    val languageState = languageSelector().selection.collectAsState() as MutableState<Any?>
-    val snackbarState = viewModel.snackbarMessages.collectAsState() as MutableState<Any?>
-    b0_2.g(ScreenFrame.standard) {
-        DrawerContentLambda(accountState, statusState, navController, viewModel, languageState, snackbarState)
-            .invoke(null, currentComposer, 0)
+    CompositionLocalProvider(LocalViewModelStoreOwner provides LocalContext.current.componentActivity()) {
+        RouteContentLambda(navController, 1).invoke(null, null, currentComposer, 0)
     }
 }
 

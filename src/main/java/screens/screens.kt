@@ -22,3 +22,14 @@ class KeyedRestartLambda(private val first: Any, private val changed: Int, priva
         }
     }
 }
+
+/** The sub-accounts' show-hidden switch with an explicit composer: a checkbox over [showHidden] and the "hide" label, as dashboard.SubAccountListDivider draws it. */
+object AccountToggles {
+    @JvmStatic
+    fun ShowHiddenAccountsToggle(showHidden: Boolean, onShowHiddenChange: (Boolean) -> Unit, composer: Composer, changed: Int) = N.compose(composer) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = showHidden, onCheckedChange = onShowHiddenChange)
+            androidx.compose.material3.Text(routes.appStrings().hide())
+        }
+    }
+}

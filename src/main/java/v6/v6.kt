@@ -16,6 +16,8 @@ typealias M_2 = MutableSharedFlow<Any?>
 
 /** ReadonlyStateFlow: the read-only view of a MutableStateFlow. */
 fun <T> I_2(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+/** A flow that the view model already exposes read-only stays as it is. */
+fun <T> I_2(flow: StateFlow<T>): StateFlow<T> = flow
 
 /** ReadonlySharedFlow: the read-only view of a MutableSharedFlow. */
 fun <T> H_2(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow()

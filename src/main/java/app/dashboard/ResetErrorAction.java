@@ -39,7 +39,7 @@ public final class ResetErrorAction extends SuspendLambda implements Function2<O
         Object newState;
         do {
             prevState = stateFlow.getValue();
-            newState = DashboardUiState.copy$default((DashboardUiState) prevState, false, null, 0, 0, null, null, MessageNone.INSTANCE, 63);
+            newState = SubAccountsUiState.copy$default((SubAccountsUiState) prevState, false, null, 0, 0, null, null, ActionHolder.None, 63);
         } while (!stateFlow.compareAndSet(prevState, newState));
 
         return Unit.INSTANCE;

@@ -28,3 +28,19 @@ object TraceHelper {
 
     @JvmStatic fun truncatedLabel(label: String): String = if (label.length <= 127) label else label.substring(0, 127)
 }
+
+/** The side menu's composables as the tree calls them, with the composer and masks last. */
+object SideMenuScreens {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SideMenuContent(
+        sideMenuUiState: app.compat2.SideMenuUiState, closeDrawer: () -> Any?, onBiometryEnabled: (Any?) -> Any?, switchLanguage: (Any?) -> Any?,
+        logoutClick: () -> Any?, openSocial: (Any?) -> Any?, selectedLanguageUiState: LanguageSelectionState,
+        navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = N.compose(composer) {
+        app.sidemenu.SideMenuContent(
+            sideMenuUiState, { closeDrawer() }, { onBiometryEnabled(it) }, { switchLanguage(it) }, { logoutClick() }, { openSocial(it) },
+            selectedLanguageUiState, navController as androidx.navigation.NavHostController,
+        )
+    }
+}

@@ -28,8 +28,12 @@ object SecretKeyScreens {
      * until then it shows the unlock prompt, again on a tap after a cancel. A device that can't
      * authenticate skips the prompt.
      */
+    @JvmStatic
+    fun showDashboardScreen(navigator: NavController, promptState: MutableState<Any?>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        V.composeWith(composer) { DashboardGate(navigator, promptState) }
+
     @Composable
-    fun showDashboardScreen(navigator: NavController, promptState: MutableState<Any?>) {
+    private fun DashboardGate(navigator: NavController, promptState: MutableState<Any?>) {
         if (promptState.value == true) {
             NavGraphKt.navigateAfterBiometric(navigator)
             return

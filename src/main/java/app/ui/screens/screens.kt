@@ -85,3 +85,17 @@ private fun PersonalInfoRow(label: String, value: String, onClick: (() -> Any?)?
 /** A titled card of label/value rows (ScreenComposablesKt.DetailsCard). */
 @Composable
 fun SectionWithRows(title: String, rows: List<Pair<String, String>>) = ScreenComposablesKt.DetailsCard(title, rows)
+
+/** ScreenComposablesKt's parts that DropdownLambda calls with an explicit composer. */
+object ScreenComposables {
+    /** A bill kind's label in the bills' kind selector: its name, as app.ui.selectors.BillTypeSelector shows it. */
+    @JvmStatic
+    fun getFieldLabel(item: app.bill.ResultItem, @Suppress("UNUSED_PARAMETER") strings: StringResources): String = item.name
+
+    /** ScreenComposablesKt.MessageDialog: [title] over [text], a composable lambda; [onConfirm] closes it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MessageDialog(title: String, text: Any, onConfirm: () -> Any?, composer: Composer, changed: Int) = N.compose(composer) {
+        ScreenComposablesKt.MessageDialog(title, { (text as (Composer, Int) -> Any?)(currentComposer, 0) }, { onConfirm() })
+    }
+}

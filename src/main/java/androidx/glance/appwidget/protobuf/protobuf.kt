@@ -55,11 +55,16 @@ object b0_2 {
     fun b(modifier: androidx.compose.ui.Modifier, coinType: app.bill.CoinType, strings: app.locale.StringResources, onSelect: (kotlin.Any?) -> Unit) =
         app.filter.CoinFilter(modifier, coinType, strings) { onSelect(it) }
 
-    /** [g] with an explicit composer: [content] is a composable lambda. */
+    /** [g] with an explicit composer: [content] is the frame's content lambda, given the frame's padding. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun g(state: PageState, content: kotlin.Any, composer: androidx.compose.runtime.Composer, changed: Int) =
-        N.compose(composer) { g(state, content as @Composable () -> Unit) }
+        N.compose(composer) {
+            g(state) {
+                if (content is ComposableLambda) content.invoke(PaddingValues(0.dp), currentComposer, 0)
+                else (content as (kotlin.Any?, Composer, Int) -> kotlin.Any?)(PaddingValues(0.dp), currentComposer, 0)
+            }
+        }
 
     /** The sign-in screen (routes.SignInScreen) with an explicit composer; the 2FA code goes through the "Code" route. */
     @JvmStatic
