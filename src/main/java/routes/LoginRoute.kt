@@ -29,7 +29,6 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
-import androidx.compose.runtime.MutableState
 import app.account.RouteContentLambda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
