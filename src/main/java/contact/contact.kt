@@ -31,20 +31,8 @@ class InitialEmail(private val initialEmail: String, @Suppress("unused") private
     override fun invoke(): Any? = mutableStateOf<Any?>(initialEmail)
 }
 
-/** Recomposes EmailInput with the arguments it was called with. */
-class EmailInputRestart(
-    private val initialEmail: String, private val strings: StringResources, private val actions: EmailInputActions,
-    private val showCancel: Boolean, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        EdgeToEdgeImpl.EmailInput(V.b_2.C(changed or 1), defaults, strings, composer, actions, initialEmail, showCancel)
-}
+/** Recomposes EmailInput: the tree's app/mining/ui/TextLambda kind 0. */
+typealias EmailInputRestart = app.mining.ui.TextLambda
 
-/** Recomposes TelegramRow ([kind] 1) with the arguments it was called with. */
-class TelegramRestart(
-    private val strings: StringResources, private val telegram: String?, private val openEditTelegram: () -> Unit,
-    private val changed: Int, @Suppress("unused") private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        EdgeToEdgeImpl.TelegramRow(strings, telegram, openEditTelegram, composer, V.b_2.C(changed or 1))
-}
+/** Recomposes TelegramRow: the tree's app/mining/ui/RenderLambda kind 1. */
+typealias TelegramRestart = app.mining.ui.RenderLambda

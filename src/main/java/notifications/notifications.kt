@@ -42,14 +42,8 @@ object DialogButtons {
     @JvmField val confirm: ComposableLambda = composable.ComposableLambda(-1584012453, { _: Composer, _: Int -> }, false)
 }
 
-/** The info dialog's body: the contact form with the saved chat ID. */
-class DialogBodyLambda(private val text: String, private val strings: StringResources, private val settings: NotificationSettingsActions) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 == 2 && composer.skipping) composer.skipToGroupEnd()
-        else ContactFormSection(0, 8, strings, composer, settings, text, true)
-    }
-}
+/** The info dialog's body: the tree's app/mining/ui/ScreenContentLambda kind 0 (the contact form under a gap). */
+typealias DialogBodyLambda = app.mining.ui.ScreenContentLambda
 
 /** Restarts InfoDialog. */
 class InfoDialogLambda(
@@ -59,20 +53,8 @@ class InfoDialogLambda(
     override fun invoke(composer: Composer, force: Int) = InfoDialog(strings, onDismiss, settings, text, composer, updateChangedFlags(changed or 1))
 }
 
-/** Restarts LabeledTextRow. */
-class LabeledTextRowLambda(
-    private val name: String, private val value: String, private val flag: Boolean, private val onClick: (() -> Unit)?,
-    private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        LabeledTextRow(name, value, flag, onClick, composer, updateChangedFlags(changed or 1), defaults)
-}
+/** Restarts LabeledTextRow: the tree's app/mining/ui/ContentLambda kind 1. */
+typealias LabeledTextRowLambda = app.mining.ui.ContentLambda
 
-/** Restarts ContactFormSection. */
-class ContactFormLambda(
-    private val strings: StringResources, private val settings: NotificationSettingsActions, private val text: String,
-    private val flag: Boolean, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        ContactFormSection(updateChangedFlags(changed or 1), defaults, strings, composer, settings, text, flag)
-}
+/** Restarts ContactFormSection: the tree's app/mining/ui/TextLambda kind 1. */
+typealias ContactFormLambda = app.mining.ui.TextLambda

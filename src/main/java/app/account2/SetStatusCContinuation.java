@@ -7,7 +7,7 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.mining.ui.MeasurePolicy;
 import app.mining.ui.MiningUiState;
-import app.mining.ui.NotificationSettingsStep;
+import app.mining.ui.NotificationSettings;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultUtils;
@@ -44,7 +44,7 @@ public final class SetStatusCContinuation extends SuspendLambda implements Funct
         do {
             value = mutableStateFlow.getValue();
             MiningUiState miningUiState = (MiningUiState) value;
-            copy = MiningUiState.copy(miningUiState, 0.0f, null, 0, null, null, null, null, null, null, null, new NotificationSettingsStep(MeasurePolicy.INSTANCE), null, 3071);
+            copy = MiningUiState.copy(miningUiState, 0.0f, null, 0, null, null, null, null, null, null, null, new NotificationSettings(MeasurePolicy.INSTANCE), null, 3071);
         } while (!mutableStateFlow.compareAndSet(value, copy));
         return Unit.INSTANCE;
     }

@@ -20,4 +20,9 @@ public final class FontCompat {
     public static void settingsTab(Object frequency, app.locale.StringResources strings, app.mining.ui.NotificationSettingsActions actions, boolean showCancel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         widgets.SettingsScreensKt.frequencyTab((Integer) frequency, strings, actions, showCancel, composer, changed, defaults);
     }
+
+    /** The frequency tab ({@link #settingsTab}) under the name app/mining/ui/ContentLambda kind 0 restarts it by. */
+    public static void PayoutSelector(Integer frequency, app.locale.StringResources strings, app.mining.ui.NotificationSettingsActions actions, boolean showCancel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        settingsTab(frequency, strings, actions, showCancel, composer, changed, defaults);
+    }
 }

@@ -27,4 +27,21 @@ object TelegramSettings {
     @JvmStatic
     fun telegramField(strings: app.locale.StringResources, telegram: String?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui2.EdgeToEdgeImpl.TelegramRow(strings, telegram, onClick, composer, changed)
+
+    /** The Telegram dialog's form (app/mining/ui/ScreenContentLambda kind 0): app.ui2.ComposeScreensKt.ContactFormSection. */
+    @JvmStatic
+    fun dialogContent(changed: Int, defaults: Int, strings: app.locale.StringResources, composer: androidx.compose.runtime.Composer, actions: app.mining.ui.NotificationSettingsActions, chatId: String, showSkip: Boolean) =
+        app.ui2.ContactFormSection(changed, defaults, strings, composer, actions, chatId, showSkip)
+}
+
+object AccountNameSettings {
+    /** The alert list's account row: app.ui2.ComposeScreensKt.AccountCard (name and copy). */
+    @JvmStatic
+    fun accountNameField(strings: app.locale.StringResources, accountName: String, copy: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui2.AccountCard(strings, accountName, copy, composer, changed)
+
+    /** The e-mail dialog's form (app/mining/ui/ScreenContentLambda kind 1): EdgeToEdgeImpl.EmailInput. */
+    @JvmStatic
+    fun dialogContent(changed: Int, defaults: Int, strings: app.locale.StringResources, composer: androidx.compose.runtime.Composer, actions: app.mining.ui.NotificationSettingsActions, email: String, showCancel: Boolean) =
+        app.ui2.EdgeToEdgeImpl.EmailInput(changed, defaults, strings, composer, actions, email, showCancel)
 }

@@ -23,4 +23,9 @@ object QueryEncoder {
             }
         }
     }
+
+    /** The alert list's e-mail row (app.settings.EmailSettings.emailField), which app/mining/ui/RenderLambda kind 0 restarts under this name (its kind 1 is the Telegram row). */
+    @JvmStatic
+    fun LabeledActionRow(strings: app.locale.StringResources, email: String?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.settings.EmailSettings.emailField(strings, email, onClick, composer, changed)
 }

@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
     // FIELDS
 
     // CONSTRUCTOR
-    public ContentLambda(java.lang.Integer value, StringResources detail, app.mining.ui.AppStore handler, boolean flag, int changedFlags, int defaults)
+    public ContentLambda(java.lang.Integer value, StringResources detail, NotificationSettingsActions handler, boolean flag, int changedFlags, int defaults)
         {
         this.mode = 0;
         this.value = value;
@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
                 FontCompat.PayoutSelector(
                     (java.lang.Integer) this.value,
                     (StringResources) this.detail,
-                    (app.mining.ui.AppStore) this.handler,
+                    (NotificationSettingsActions) this.handler,
                     this.flag,
                     composer,
                     changed,

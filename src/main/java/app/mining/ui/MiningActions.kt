@@ -17,3 +17,6 @@ val MiningActions.onAccountNameChange get() = copyAccountTitle
 val MiningActions.onFqClick get() = editFrequency
 val MiningActions.onEmailClick get() = editEmail
 val MiningActions.onTelegramClick get() = editTelegram
+
+/** The alert settings' actions under the name the tree's dialog bodies (ScreenContentLambda) give them. */
+typealias AppStore = NotificationSettingsActions

@@ -1,6 +1,9 @@
 package app.mining.ui
 
-class PageStateUpdater(private val viewModel: PageViewModel) {
+class PageStateUpdater(private val viewModel: PageViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As ReceiverAction kind 6 launches it. */
+    constructor(viewModel: PageViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
     suspend operator fun invoke() {
         val feedState = (viewModel.uiState.value.feedState as? ActionHolder)?.action
         when (feedState) {

@@ -48,7 +48,7 @@ public final class RenderLambda implements Function2 {
             default:
                 {
                     int changed = V.b_2.C(this.changedFlags | 1);
-                    EdgeToEdgeImpl.ActionRow(
+                    EdgeToEdgeImpl.Companion.TelegramRow(
                         this.resources,
                         this.text,
                         this.callback,

@@ -12,7 +12,7 @@ public final class TextLambda implements Function2 {
     // selects which composable is rendered
     public final int mode;
     public final StringResources resources;
-    public final app.mining.ui.AppStore store;
+    public final NotificationSettingsActions store;
     public final java.lang.String text;
     public final boolean flag;
     public final int changedFlags;
@@ -20,7 +20,7 @@ public final class TextLambda implements Function2 {
     // FIELDS
 
     // CONSTRUCTOR
-    public TextLambda(StringResources resources, app.mining.ui.AppStore store, java.lang.String text, boolean flag, int changedFlags, int defaults)
+    public TextLambda(StringResources resources, NotificationSettingsActions store, java.lang.String text, boolean flag, int changedFlags, int defaults)
         {
         this.mode = 1;
         this.resources = resources;
@@ -31,7 +31,7 @@ public final class TextLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public TextLambda(java.lang.String text, StringResources resources, app.mining.ui.AppStore store, boolean flag, int changedFlags, int defaults)
+    public TextLambda(java.lang.String text, StringResources resources, NotificationSettingsActions store, boolean flag, int changedFlags, int defaults)
         {
         this.mode = 0;
         this.text = text;
@@ -65,7 +65,7 @@ public final class TextLambda implements Function2 {
             composer = (androidx.compose.runtime.Composer) obj1;
             ((Number) obj2).intValue();
             changed = V.b_2.C(this.changedFlags | 1);
-            EdgeToEdgeImpl.SettingsFormSection(
+            EdgeToEdgeImpl.Companion.EmailInput(
                 changed,
                 this.defaults,
                 this.resources,

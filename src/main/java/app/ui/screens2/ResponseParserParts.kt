@@ -45,7 +45,11 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.account.ItemModel
 import app.content.SurfaceContent
 import app.locale.StringResources
-import app.mining.ui.ItemAvailability
+import app.composable.ComposableContent
+import app.lazy.item
+import app.mining.ui.MiningListItems
+import app.mining.ui.RowItemLambda
+import app.mining.ui.StateItemLambda
 import app.mining.ui.MiningActions
 import app.mining.ui.MiningUiState
 import app.mining.ui.NotificationSettingsStep
@@ -83,58 +87,20 @@ fun section(uiState: MiningUiState, strings: StringResources, actions: MiningAct
     }
 }
 
-/** The mining alert settings of [uiState]: thresholds, where the alerts go, and the Telegram chat ID to save. */
+/**
+ * The alert list: the rows of the tree's app/mining/ui/LazyListBuilderLambda kind 0 (progress, gap, thresholds with their
+ * Edit, divider, account with its copy, frequency, e-mail, Telegram with its edit); its section title,
+ * ui/ContentBlockLambda kind 2, and so the builder itself, come in with that file.
+ */
 fun LazyListScope.miningListItems(strings: StringResources, actions: MiningActions, uiState: MiningUiState) {
-    item {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(uiState.accountName, style = MaterialTheme.typography.h6, modifier = Modifier.weight(1f))
-            IconButton(onClick = { actions.copyAccountTitle(uiState.accountName) }) {
-                Icon(Icons.Filled.ContentCopy, contentDescription = null)
-            }
-        }
-    }
-    item {
-        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("${strings.notificationSettingsProgress()}: ${(uiState.notificationProgress * 100).toInt()}%")
-            Text(strings.thresholds(), style = MaterialTheme.typography.subtitle1)
-            uiState.coinType?.let { Text(it) }
-            AlertLine(strings.thresholdsTHs(), uiState.threshold, strings)
-            AlertLine(strings.hashrateFluctuationNotification(), uiState.fluctuation, strings)
-            AlertLine(strings.activeWorkers(), uiState.activeWorkers, strings)
-            Text(strings.notificationSettings(), style = MaterialTheme.typography.subtitle1)
-            Text("${strings.email()}: ${uiState.email.orEmpty()}")
-            Text("${strings.telegramChatId()}: ${uiState.telegram.orEmpty()}")
-            uiState.fq?.let { Text("${strings.minNotificationInterval()}$it") }
-        }
-    }
-    item {
-        val chatId = rememberSaveable { mutableStateOf("") }
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(strings.clickStartForChatId())
-            TextButton(onClick = actions.notificationSettings.openTelegram) { Text("Telegram") }
-            OutlinedTextField(
-                value = chatId.value,
-                onValueChange = { chatId.value = it },
-                label = { Text(strings.telegramChatId()) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            // The chat ID takes digits only.
-            val chatIdValid = chatId.value.matches(Regex("^[0-9]+"))
-            if (chatId.value.isNotEmpty() && !chatIdValid) {
-                Text(strings.chatIdInvalid(), color = Color.Red)
-            }
-            Button(enabled = chatIdValid, onClick = { actions.notificationSettings.saveTelegram(chatId.value) }) {
-                Text(strings.save())
-            }
-        }
-    }
-}
-
-@Composable
-private fun AlertLine(label: String, item: ItemAvailability, strings: StringResources) {
-    val value = item.value?.let { v -> listOfNotNull(v.toString(), item.unit).joinToString(" ") } ?: "-"
-    Text("$label: $value (${if (item.isAvailable) strings.on() else strings.off()})")
+    item(ComposableContent(1500473079, StateItemLambda(uiState, strings, 0), true))
+    item(MiningListItems.headerItem)
+    item(ComposableContent(232653040, RowItemLambda(0, strings, actions, uiState), true))
+    item(MiningListItems.dividerItem)
+    item(ComposableContent(916613746, RowItemLambda(1, strings, actions, uiState), true))
+    item(ComposableContent(-888889549, RowItemLambda(2, strings, actions, uiState), true))
+    item(ComposableContent(1600574452, RowItemLambda(3, strings, actions, uiState), true))
+    item(ComposableContent(-204928843, RowItemLambda(4, strings, actions, uiState), true))
 }
 
 @Composable

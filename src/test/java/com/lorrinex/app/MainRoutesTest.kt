@@ -136,4 +136,18 @@ class MainRoutesTest {
         scrollTo("Notification Settings Progress")
         compose.waitForText("Notification settings updated successfully")
     }
+
+    /** Mining alerts (J21): the tree's alert rows, and the Telegram row's edit opens the tree's chat-ID dialog, whose Save stores it. */
+    @Test
+    fun theMiningRouteSavesTheTelegramChatId() {
+        compose.signInAliceToDashboard()
+        open("Mining")
+        compose.waitForText("alice@example.com")
+        compose.onNode(hasText("Telegram") and hasText("Not set") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasSetTextAction()).performTextInput("555123")
+        compose.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Success. Changes saved.")
+        // The stored chat ID comes back in the Telegram row
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("Telegram") and hasText("555123")).fetchSemanticsNodes().isNotEmpty() }
+    }
 }
