@@ -44,6 +44,12 @@ object BottomSheetDefaults {
         finishObjectHeader(parcel, start)
     }
 
+    // The shrinker merged more into this class: material icons' cache of the AutoMirrored.Filled.NavigateNext
+    // vector, and the tables' toolbar icon (compose resources' ic_copy), both read by ui/IconPainter.java.
+    @JvmField var navigateNextIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    @JvmStatic fun toolbarIconResource(): org.jetbrains.compose.resources.DrawableResource = app.resources.drawableResource("ic_copy")
+
     /** A null value writes no field. */
     @JvmStatic
     fun writeString(parcel: Parcel, id: Int, value: String?) {

@@ -18,6 +18,10 @@ class TextUpdater(private val state: Any?, private val kind: Int) : (String) -> 
  * and the create-watcher dialog's first step (app.ui.WatcherContentLambda kind 0 on a SubAccountWatcher).
  */
 object AlertDialogs {
+    /** Material icons' caches of the Filled.FirstPage and AutoMirrored.Filled.NavigateBefore vectors. */
+    @JvmField var firstPageIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var navigateBeforeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun alertDialog(

@@ -23,17 +23,17 @@ import filter.ModifierCompanion;
 import kotlin.jvm.functions.Function2;
 
 import graphics.ColorConstants;
-import graphics.SolidColorBrush;
+import painting.SolidColorBrush;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.LineTo;
-import vector.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.PathNodeSingletons;
-import vector.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 
 import theme.AppThemeTokens;
 import theme.ColorScheme;
@@ -61,7 +61,7 @@ public final class IconPainter implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -97,7 +97,7 @@ public final class IconPainter implements Function2 {
             }
             case 1: {
                 Composer composer2 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     ImageVector firstPageImageVector = AlertDialogs.firstPageIcon;
@@ -128,7 +128,7 @@ public final class IconPainter implements Function2 {
             }
             case 2: {
                 Composer composer3 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer3.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     ImageVector navigateBeforeImageVector = AlertDialogs.navigateBeforeIcon;
@@ -154,7 +154,7 @@ public final class IconPainter implements Function2 {
             }
             case 3: {
                 Composer composer4 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer4.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     ImageVector navigateNextImageVector = BottomSheetDefaults.navigateNextIcon;
@@ -180,7 +180,7 @@ public final class IconPainter implements Function2 {
             }
             case 4: {
                 Composer composer5 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer5.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     Painter painter = ThemeLookup.painterResource(BottomSheetDefaults.toolbarIconResource(), composer5, 0);
@@ -191,7 +191,7 @@ public final class IconPainter implements Function2 {
             }
             default: {
                 Composer composer6 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer6.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     Painter painter2 = ThemeLookup.painterResource(BottomSheetDefaults.toolbarIconResource(), composer6, 0);

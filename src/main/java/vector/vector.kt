@@ -19,6 +19,9 @@ class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidt
         }
 
         @JvmStatic fun addPathTo(builder: ImageVectorBuilder, pathData: List<PathNode>, fill: Brush) = addPath(builder, pathData, fill)
+
+        /** addPath with a solid fill built for Java (painting.SolidColorBrush). */
+        @JvmStatic fun addPathTo(builder: ImageVectorBuilder, pathData: List<PathNode>, fill: painting.SolidColorBrush) = addPath(builder, pathData, fill.brush)
     }
 }
 
@@ -26,4 +29,9 @@ class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidt
 object IconDefaults {
     val defaultFillType: PathFillType = PathFillType.NonZero
     @JvmField val DefaultTintColor: Int = 0
+}
+
+/** PathNode.Close under the name Java reads. */
+object PathNodeSingletons {
+    @JvmField val CLOSE: PathNode = PathNode.Close
 }

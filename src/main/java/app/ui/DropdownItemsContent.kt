@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.locale.StringResources
@@ -36,7 +35,8 @@ class DropdownItemsContent(
                     composer.endReplaceableGroup()
                     DropdownMenuItem(
                         text = text,
-                        onClick = onClick as () -> Unit
+                        onClick = onClick as () -> Unit,
+                        composer = composer
                     )
                 }
                 return
@@ -60,7 +60,8 @@ class DropdownItemsContent(
                     composer.endReplaceableGroup()
                     DropdownMenuItem(
                         text = text,
-                        onClick = onClick as () -> Unit
+                        onClick = onClick as () -> Unit,
+                        composer = composer
                     )
                 }
                 return

@@ -22,6 +22,10 @@ object ComposeUnits {
         Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
 
+    /** A text line ([text]). */
+    @JvmStatic
+    fun renderText(text: String, composer: Composer, changed: Int) = compose(composer) { Text(text) }
+
     /** A label line ([text], nothing when null). */
     @JvmStatic
     fun label(text: String?, composer: Composer, changed: Int) = compose(composer) { Text(text.orEmpty(), fontSize = 14.sp) }
