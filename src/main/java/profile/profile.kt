@@ -64,12 +64,12 @@ fun AddressBookTableHeader(tableUiState: LoginHistory, strings: StringResources,
             TextButton(
                 onClick = { actions.onPageSelected(tableUiState.currentPage - 1) },
                 enabled = tableUiState.currentPage > 1 && !tableUiState.isLoading,
-            ) { Text("<") }
+            ) { app.paging.PreviousPageIcon() }
             Text("${strings.page()} ${tableUiState.currentPage} / ${tableUiState.totalPages}")
             TextButton(
                 onClick = { actions.onPageSelected(tableUiState.currentPage + 1) },
                 enabled = tableUiState.currentPage < tableUiState.totalPages && !tableUiState.isLoading,
-            ) { Text(">") }
+            ) { app.paging.NextPageIcon() }
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(strings.browser(), Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
