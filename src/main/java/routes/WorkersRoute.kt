@@ -29,7 +29,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.account.AppViewModel
 import app.account.ScreenCallback
@@ -39,9 +38,10 @@ import app.compose.lambdas.PrimaryChartMode
 import app.compose.lambdas.SecondaryChartMode
 import app.connection.IdleState
 import app.locale.StringResources
-import app.ui.dashboard.AccountLookup
+import app.ui.ClickAction
+import language.LanguageSelectionState
+import androidx.compose.runtime.MutableState
 import app.ui2.ActionButton
-import kotlinx.coroutines.launch
 import app.mining2.HashrateChartData
 import app.ui.components.LineChart
 import app.ui.dashboard.DashboardTab
@@ -63,10 +63,11 @@ import org.koin.androidx.compose.koinViewModel
  * The "Workers" route (J11): the selected account's workers by tab (all, online, offline), search,
  * sort, rows per page and page; a worker's hashrate chart; removal of an offline worker (its card's button).
  * The actions are the tree's ScreenCallback (removal, rows, page, tab, search, sort) and SettingsActionHandler
- * (the charted row and its chart); the export is the tree's AccountLookup (as app.ui.ClickAction kind 3 launches it), its
+ * (the charted row and its chart); the export is the tree's app.ui.ClickAction kind 3 (it launches AccountLookup), its
  * result in the frame's snackbar; the export button is app.ui2.ActionButton, as the bill table's header has it; the sort chips, the rows/page footer and the worker rows are the tree's
  * (ItemContentLambda's workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
- * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which waits on app/ui/ComposeContent.kt.
+ * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which can't be built: it creates app/ui/ComposeContent.kt's
+ * kinds 1 and 4, and ComposeContent's kind 0 creates app/ui/WorkerForegroundTask.kt, whose WorkManager kind reads Processor's private fields.
  */
 @Composable
 fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -79,9 +80,12 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     var search by rememberSaveable { mutableStateOf("") }
     var chartWorker by rememberSaveable { mutableStateOf<String?>(null) }
     val removalAsked = remember { mutableStateOf(false) }
+    // the export (app.ui.ClickAction kind 3) reads the strings of the language chosen then
+    @Suppress("UNCHECKED_CAST")
+    val languageState = languageSelector().selection.collectAsState() as MutableState<LanguageSelectionState>
     val workerItemActions = WorkerItemActions(onDeleteClicked = ScreenCallback(viewModel, accountName, 0))
     val actions = WorkerScreenContentActions(
-        onClickExport = { viewModel.viewModelScope.launch(block = AccountLookup(accountName, viewModel, strings, null)) },
+        onClickExport = { ClickAction(viewModel, accountName, languageState, 3).invoke() },
         onRowsPerPageChange = { rows -> ScreenCallback(viewModel, accountName, 1)(ImageQuality.fromValue(rows)) },
         onPageSelected = ScreenCallback(viewModel, accountName, 2),
         selectTab = ScreenCallback(viewModel, accountName, 3),

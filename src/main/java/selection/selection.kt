@@ -6,3 +6,6 @@ import androidx.compose.ui.text.TextRange
 object SelectionRange {
     val ZERO: TextRange = TextRange.Zero
 }
+
+/** The picked entry that app.ui.ClickAction kinds 9 and 10 test and hand on; nothing else names it. */
+interface Selection

@@ -9,7 +9,7 @@ import app.bill.LoadDetailsJob;
 import app.bill.MainViewModel;
 import app.bill.ResultItem;
 import app.ui.dashboard.AccountLookup;
-import app.ui.dashboard.Item;
+import app.ui.dashboard.DashboardTab;
 import app.dashboard.RefreshWorkers;
 import app.ui.dashboard.WorkerItemActions;
 import app.ui.dashboard.WorkersViewModel;
@@ -22,12 +22,12 @@ import collections.StringUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import input.InputState;
+import androidx.compose.ui.focus.FocusManager;
 import items.NamedItem;
 import kotlin.Pair;
 import kotlin.Unit;
 import language.LanguageSelectionState;
-import material.StateSource;
+import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.MutableState;
 import selection.Selection;
 import app.locale.StringResources;
@@ -59,14 +59,14 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Function1) state).invoke(((Item) onResult));
+                ((Function1) state).invoke(((DashboardTab) onResult));
                 ((MutableState) flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 2: {
                 final WorkersViewModel viewModel = ((WorkersViewModel) this.state);
                 State.getOrCreateErrorOffsets(V_2.h(viewModel), null, null, new RefreshWorkers(viewModel, null), 3);
-                StateCollector collector = new StateCollector((StateSource) this.onResult, null);
+                StateCollector collector = new StateCollector((ScaffoldState) this.onResult, null);
                 State.getOrCreateErrorOffsets((CoroutineScope) this.flag, null, null, collector, 3);
                 return Unit.INSTANCE;
             }
@@ -97,12 +97,12 @@ public final class ClickAction implements Function0 {
             }
             case 7: {
                 ((Function1) state).invoke("");
-                InputState.reset(((InputState) flag));
+                ((FocusManager) flag).clearFocus(false);
                 ((Function1) onResult).invoke("");
                 return Unit.INSTANCE;
             }
             case 8: {
-                InputState.reset(((InputState) state));
+                ((FocusManager) state).clearFocus(false);
                 ((Function1) flag).invoke(((String) onResult));
                 return Unit.INSTANCE;
             }

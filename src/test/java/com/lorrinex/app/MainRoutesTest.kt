@@ -88,7 +88,7 @@ class MainRoutesTest {
         compose.waitForText("112.3 TH/s")
         compose.onNode(hasText("Active") and hasAnySibling(hasText("Status"))).assertExists()
         compose.onNode(hasText("Offline") and hasAnySibling(hasText("Status"))).assertExists()
-        // The export (the tree's AccountLookup), its result in the frame's snackbar
+        // The export (the tree's ClickAction kind 3, which launches AccountLookup), its result in the frame's snackbar
         compose.onNode(hasText("Export") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Requested data sent to your email")
 
