@@ -67,7 +67,7 @@ import org.koin.androidx.compose.koinViewModel
  * result in the frame's snackbar; the export button is app.ui2.ActionButton, as the bill table's header has it; the sort chips, the rows/page footer and the worker rows are the tree's
  * (ItemContentLambda's workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
  * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which can't be built: it creates app/ui/ComposeContent.kt's
- * kinds 1 and 4, and ComposeContent's kind 0 creates app/ui/WorkerForegroundTask.kt, whose WorkManager kind reads Processor's private fields.
+ * kinds 1 and 4, and ComposeContent's kind 0 takes app/ui/ContentLambda2.kt's labels, which stay out.
  */
 @Composable
 fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {

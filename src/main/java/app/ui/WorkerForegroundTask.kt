@@ -50,51 +50,6 @@ class WorkerForegroundTask : Function0<Any?> {
                 (callback as MutableState<Boolean>).value = false
                 return Unit
             }
-            1 -> {
-                val updater = target as WorkForegroundUpdater
-                val workId = state as UUID
-                val info = payload as ForegroundInfo
-                val context = callback as Context
-                val workSpecId = workId.toString()
-                val actualWorkSpec = updater.mWorkSpecDao.getWorkSpec(workSpecId)
-                if (actualWorkSpec == null || actualWorkSpec.state.isFinished) {
-                    throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
-                }
-                val processor = updater.mForegroundProcessor
-                synchronized(processor.mLock) {
-                    Logger.get().info(Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground")
-                    val removed = processor.mEnqueuedWorkMap.remove(workSpecId)
-                    if (removed != null) {
-                        if (processor.mForegroundLock == null) {
-                            val lock = newWakeLock(processor.mAppContext, "ProcessorForegroundLck")
-                            processor.mForegroundLock = lock
-                            lock.acquire()
-                        }
-                        processor.mForegroundWorkMap[workSpecId] = removed
-                        val intentStart = SystemForegroundDispatcher.createStartForegroundIntent(
-                            processor.mAppContext,
-                            removed.workSpec.generationalId(),
-                            info
-                        )
-                        val ctx = processor.mAppContext
-                        if (Build.VERSION.SDK_INT >= 26) {
-                            j1.c_2.b(ctx, intentStart)
-                        } else {
-                            ctx.startService(intentStart)
-                        }
-                    }
-                }
-                val id = actualWorkSpec.generationalId()
-                val serviceIntent = Intent(context, SystemForegroundService::class.java)
-                serviceIntent.action = "ACTION_NOTIFY"
-                serviceIntent.putExtra("KEY_NOTIFICATION_ID", info.notificationId)
-                serviceIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.foregroundServiceType)
-                serviceIntent.putExtra("KEY_NOTIFICATION", info.notification)
-                serviceIntent.putExtra("KEY_WORKSPEC_ID", id.workSpecId)
-                serviceIntent.putExtra("KEY_GENERATION", id.generation)
-                context.startService(serviceIntent)
-                return null
-            }
             else -> {
                 val event = (target as Ref.ObjectRef<*>).element as WorkerEvent
                 val state = this.state as MutableState<WorkerListState>

@@ -61,3 +61,6 @@ class TaggedLambda(private val first: Any, private val second: Any, private val 
         }
     }
 }
+
+/** The account menu's label of an account (WorkerForegroundTask kind 0). */
+val app.items.WorkerListItem.label: String get() = accountName

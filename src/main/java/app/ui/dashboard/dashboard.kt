@@ -1,5 +1,6 @@
 package app.ui.dashboard
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.navigation.NavHostController
 import app.account.ItemClickHandler
@@ -42,3 +43,7 @@ class DropdownLambda(private val arity: Int, private val first: Any?, private va
         return Unit
     }
 }
+
+/** ComposableContentLambda's gestures: a tap runs the task (WorkerForegroundTask kind 0 picks the tapped account). */
+internal suspend fun app.ui.WorkerForegroundTask.handlePointerInput(scope: androidx.compose.ui.input.pointer.PointerInputScope) =
+    scope.detectTapGestures(onTap = { invoke() })
