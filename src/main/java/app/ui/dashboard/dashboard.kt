@@ -1,5 +1,6 @@
 package app.ui.dashboard
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import app.account.ItemModel
 import app.dashboard.SubAccountsActions
 import app.locale.StringResources
@@ -31,3 +32,7 @@ fun StringResources.watchersButtonText(): String = createWatcher()
 val SubAccountsActions.onClick: () -> Unit get() = showCreatingAccountDialog
 val SubAccountsActions.onShowHiddenChange: (Boolean) -> Unit get() = showHiddenAccounts
 val WatchersActions.onClick: () -> Unit get() = showCreatingWatcherDialog
+
+/** ComposableContentLambda's gestures: a tap runs the task (WorkerForegroundTask kind 0 picks the tapped account). */
+internal suspend fun app.ui.WorkerForegroundTask.handlePointerInput(scope: androidx.compose.ui.input.pointer.PointerInputScope) =
+    scope.detectTapGestures(onTap = { invoke() })
