@@ -100,6 +100,15 @@ object o_2 {
 object v_2 {
     @JvmStatic fun H(value: Int): Long = app.ui2.ComposeUnits.sp(value)
 
+    /** The date-range calendar's day cell (ui/ContentLambda): dialogs.AlertDialogs.DayCell. */
+    @JvmStatic
+    fun c(state: model.DayState, interactionSource: Any?, onClick: Any?, modifier: Any?, composer: Composer, changed: Int) =
+        @Suppress("UNCHECKED_CAST")
+        dialogs.AlertDialogs.DayCell(
+            state, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, onClick as (() -> Unit)?,
+            modifier as androidx.compose.ui.Modifier?, composer, changed, 14,
+        )
+
     @JvmStatic
     fun d(
         modifier: androidx.compose.ui.Modifier, coinType: app.bill.CoinType, strings: app.locale.StringResources,

@@ -79,6 +79,38 @@ object AlertDialogs {
         }
     }
 
+    /**
+     * A day of the date-range calendar (app/ui/calendar: CalendarHeaderContent kind 0, ui/ContentLambda): the day of
+     * the month on a button, filled when picked; a tap runs [onClick], or the day's own click when there is none.
+     * app/ui/calendar/PreviewContentLambda (kind 0) restarts it.
+     */
+    @JvmStatic
+    @JvmName("dayDialog")
+    fun DayCell(
+        dayState: model.DayState, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, onClick: (() -> Unit)?,
+        modifier: androidx.compose.ui.Modifier?, composer: runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startRestartGroup(-1354431394)
+        N.compose(composer) {
+            val click = onClick ?: dayState.onClick
+            val content = app.ui.calendar.DayButtonContent(dayState, if (dayState.isSelected) 0 else 1)
+            val padding = androidx.compose.foundation.layout.PaddingValues(0.dp)
+            if (dayState.isSelected) {
+                androidx.compose.material3.Button(click, modifier ?: androidx.compose.ui.Modifier, contentPadding = padding, interactionSource = interactionSource) {
+                    content(this, androidx.compose.runtime.currentComposer, 0)
+                }
+            } else {
+                androidx.compose.material3.TextButton(click, modifier ?: androidx.compose.ui.Modifier, contentPadding = padding, interactionSource = interactionSource) {
+                    content(this, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(
+            app.ui.calendar.PreviewContentLambda(dayState, interactionSource, onClick, modifier, changed, defaults) as (runtime.Composer, Int) -> Unit,
+        )
+    }
+
     @androidx.compose.runtime.Composable
     private fun choice(selected: Boolean, label: String, onClick: () -> Unit) =
         androidx.compose.foundation.layout.Row(

@@ -12,6 +12,19 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconCache {
     @JvmField var warningVector: ImageVector? = null
     @JvmField var cachedIcon: ImageVector? = null
+
+    /**
+     * The date-range calendar's month title ([month] and [year]; app/ui/calendar/MonthTitleContent), as the tree's
+     * month title (app/util2/IconCache.kt MonthTitle, not in the build) draws it.
+     */
+    @JvmStatic
+    fun MonthLabel(month: java.time.Month, year: Int, composer: Composer, changed: Int) = N.compose(composer) {
+        val title = month.getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, java.util.Locale.ENGLISH) + " " + year
+        androidx.compose.material3.Text(
+            title, fontSize = androidx.compose.ui.unit.TextUnit(16f, androidx.compose.ui.unit.TextUnitType.Sp),
+            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+        )
+    }
 }
 
 object DropdownIcons {

@@ -98,3 +98,8 @@ object Insets {
     fun current(composer: Composer): SystemInsets =
         N.composeValue(composer) { SystemInsets(androidx.compose.foundation.layout.WindowInsets.systemBars) }
 }
+
+// The date-range calendar's two settings that app/ui/calendar/ListContentLambda hands on to
+// app.util.BottomSheetDefaults.listContent; nothing in the tree reads or builds either.
+class LayoutConfig
+class LayoutOptions

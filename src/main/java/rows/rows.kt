@@ -1,23 +1,15 @@
 package rows
 
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import app.ui2.NumberedListItem
-import app.ui2.TitleValueRow
 import runtime.Composer
 import runtime.ComposeSetter.updateChangedFlags
 
-// The restarts of app.ui2.ComposeScreensKt's rows. The tree's own classes for them are the calendar's merged lambdas
-// app/ui/calendar/PreviewContentLambda.java (branch 1) and MonthContentLambda.java (kind 1), which wait on the calendar.
+// The restarts of app.ui2.ComposeScreensKt's rows. TitleValueRow's is the calendar's merged lambda
+// app/ui/calendar/PreviewContentLambda.java (kind 1); NumberedListItem's is MonthContentLambda.java (kind 1), which
+// stays out of the build (its kind 3 restarts a composable the tree holds nowhere), so it is restated here.
 
 /** Restarts TitleValueRow. */
-class CalendarRowUpdate(
-    private val title: String, private val value: String, private val alignment: Alignment.Horizontal, private val textAlign: Int,
-    private val modifier: Modifier, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        TitleValueRow(title, value, alignment, textAlign, modifier, composer, updateChangedFlags(changed or 1))
-}
+typealias CalendarRowUpdate = app.ui.calendar.PreviewContentLambda
 
 /** Restarts NumberedListItem. */
 class NumberedListLambda(private val text: String, private val index: Int, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {

@@ -17,3 +17,6 @@ data object DetailsEmpty : DetailsContent
 
 /** Closing, retrying, and copying one of the payment's values (address, transaction id). */
 class DetailsActions(val onDismiss: () -> Unit, val onRetry: () -> Unit, val paymentActions: (String) -> Unit)
+
+/** The calendar's day state (ui/ContentLambda). */
+typealias DayState = model.DayState

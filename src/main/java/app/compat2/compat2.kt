@@ -83,3 +83,6 @@ fun RepeatingVectorSpec(
         if (initialStartOffset > 0) androidx.compose.animation.core.StartOffsetType.FastForward else androidx.compose.animation.core.StartOffsetType.Delay,
     ),
 )
+
+/** material Text with packed sizes (the calendar's day and weekday labels). */
+typealias Text = N.Q2_2

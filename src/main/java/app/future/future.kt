@@ -108,3 +108,9 @@ object Flows {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>, action: Any) = flow.collect { (action as suspend (T) -> Unit)(it) }
 }
+
+/** The calendar's month as a date (its first day). */
+object DateConversions {
+    @JvmStatic
+    fun toLocalDate(yearMonth: java.time.YearMonth): kotlinx.datetime.LocalDate = kotlinx.datetime.LocalDate(yearMonth.year, yearMonth.monthValue, 1)
+}

@@ -28,3 +28,10 @@ object TelegramSettings {
     fun telegramField(strings: app.locale.StringResources, telegram: String?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui2.EdgeToEdgeImpl.TelegramRow(strings, telegram, onClick, composer, changed)
 }
+
+// The settings text style as the calendar's day button (app/ui/calendar/DayButtonContent kind 1) reads it.
+typealias SettingsState = app.theme.SettingsState
+
+object AppThemeTokens {
+    @JvmField val LocalSettings = androidx.compose.runtime.staticCompositionLocalOf { app.theme.SettingsState() }
+}

@@ -61,3 +61,8 @@ class TaggedLambda(private val first: Any, private val second: Any, private val 
         }
     }
 }
+
+// app/ui/WatcherDialogAction.kt: a dialog flag or the date-range calendar's month, and the click it is.
+typealias MutableState2 = runtime.MutableState2
+typealias Callback = () -> Unit
+typealias MonthState = model.MonthState

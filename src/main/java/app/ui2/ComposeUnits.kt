@@ -11,6 +11,9 @@ object ComposeUnits {
     /** [value].sp packed as TextUnit packs it (type sp in the high bits, the float's bits below). */
     @JvmStatic fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 
+    /** [value].sp packed, under the name the calendar's labels give it. */
+    @JvmStatic fun H(value: Int): Long = sp(value)
+
     /** [value].sp packed, as a chart axis keeps its label size. */
     @JvmStatic fun fontSize(value: Int): Long = sp(value)
 

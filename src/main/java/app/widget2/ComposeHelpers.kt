@@ -33,4 +33,8 @@ object ComposeHelpers {
         @Suppress("UNCHECKED_CAST")
         composer.endRestartGroup()?.updateScope(ContentWrapper(strings, step, onDismiss, actions, twoFaStep, changed) as (Composer, Int) -> Unit)
     }
+
+    /** The month of [date] (the calendar's month steps, app.ui.WatcherDialogAction). */
+    @JvmStatic
+    fun toYearMonth(date: kotlinx.datetime.LocalDate): java.time.YearMonth = java.time.YearMonth.of(date.year, date.monthNumber)
 }

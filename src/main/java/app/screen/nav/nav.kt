@@ -13,6 +13,13 @@ object ListItem {
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = section(id, header, items, actions, strings, composer, changed)
 
+    /** [section] under the name its restart (app/ui/calendar/PreviewContentLambda kind 2) gives it. */
+    @JvmStatic
+    fun drawerContent(
+        id: Int, header: String, items: List<*>, actions: app.observer.WatcherItemActions, strings: app.locale.StringResources,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = section(id, header, items, actions, strings, composer, changed)
+
     /** The two-factor setup's last step: the recovery codes, with their copy button ([tokenList]). */
     @JvmStatic
     fun doneContent(tokens: List<*>, strings: app.locale.StringResources, copyTokens: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -16,13 +16,13 @@ import app.ui2.ComposeScreensKt;
 
 import androidx.compose.ui.Modifier;
 
-import filter.FontStyle;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import input.InteractionState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import model.DayState;
 
@@ -66,7 +66,7 @@ public final class PreviewContentLambda implements Function2 {
                 int flags = ComposeSetter.updateChangedFlags(this.port | 1);
                 Modifier modifier = (Modifier) this.cacheHostName;
                 int defaults = this.hostName;
-                AlertDialogs.dayDialog((DayState) this.item, (InteractionState) this.width, (Function0) this.height, modifier, composer, flags, defaults);
+                AlertDialogs.dayDialog((DayState) this.item, (MutableInteractionSource) this.width, (Function0) this.height, modifier, composer, flags, defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer rowComposer = (Composer) obj;
@@ -74,7 +74,7 @@ public final class PreviewContentLambda implements Function2 {
                 // In this branch hostName, not port, carries the changed flags. port is passed as
                 // an ordinary argument.
                 int changed = ComposeSetter.updateChangedFlags(this.hostName | 1);
-                FontStyle fontStyle = (FontStyle) this.height;
+                Alignment.Horizontal fontStyle = (Alignment.Horizontal) this.height;
                 int portValue = this.port;
                 Modifier rowModifier = (Modifier) this.cacheHostName;
                 ComposeScreensKt.TitleValueRow((String) this.item, (String) this.width, fontStyle, portValue, rowModifier, rowComposer, changed);
@@ -95,7 +95,7 @@ public final class PreviewContentLambda implements Function2 {
     /**
      * Branch 0: dayDialog arguments, with port as the flags and hostName as the defaults.
      */
-    public PreviewContentLambda(DayState dayState, InteractionState interactionState, Function0 callback, Modifier modifier, int port, int hostName) {
+    public PreviewContentLambda(DayState dayState, MutableInteractionSource interactionState, Function0 callback, Modifier modifier, int port, int hostName) {
         this.verticalPadding = 0;
         this.item = dayState;
         this.width = interactionState;
@@ -108,7 +108,7 @@ public final class PreviewContentLambda implements Function2 {
     /**
      * Branch 1: TitleValueRow arguments, with hostName as the flags.
      */
-    public PreviewContentLambda(String str, String str2, FontStyle fontStyle, int port, Modifier modifier, int hostName) {
+    public PreviewContentLambda(String str, String str2, Alignment.Horizontal fontStyle, int port, Modifier modifier, int hostName) {
         this.verticalPadding = 1;
         this.item = str;
         this.width = str2;

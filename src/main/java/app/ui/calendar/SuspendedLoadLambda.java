@@ -14,7 +14,7 @@ import result.ResultUtils;
 
 import kotlin.Unit;
 
-import events.EventSink;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 
@@ -35,7 +35,7 @@ public final class SuspendedLoadLambda extends SuspendLambda implements Function
     public final Object invoke(Object eventSink, Object continuation) {
         // create makes a new instance for each call, so runs never share continuation state. The
         // event sink itself is not kept.
-        return ((SuspendedLoadLambda) create((EventSink) eventSink, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendedLoadLambda) create((CoroutineScope) eventSink, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 

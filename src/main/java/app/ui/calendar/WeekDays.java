@@ -2,7 +2,7 @@ package app.ui.calendar;
 
 import app.ui2.Enums;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import java.time.DayOfWeek;
 

@@ -1,7 +1,5 @@
 package app.ui.calendar
 
-import app.widget.CipherFactory
-
 // Names the calendar and list item lambdas use.
 
 typealias DispatchItemScope = androidx.compose.foundation.lazy.LazyItemScope
@@ -9,13 +7,23 @@ typealias DispatchItemScope = androidx.compose.foundation.lazy.LazyItemScope
 /** A `when` that meets a value it doesn't handle. */
 typealias ExhaustiveError = D6.a_2
 
-/**
- * The month pager's start effect over its state. The tree's is SuspendedLoadLambda (same arguments;
- * helper i12's, not in the build yet), whose body reads the state and ends; so does this one.
- */
-class PagerEffect(private val state: CipherFactory, @Suppress("UNUSED_PARAMETER") continuation: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        state.javaClass
-        return Unit
-    }
-}
+/** The month pager's start effect over its state (CalendarPagerContent kind 0): SuspendedLoadLambda. */
+typealias PagerEffect = SuspendedLoadLambda
+
+// The date-range calendar's state and composables (model/model.kt, app/util/util.kt, dialogs/dialogs.kt, icons/icons.kt).
+typealias MonthState = model.MonthState
+typealias DateSelection = model.DateSelection
+typealias DayState = model.DayState
+typealias BtcPriceUpdater = pricing.BtcPriceUpdater
+typealias BottomSheetDefaults = app.util.BottomSheetDefaults
+typealias AlertDialogs = dialogs.AlertDialogs
+typealias IconCache = icons.IconCache
+
+/** ComposableLambdaImpl(key, block, tracked), the runtime's own (it is every FunctionN that a grid item's content is). */
+fun ComposableContent(key: Int, block: Any, tracked: Boolean) = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+
+/** TextAlign from its int (3 is Center). */
+fun ComposeLambda(value: Int): androidx.compose.ui.text.style.TextAlign = style.TextAlign(value)
+
+/** A lazy grid's intervals (app.compose.LazyGridIntervals), as CalendarGridContent adds its cells. */
+val app.compose.LazyGridScope.c: app.compose.LazyGridIntervals get() = app.compose.LazyGridIntervals(this)

@@ -20,3 +20,10 @@ fun ComposeCallbackLambda(save: (Any?, Any?) -> Any?): (Any?, Any?) -> Any? = { 
     }
     if (list.isNotEmpty()) ArrayList(list) else null
 }
+
+/** A lazy grid item's default span (one cell), as LazyGridIntervalContent's DefaultSpan. */
+object PairMapperLambda {
+    @JvmField
+    val c: androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.(Int) -> androidx.compose.foundation.lazy.grid.GridItemSpan =
+        { androidx.compose.foundation.lazy.grid.GridItemSpan(1) }
+}

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package app.ui.selectors
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,17 +5,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,6 +23,11 @@ import androidx.compose.ui.unit.dp
 import app.bill.ResultItem
 import app.bill.TableContentBuilder
 import app.locale.StringResources
+import app.ui.calendar.CalendarHeaderContent
+import app.ui.calendar.MonthTitleContent
+import app.util.BottomSheetDefaults
+import java.time.YearMonth
+import model.MonthState
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -55,9 +57,10 @@ fun BillTypeSelector(modifier: Modifier, billType: ResultItem, strings: StringRe
 }
 
 /**
- * The date range of the bills: its start and end, each picked in a date picker dialog (the picked day goes through
- * app.bill.TableContentBuilder kind 1: none after today), as epoch milliseconds (UTC midnight) to [onFromClick] and
- * [onToClick], and Clear.
+ * The date range of the bills: its start and end, each picked in the date-range calendar
+ * (app.util.BottomSheetDefaults.listContent with app/ui/calendar's weekday, month title and day contents; the picked day
+ * goes through app.bill.TableContentBuilder kind 1: none after today), as epoch milliseconds (UTC midnight) to
+ * [onFromClick] and [onToClick], and Clear.
  */
 @Composable
 fun DateRangeSelector(
@@ -81,18 +84,21 @@ private fun DateButton(strings: StringResources, label: String, date: LocalDate?
     val selectedDate: MutableState<LocalDate?> = remember(date) { mutableStateOf(date) }
     OutlinedButton(onClick = { dialogVisible.value = true }) { Text("$label: ${date ?: "-"}") }
     if (dialogVisible.value) {
-        val pickerState = rememberDatePickerState(initialSelectedDateMillis = date?.let { it.toEpochDays() * MILLIS_PER_DAY })
         val today = Clock.System.todayIn(TimeZone.UTC)
         val applyDate = TableContentBuilder(today, { picked: LocalDate? -> if (picked != null) onDate(picked.toEpochDays() * MILLIS_PER_DAY) }, selectedDate, dialogVisible)
-        DatePickerDialog(
+        val shown = date ?: today
+        val monthState = remember { mutableStateOf(MonthState(YearMonth.of(shown.year, shown.monthNumber), true)) }
+        AlertDialog(
             onDismissRequest = { dialogVisible.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    val millis = pickerState.selectedDateMillis
-                    applyDate(listOfNotNull(millis?.let { LocalDate.fromEpochDays((it / MILLIS_PER_DAY).toInt()) }))
-                }) { Text(strings.ok()) }
+            confirmButton = {},
+            title = { Text(label) },
+            text = {
+                BottomSheetDefaults.listContent(
+                    monthState, null, null, { _: LocalDate -> }, CalendarHeaderContent.weekdayContent, MonthTitleContent, CalendarHeaderContent.dayContent,
+                    null, applyDate, Modifier, currentComposer, 0, 0, 0,
+                )
             },
-        ) { DatePicker(pickerState) }
+        )
     }
 }
 

@@ -1,8 +1,10 @@
 package com.lorrinex.app
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import org.junit.Rule
@@ -12,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * The tree's bill table (app.ui2.ComposeScreensKt.TableContent) from the app's own start, signed in as alice: its rows,
- * its date range and the export by e-mail (J12, J13), whose result the frame's snackbar shows, in the tree's screen
+ * its date range picked in the tree's calendar (app/ui/calendar) and the export by e-mail (J12, J13), whose result the frame's snackbar shows, in the tree's screen
  * frame (ScreenScaffold: menu button, side menu). The dashboard's cards are in MainRoutesTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +43,34 @@ class MainScreensTest {
         compose.onNode(hasText(entry) and hasClickAction()).performClick()
     }
 
+    /**
+     * Opens the date-range calendar of [button], steps back by years (<<) and months (<) from today's month to May 2025
+     * (the stand-in server's bills) and picks [day].
+     */
+    private fun pickInCalendar(button: String, day: Int) {
+        compose.onNode(hasText(button) and hasClickAction()).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val months = (today.year - 2025) * 12 + today.monthValue - 5
+        val inCalendar = hasClickAction() and hasAnyAncestor(isDialog())
+        repeat(months / 12) { compose.onNode(hasText("<<") and inCalendar).performClick() }
+        repeat(months % 12) { compose.onNode(hasText("<") and inCalendar).performClick() }
+        compose.waitForText("May 2025")
+        compose.onNode(hasText("$day") and inCalendar).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test
     fun theBillTableListsTheBillsAndExports() {
         compose.signInAliceToDashboard()
         openFromMenu("Assets & Payments", "Bills")
         compose.waitForText("Mining Revenue")
-        compose.onNode(hasText("from: -") and hasClickAction()).assertExists()
+        compose.waitForText("0.00730246")
+        pickInCalendar("to: -", 4)
+        pickInCalendar("from: -", 2)
+        compose.waitForText("from: 2025-05-02")
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("0.00730246", substring = true)).fetchSemanticsNodes().isEmpty() }
+        compose.waitForText("-0.00500000")
         compose.onNode(hasText("Export") and hasClickAction()).performClick()
         compose.waitForText("Requested data sent to your email")
     }
