@@ -45,3 +45,10 @@ object AccountNameSettings {
     fun dialogContent(changed: Int, defaults: Int, strings: app.locale.StringResources, composer: androidx.compose.runtime.Composer, actions: app.mining.ui.NotificationSettingsActions, email: String, showCancel: Boolean) =
         app.ui2.EdgeToEdgeImpl.EmailInput(changed, defaults, strings, composer, actions, email, showCancel)
 }
+
+// The settings text style as the calendar's day button (app/ui/calendar/DayButtonContent kind 1) reads it.
+typealias SettingsState = app.theme.SettingsState
+
+object AppThemeTokens {
+    @JvmField val LocalSettings = androidx.compose.runtime.staticCompositionLocalOf { app.theme.SettingsState() }
+}

@@ -64,3 +64,8 @@ class TaggedLambda(private val first: Any, private val second: Any, private val 
 
 /** The account menu's label of an account (WorkerForegroundTask kind 0). */
 val app.items.WorkerListItem.label: String get() = accountName
+
+// app/ui/WatcherDialogAction.kt: a dialog flag or the date-range calendar's month, and the click it is.
+typealias MutableState2 = runtime.MutableState2
+typealias Callback = () -> Unit
+typealias MonthState = model.MonthState
