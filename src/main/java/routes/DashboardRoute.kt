@@ -20,7 +20,6 @@ import androidx.lifecycle.viewModelScope
 import app.connection.IdleState
 import app.mining2.FetchSummaryLambda
 import app.mining2.ImageQuality
-import app.mining2.SendRefreshSignalLambda
 import app.mining2.MiningViewModel
 import app.mining2.accountIdLog
 import app.mining2.accountProcess
@@ -28,14 +27,14 @@ import app.mining2.modeDispatch
 import app.ui.screens.ScreenComposablesKt
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import storage.AppPreferences
+import app.ui.dispatch.ReceiverAction
 
 /**
  * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
  * balance, hashrate, charts and earnings table from [MiningViewModel]. The chart mode, rows and page go through
  * the tree's loaders (ModeDispatch, AccountProcess, AccountIdLog); the export is the tree's FetchSummaryLambda, whose result
- * the frame's snackbar shows (then SendRefreshSignalLambda, ReceiverAction kind 5's, clears it); the date range stays idle. The biometry dialog asks once
- * (`is_biometry_asked`), only while biometry is off and the device can authenticate; OK turns on the
+ * the frame's snackbar shows (then ReceiverAction kind 5, SendRefreshSignalLambda, clears it); the date range stays idle. The biometry dialog asks once
+ * (ReceiverAction kind 4, `is_biometry_asked`), only while biometry is off and the device can authenticate; OK turns on the
  * side menu's biometry switch.
  */
 @Composable
@@ -53,7 +52,7 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             BiometricManager.BIOMETRIC_SUCCESS
     }
     val screenState = rememberMainScreenState(navController, drawerState, state?.errorState ?: IdleState) {
-        viewModel.viewModelScope.launch(block = SendRefreshSignalLambda(viewModel))
+        ReceiverAction(5, viewModel)()
     }
     b0_2.g(screenState) {
         val current = state ?: return@g
@@ -67,11 +66,7 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             d = strings,
             shouldAskBiometry = !biometryAsked && !current.isBiometry && canAuthenticate,
             dashboardTableUiState = current.paginationState,
-            // As the tree's ReceiverAction kind 4
-            biometryWasAsked = {
-                (viewModel.preferences as AppPreferences).store.putBoolean("is_biometry_asked", true)
-                viewModel.biometryPromptState.value = true
-            },
+            biometryWasAsked = { ReceiverAction(4, viewModel)() },
             enableBiometry = { accountViewModel.setBiometryEnabled(true) },
             selectChartMode = { primary -> scope.launch { viewModel.modeDispatch(if (primary) HashrateMode else DailyMode) } },
             onClickExport = { viewModel.viewModelScope.launch(block = FetchSummaryLambda(viewModel, strings)) },

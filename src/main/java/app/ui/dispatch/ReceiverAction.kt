@@ -3,6 +3,7 @@ package app.ui.dispatch
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.account.launch
 import app.account2.AccountViewModel
 import app.account2.ClearErrorContinuation
 import app.account2.ClearLoadingContinuation
@@ -21,13 +22,10 @@ import app.mining.ui.StateEmitter
 import app.mining.ui.StateUpdateCoroutineTwo
 import app.mining.ui.StateUpdateWithErrorCoroutine
 import app.mining.ui.StateUpdateWithSomeCoroutine
-import app.mining2.LoadBalancesCoroutine
 import app.mining2.MiningViewModel
 import app.mining2.SendRefreshSignalLambda
 import app.store.EmitTransferEffect
 import app.store.StoreViewModel
-import app.ui.dashboard.IdleStateEmitter
-import app.ui.dashboard.WorkersViewModel
 import kotlinx.coroutines.launch
 import storage.AppPreferences
 
@@ -52,9 +50,6 @@ internal class ReceiverAction(private val kind: Int, private val receiver: Any?)
             Unit
         }
         2 -> (receiver as WorkerFilter).computeResult()
-        // refresh() runs right after the launch and does not wait for the launched coroutine to
-        // finish.
-        3 -> (receiver as MiningViewModel).let { it.viewModelScope.launch(block = LoadBalancesCoroutine(it, null)); it.refresh(); Unit }
         // The preference is written before the prompt state is set to true.
         4 -> (receiver as MiningViewModel).let { (it.preferences as AppPreferences).store.putBoolean("is_biometry_asked", true); it.biometryPromptState.value = true; Unit }
         5 -> (receiver as MiningViewModel).let { it.viewModelScope.launch(block = SendRefreshSignalLambda(it, null)); Unit }
@@ -78,14 +73,10 @@ internal class ReceiverAction(private val kind: Int, private val receiver: Any?)
         19 -> (receiver as AccountViewModel).let { it.viewModelScope.launch(block = ClearErrorContinuation(it, null)); Unit }
         20 -> (receiver as AccountViewModel).let { it.viewModelScope.launch(block = ClearLoadingContinuation(it, null)); Unit }
         21 -> (receiver as AccountViewModel).let { it.viewModelScope.launch(block = ResetFilterContinuation(it, null)); Unit }
-        22 -> (receiver as WorkersViewModel).let { it.viewModelScope.launch(block = IdleStateEmitter(it, null)); Unit }
         23 -> (receiver as MainViewModel).let { it.viewModelScope.launch(block = SendEventJob(it)); Unit }
         24 -> (receiver as StoreViewModel).let { it.viewModelScope.launch(block = EmitTransferEffect(it, null)); Unit }
         25 -> (receiver as SecurityViewModel).let { it.viewModelScope.launch(block = EmitEventCoroutine(it, null)); Unit }
-        // Kinds 26, 28 and every kind not listed call onDismiss; only kind 27 calls onConfirm.
-        26 -> { (receiver as SecurityViewModel).onDismiss(); Unit }
-        27 -> { (receiver as SecurityViewModel).onConfirm(); Unit }
-        28 -> { (receiver as SecurityViewModel).onDismiss(); Unit }
-        else -> { (receiver as SecurityViewModel).onDismiss(); Unit }
+        // Kinds 3, 22, 26 to 28 and every kind not listed: ReceiverActionKinds.kt, out of the build.
+        else -> throw IllegalArgumentException("ReceiverAction kind $kind")
     }
 }
