@@ -16,6 +16,9 @@ object L_2 {
     @JvmStatic
     fun u(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp
 
+    /** The cache of the AutoMirrored.Filled.ExitToApp vector (ui/ContentBlockLambda kind 5). */
+    var d: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** The scale of a [precision]-digit decimal mode for [value] (app.future.toScaledLong). */
     @JvmStatic
     fun g(precision: Int, value: Double): Long = app.future.toScaledLong(precision, value)

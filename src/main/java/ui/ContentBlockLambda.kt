@@ -19,7 +19,6 @@ import app.locale.RussianStringTable
 import app.locale.StringResources
 import o0.M_2
 import o0.q_2
-import sections.StringsSection
 import theme.AppColors
 import theme.AppThemeTokens
 import theme.AppTypography
@@ -143,14 +142,6 @@ class ContentBlockLambda(val arity: Int, val model: StringResources) :
                         color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 131024
                     )
-                } else {
-                    composer.N()
-                }
-            }
-
-            3 -> {
-                if ((dirty and 17) != 16 || !composer.x()) {
-                    StringsSection.Content(this.model, composer, 0)
                 } else {
                     composer.N()
                 }

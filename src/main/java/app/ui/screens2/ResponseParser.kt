@@ -44,6 +44,7 @@ import app.store.TransferContentsActions
 import app.store.TransferTablesUiState
 import app.textstyle.ColorScheme
 import app.textstyle.LocalColorScheme
+import app.mining.ui.LazyListBuilderLambda
 import app.mining.ui.MiningActions
 import app.mining.ui.MiningUiState
 import io.ktor.client.call.body
@@ -301,7 +302,7 @@ object ResponseParser {
                     .background(Color.White, RoundedCornerShape(16.dp))
                     .border(1.dp, LocalColorScheme.current.border(), RoundedCornerShape(16.dp))
             ) {
-                miningListItems(strings, actions, uiState)
+                LazyListBuilderLambda(0, strings, actions, uiState).invoke(this)
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
@@ -45,11 +44,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.account.ItemModel
 import app.content.SurfaceContent
 import app.locale.StringResources
-import app.composable.ComposableContent
-import app.lazy.item
-import app.mining.ui.MiningListItems
-import app.mining.ui.RowItemLambda
-import app.mining.ui.StateItemLambda
 import app.mining.ui.MiningActions
 import app.mining.ui.MiningUiState
 import app.mining.ui.NotificationSettingsStep
@@ -85,22 +79,6 @@ fun section(uiState: MiningUiState, strings: StringResources, actions: MiningAct
             },
         )
     }
-}
-
-/**
- * The alert list: the rows of the tree's app/mining/ui/LazyListBuilderLambda kind 0 (progress, gap, thresholds with their
- * Edit, divider, account with its copy, frequency, e-mail, Telegram with its edit); its section title,
- * ui/ContentBlockLambda kind 2, and so the builder itself, come in with that file.
- */
-fun LazyListScope.miningListItems(strings: StringResources, actions: MiningActions, uiState: MiningUiState) {
-    item(ComposableContent(1500473079, StateItemLambda(uiState, strings, 0), true))
-    item(MiningListItems.headerItem)
-    item(ComposableContent(232653040, RowItemLambda(0, strings, actions, uiState), true))
-    item(MiningListItems.dividerItem)
-    item(ComposableContent(916613746, RowItemLambda(1, strings, actions, uiState), true))
-    item(ComposableContent(-888889549, RowItemLambda(2, strings, actions, uiState), true))
-    item(ComposableContent(1600574452, RowItemLambda(3, strings, actions, uiState), true))
-    item(ComposableContent(-204928843, RowItemLambda(4, strings, actions, uiState), true))
 }
 
 @Composable
