@@ -136,3 +136,10 @@ object v_2 {
             }
         }
 }
+
+/** app.ui2.ActionButton with the modifier optional (bit 0 of [defaults]), as the Workers header calls it. */
+object r_2 {
+    @JvmStatic
+    fun n(modifier: androidx.compose.ui.Modifier?, text: String, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        app.ui2.ActionButton(modifier ?: androidx.compose.ui.Modifier, text, enabled, onClick, composer, changed, defaults)
+}

@@ -10,18 +10,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,33 +36,26 @@ import app.locale.StringResources
 import app.ui.ClickAction
 import language.LanguageSelectionState
 import androidx.compose.runtime.MutableState
-import app.ui2.ActionButton
 import app.mining2.HashrateChartData
 import app.ui.components.LineChart
-import app.ui.dashboard.DashboardTab
-import app.ui.dashboard.ListElementSelector
 import app.ui.dashboard.WorkerHashrateLoader
 import app.ui.dashboard.WorkerItemActions
 import app.ui.dashboard.WorkerScreenContentActions
-import app.ui.dashboard.WorkerTableItemRenderer
-import app.ui.dashboard.EventDispatcher
-import app.ui.dashboard.workersPagingItem
-import app.ui.dashboard.workersSortItem
 import app.mining2.ImageQuality
 import app.ui.dashboard.WorkerSort
 import app.ui.dashboard.WorkerTableItemUi
 import app.ui.dashboard.WorkersViewModel
+import app.ui.dashboard.WorkerScreenHandler
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The "Workers" route (J11): the selected account's workers by tab (all, online, offline), search,
- * sort, rows per page and page; a worker's hashrate chart; removal of an offline worker (its card's button).
+ * The "Workers" route (J11): the tree's Workers screen, app/ui/dashboard/WorkerScreenHandler.kt mode 0 (its header with the
+ * export, app/ui/ComposeContent.kt kinds 1 and 4, the search, sort chips, tabs, rows per page and pages, and the worker rows of
+ * WorkerTableItemRenderer, whose offline cards offer their removal), over WorkersViewModel.
  * The actions are the tree's ScreenCallback (removal, rows, page, tab, search, sort) and SettingsActionHandler
  * (the charted row and its chart); the export is the tree's app.ui.ClickAction kind 3 (it launches AccountLookup), its
- * result in the frame's snackbar; the export button is app.ui2.ActionButton, as the bill table's header has it; the sort chips, the rows/page footer and the worker rows are the tree's
- * (ItemContentLambda's workersSortItem and workersPagingItem, WorkerTableItemRenderer keyed by ListElementSelector);
- * the rest stands in for app/ui/dashboard/WorkerScreenHandler.kt mode 0, which can't be built: it creates app/ui/ComposeContent.kt's
- * kinds 1 and 4, and ComposeContent's kind 0 takes app/ui/ContentLambda2.kt's labels, which stay out.
+ * result in the frame's snackbar. Below the screen, a worker's hashrate chart with its chips and modes, which the tree
+ * draws through composables it holds nowhere.
  */
 @Composable
 fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, drawerState: ScaffoldState) {
@@ -77,7 +65,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
     val accountName = account?.accountName
     val table by viewModel.tableState.collectAsState()
     val error by viewModel.uiState.collectAsState()
-    var search by rememberSaveable { mutableStateOf("") }
+    val searchQuery = rememberSaveable { mutableStateOf("") }
     var chartWorker by rememberSaveable { mutableStateOf<String?>(null) }
     val removalAsked = remember { mutableStateOf(false) }
     // the export (app.ui.ClickAction kind 3) reads the strings of the language chosen then
@@ -103,7 +91,7 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
         openFullScreenChart = {},
         selectChartMode = { mode: ChartMode -> chartWorker?.let { WorkerHashrateLoader(viewModel, null, mode, it).run() } },
     )
-    val workerItems = table.items.filterIsInstance<WorkerTableItemUi>()
+    val workerItems = table.items
 
     LaunchedEffect(accountName) {
         if (accountName != null) viewModel.loadWorkers(accountName)
@@ -111,34 +99,10 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
 
     b0_2.g(rememberMainScreenState(navController, drawerState, error) { viewModel.uiState.value = IdleState }) {
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item {
-                TabRow(selectedTabIndex = table.selectedTab.ordinal) {
-                    for (tab in DashboardTab.entries) {
-                        Tab(
-                            selected = tab == table.selectedTab,
-                            onClick = { actions.selectTab(tab) },
-                            text = { Text(tabLabel(tab, strings)) },
-                        )
-                    }
-                }
+            // The tree's Workers screen: header with the export, search, sort, tabs, rows per page and pages, worker rows
+            if (account != null) {
+                WorkerScreenHandler(actions, table, strings, account, searchQuery, removalAsked)(this)
             }
-            item {
-                Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedTextField(
-                            value = search,
-                            onValueChange = { search = it },
-                            label = { Text(strings.workerName()) },
-                            singleLine = true,
-                            modifier = Modifier.weight(1f),
-                        )
-                        Button(onClick = { actions.onSearchClicked(search) }) { Text(strings.confirm()) }
-                    }
-                    ActionButton(Modifier, strings.exportData(), true, actions.onClickExport, currentComposer, 0, 0)
-                }
-            }
-            item(content = workersSortItem(table, strings, actions))
-            item(content = workersPagingItem(table, strings, actions))
             item {
                 Row(Modifier.padding(horizontal = 16.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(strings.showChart())
@@ -169,19 +133,6 @@ fun WorkersRoute(sessionState: AppViewModel, navController: NavHostController, d
                     }
                 }
             }
-            @Suppress("UNCHECKED_CAST")
-            B.i.p(
-                this,
-                workerItems.size,
-                ListElementSelector(workerItems, 0) as (Int) -> Any,
-                d0.d_2(1213597275, WorkerTableItemRenderer(workerItems, strings, workerItemActions, EventDispatcher(1, actions, removalAsked)), true),
-            )
         }
     }
-}
-
-private fun tabLabel(tab: DashboardTab, strings: StringResources): String = when (tab) {
-    DashboardTab.ALL -> strings.getAll()
-    DashboardTab.ONLINE -> strings.active()
-    DashboardTab.OFFLINE -> strings.offline()
 }

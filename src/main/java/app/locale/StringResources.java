@@ -320,4 +320,8 @@ public interface StringResources {
     String gaCodeHelp();
     String fieldHint();
     String confirmButton();
+
+    // The names the Workers header (app/ui/ComposeContent.kt kind 1) reads them by.
+    default String workersTitle() { return workers(); }
+    default String actionLabel() { return exportData(); }
 }

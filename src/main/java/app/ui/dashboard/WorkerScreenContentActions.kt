@@ -12,7 +12,11 @@ data class WorkerScreenContentActions(
     val hideChartDialog: () -> Unit,
     val openFullScreenChart: (WorkerTableItemUi?) -> Unit,
     val selectChartMode: Function<Unit>
-)
+) {
+    // The names the Workers header (app/ui/ComposeContent.kt kinds 1 and 4) calls them by.
+    val onHeaderAction: () -> Unit get() = onClickExport
+    val onItemAction: (DashboardTab) -> Unit get() = selectTab
+}
 
 // The actions under the names the list items call them by.
 val WorkerScreenContentActions.onSearch: (String) -> Unit get() = onSearchClicked

@@ -1,9 +1,10 @@
 package app.ui.dashboard
 
-import V.Z_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState as Z_2
 import app.locale.StringResources
 import app.mining2.AccountHeaderUiState
-import app.ui.ComposeContent
+import app.ui.ComposeContent_0 as ComposeContent
 
 class WorkerScreenHandler : (Any?) -> Unit {
     val mode: Int
@@ -51,13 +52,13 @@ class WorkerScreenHandler : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val lazyColumnScope = p1 as B.i
+                val lazyColumnScope = p1 as LazyListScope
                 val resources = resources as StringResources
                 val screenActions = screenActions as WorkerScreenContentActions
                 val tableUiState = tableUiState as WorkersTableUiState
                 B.i.o(
                     lazyColumnScope,
-                    d0.d_2(-616338677, ComposeContent(searchQuery, resources, screenActions, tableUiState, 1), true)
+                    d0.d_2(-616338677, ComposeContent(searchQuery as V.Z_2, resources, screenActions, tableUiState, 1), true)
                 )
                 B.i.o(lazyColumnScope, SearchSectionItems.spacer)
                 val dispatchEvent = EventDispatcher(1, screenActions, hasResults)
@@ -89,7 +90,7 @@ class WorkerScreenHandler : (Any?) -> Unit {
                 B.i.p(
                     lazyColumnScope,
                     items.size,
-                    ItemKeyFactory(0, items),
+                    ListElementSelector(items, 0) as (Int) -> Any,
                     d0.d_2(
                         1213597275,
                         WorkerTableItemRenderer(items, resources, workerItemActions, dispatchEvent),

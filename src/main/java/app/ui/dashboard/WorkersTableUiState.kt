@@ -5,7 +5,7 @@ import app.mining2.ChartUiState
 import app.mining2.ImageQuality
 
 data class WorkersTableUiState(
-    val items: List<Any?>,
+    val items: List<WorkerTableItemUi>,
     val currentPage: Int,
     val totalPages: Int,
     val rowsPerPage: ImageQuality,
@@ -16,4 +16,8 @@ data class WorkersTableUiState(
     val isLoading: Boolean,
     val hashrateChartUiState: ChartUiState,
     val showFullDialogButton: Boolean,
-)
+) {
+    // The names the Workers header (app/ui/ComposeContent.kt kinds 1 and 4) reads them by.
+    val workers: List<WorkerTableItemUi> get() = items
+    val table: RequestBody get() = selectedTab
+}

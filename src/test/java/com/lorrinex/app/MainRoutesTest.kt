@@ -1,6 +1,7 @@
 package com.lorrinex.app
 
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -80,7 +81,7 @@ class MainRoutesTest {
         compose.waitForText("Requested data sent to your email")
     }
 
-    /** Workers (J11) through the tree's ScreenCallback and SettingsActionHandler. */
+    /** Workers (J11): the tree's screen (WorkerScreenHandler mode 0) through its ScreenCallback and SettingsActionHandler. */
     @Test
     fun theWorkersRouteSwitchesTabsRemovesSearchesSortsAndCharts() {
         compose.signInAliceToDashboard()
@@ -100,8 +101,9 @@ class MainRoutesTest {
 
         compose.onNode(hasText("All") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("rig01")
-        compose.onNode(hasSetTextAction() and hasText("Worker name")).performTextInput("01")
-        compose.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // The tree's search field (ComposableContentLambda's workersSearchItem) searches on its keyboard action
+        compose.onNode(hasSetTextAction()).performTextInput("01")
+        compose.onNode(hasSetTextAction()).performImeAction()
         compose.onNode(hasText("1 Hour Average") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("rig01")
 
