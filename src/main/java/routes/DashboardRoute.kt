@@ -6,7 +6,6 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.activity.ComponentActivity
 import androidx.biometric.BiometricManager
 import androidx.compose.runtime.remember
@@ -21,19 +20,18 @@ import app.connection.IdleState
 import app.mining2.FetchSummaryLambda
 import app.mining2.ImageQuality
 import app.mining2.MiningViewModel
-import app.mining2.accountIdLog
-import app.mining2.accountProcess
-import app.mining2.modeDispatch
 import app.ui.screens.ScreenComposablesKt
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import app.ui.dispatch.FunctionDispatcher
 import app.ui.dispatch.ReceiverAction
+import kotlinx.datetime.LocalDate
 
 /**
  * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
- * balance, hashrate, charts and earnings table from [MiningViewModel]. The chart mode, rows and page go through
- * the tree's loaders (ModeDispatch, AccountProcess, AccountIdLog); the export is the tree's FetchSummaryLambda, whose result
- * the frame's snackbar shows (then ReceiverAction kind 5, SendRefreshSignalLambda, clears it); the date range stays idle. The biometry dialog asks once
+ * balance, hashrate, charts and earnings table from [MiningViewModel]. The chart mode, rows, page and the date range's
+ * ends go through the tree's FunctionDispatcher (kinds 13, 15 to 18); Clear empties the range. The export is the tree's FetchSummaryLambda, whose result
+ * the frame's snackbar shows (then ReceiverAction kind 5, SendRefreshSignalLambda, clears it). The biometry dialog asks once
  * (ReceiverAction kind 4, `is_biometry_asked`), only while biometry is off and the device can authenticate; OK turns on the
  * side menu's biometry switch.
  */
@@ -42,7 +40,6 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
     val strings = appStrings()
     val viewModel: MiningViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
-    val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // The side menu's view model (MainScaffold's, the activity's)
     val accountViewModel: AccountViewModel = koinViewModel(viewModelStoreOwner = context as ComponentActivity)
@@ -68,14 +65,23 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             dashboardTableUiState = current.paginationState,
             biometryWasAsked = { ReceiverAction(4, viewModel)() },
             enableBiometry = { accountViewModel.setBiometryEnabled(true) },
-            selectChartMode = { primary -> scope.launch { viewModel.modeDispatch(if (primary) HashrateMode else DailyMode) } },
+            selectChartMode = { primary -> dispatch(viewModel, 13)(if (primary) HashrateMode else DailyMode) },
             onClickExport = { viewModel.viewModelScope.launch(block = FetchSummaryLambda(viewModel, strings)) },
-            onRowsPerPageChange = { size -> scope.launch { viewModel.accountProcess(ImageQuality.fromValue(size)) } },
-            onPageSelected = { page -> scope.launch { viewModel.accountIdLog(page as Int) } },
-            onFromClick = {},
-            onToClick = {},
-            onClearClick = {},
+            onRowsPerPageChange = { size -> dispatch(viewModel, 15)(ImageQuality.fromValue(size)) },
+            onPageSelected = { page -> dispatch(viewModel, 16)(page) },
+            onFromClick = { millis -> dispatch(viewModel, 17)(LocalDate.fromEpochDays(((millis as Long) / MILLIS_PER_DAY).toInt())) },
+            onToClick = { millis -> dispatch(viewModel, 18)(LocalDate.fromEpochDays(((millis as Long) / MILLIS_PER_DAY).toInt())) },
+            onClearClick = {
+                viewModel.setDateRange(null, null)
+                viewModel.reload()
+            },
             onCopyClicked = {},
         )
     }
 }
+
+/** The tree's FunctionDispatcher over [viewModel]: kind 13 the chart mode, 15 the rows, 16 the page, 17 and 18 the range's start and end. */
+private fun dispatch(viewModel: MiningViewModel, kind: Int) =
+    FunctionDispatcher(1, viewModel, MiningViewModel::class.java, "dispatch", "dispatch(Ljava/lang/Object;)V", 0, kind)
+
+private const val MILLIS_PER_DAY = 86_400_000L

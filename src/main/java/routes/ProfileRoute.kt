@@ -30,11 +30,9 @@ import app.auth.state.SyncState
 import app.auth3.ClearErrorCoroutine
 import app.auth3.DialogVisibility
 import app.auth3.EmailValidationCoroutine
-import app.auth3.IndexCoroutine
 import app.auth3.LoginHistoryActions
 import app.auth3.PersonalInfoActions
 import app.auth3.ProfileActions
-import app.auth3.QualityCoroutine
 import app.auth3.RecoveryCodeCoroutine
 import app.auth3.ResetStateCoroutine2
 import app.auth3.SecurityInfoActions
@@ -54,6 +52,7 @@ import app.screen.EmailDialogActions
 import app.screen.InputEmail
 import app.sidemenu.AppLanguage
 import app.sidemenu.LanguageSelectionState
+import app.ui.dispatch.FunctionDispatcher
 import app.ui2.EdgeToEdgeImpl
 import items.ItemCallbacks
 import kotlinx.coroutines.flow.update
@@ -142,12 +141,9 @@ private fun profileActions(viewModel: SecurityViewModel, appState: State<Languag
             { showDialog(SetupPaymentPassword(StatusSource())) },
         ),
         loginHistoryActions = LoginHistoryActions(
-            onRowsPerPageChange = { quality ->
-                viewModel.viewModelScope.launch(block = QualityCoroutine(viewModel, quality as ImageQuality, null))
-            },
-            onPageSelected = { page ->
-                viewModel.viewModelScope.launch(block = IndexCoroutine(viewModel, (page as Number).toInt(), null))
-            },
+            // The tree's FunctionDispatcher: kind 28 the rows per page, any kind past the listed ones the page
+            onRowsPerPageChange = FunctionDispatcher(1, viewModel, SecurityViewModel::class.java, "onRowsPerPageChange", "onRowsPerPageChange(Lapp/mining2/ImageQuality;)V", 0, 28),
+            onPageSelected = FunctionDispatcher(1, viewModel, SecurityViewModel::class.java, "onPageSelected", "onPageSelected(I)V", 0, 29),
         ),
     )
 }

@@ -344,6 +344,20 @@ class MiningViewModel(
 
     }
 
+    /** The earnings table's date range now. */
+    internal val dateRange get() = _paginationState.value.dateRange
+
+    /** Sets the earnings table's date range, in the dashboard's state at once. */
+    fun setDateRange(from: D6.u_2?, to: D6.u_2?) {
+        _paginationState.update { it.copy(dateRange = DateRange(from, to)) }
+        _uiState.update { it?.copy(paginationState = it.paginationState.copy(dateRange = DateRange(from, to))) }
+    }
+
+    /** Loads the earnings table's first page again, for the date range now set. */
+    fun reload() {
+        viewModelScope.launch { chartSettings.accountId()?.let { loadCoinData(it, startPage = 1) } }
+    }
+
     // Public Api
     fun refreshAll() {
         viewModelScope.launch {

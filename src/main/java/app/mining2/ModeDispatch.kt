@@ -5,6 +5,8 @@ import app.chart.DailyMode
 import app.chart.HashrateMode
 import app.chart.IncomeMode
 import app.status.ErrorState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun MiningViewModel.modeDispatch(configuredMode: ChartMode) {
@@ -22,4 +24,13 @@ internal suspend fun MiningViewModel.modeDispatch(configuredMode: ChartMode) {
             errorState.update { ErrorState(e) }
         }
     }
+}
+
+/** FunctionDispatcher kind 13's coroutine: the dashboard chart in [mode]. */
+class ModeDispatch(
+    private val viewModel: MiningViewModel,
+    private val mode: ChartMode,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.modeDispatch(mode)
 }

@@ -130,7 +130,7 @@ data class DashboardState(val header: UserSettings)
 
 fun toDashboardState(dashboardUiStates: DashboardUiStates): DashboardState = DashboardState(dashboardUiStates.settings)
 
-/** The earnings table with its export and paging. */
+/** The earnings table with its export, date range and paging. */
 @Composable
 fun DashboardTable(
     dashboardTableUiState: DashboardTableUiState,
@@ -149,6 +149,10 @@ fun DashboardTable(
             // The export button, as the bill table's header (app.header.HeaderContent) has it
             app.ui2.ActionButton(Modifier, d.exportData(), true, onClickExport, currentComposer, 0, 0)
         }
+        // The date range through the bills' calendar; the picked day goes on as epoch milliseconds
+        app.ui.selectors.DateRangeSelector(
+            d, dashboardTableUiState.dateRange.from, dashboardTableUiState.dateRange.to, onFromClick, onToClick, onClearClick,
+        )
         for (row in dashboardTableUiState.items.filterIsInstance<DashboardTableRow>()) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(row.date)

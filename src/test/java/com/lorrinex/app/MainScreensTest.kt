@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -20,7 +22,8 @@ import java.time.ZoneOffset
 /**
  * The tree's bill table (app.ui2.ComposeScreensKt.TableContent) from the app's own start, signed in as alice: its rows,
  * its date range picked in the tree's calendar (app/ui/calendar) and the export by e-mail (J12, J13), whose result the frame's snackbar shows, in the tree's screen
- * frame (ScreenScaffold: menu button, side menu). The dashboard's cards are in MainRoutesTest.
+ * frame (ScreenScaffold: menu button, side menu), and the dashboard's earnings table over a date range picked in the same
+ * calendar (FunctionDispatcher kinds 17 and 18). The dashboard's cards are in MainRoutesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = LorrinexApplication::class, qualifiers = "w411dp-h891dp")
@@ -48,7 +51,7 @@ class MainScreensTest {
      * (the stand-in server's bills) and picks [day].
      */
     private fun pickInCalendar(button: String, day: Int) {
-        compose.onNode(hasText(button) and hasClickAction()).performClick()
+        compose.onNode(hasText(button) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(60_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         val today = LocalDate.now(ZoneOffset.UTC)
         val months = (today.year - 2025) * 12 + today.monthValue - 5
@@ -73,5 +76,18 @@ class MainScreensTest {
         compose.waitForText("-0.00500000")
         compose.onNode(hasText("Export") and hasClickAction()).performClick()
         compose.waitForText("Requested data sent to your email")
+    }
+
+    /** An end picked before the start swaps them (FunctionDispatcher kind 18); the table then holds only the range's days. */
+    @Test
+    fun theDashboardEarningsFollowTheDateRange() {
+        compose.signInAliceToDashboard()
+        compose.waitForText("08.05.2025")
+        pickInCalendar("from: -", 4)
+        pickInCalendar("to: -", 2)
+        compose.waitForText("from: 2025-05-02")
+        compose.waitForText("to: 2025-05-04")
+        compose.waitForText("03.05.2025")
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("08.05.2025")).fetchSemanticsNodes().isEmpty() }
     }
 }
