@@ -17,7 +17,7 @@ import app.bill.MainViewModel
 import app.bill.ResetStateCoroutine
 import app.connection.IdleState
 import app.ui2.TableContent
-import kotlinx.datetime.LocalDate
+import app.ui.selectors.dayOfEpochMillis
 import org.koin.androidx.compose.koinViewModel
 import s6.F_2
 
@@ -47,8 +47,8 @@ fun BillsRoute(sessionState: AppViewModel, navController: NavHostController, dra
             onBillSortClicked = { ProfileCallback(viewModel, accountId, 1)(it) },
             onRowsPerPageChange = { ProfileCallback(viewModel, accountId, 2)(it) },
             onPageSelected = { ProfileCallback(viewModel, accountId, 3)(it) },
-            onFromClick = { millis -> ProfileCallback(viewModel, accountId, 5)(LocalDate.fromEpochDays((millis / MILLIS_PER_DAY).toInt())) },
-            onToClick = { millis -> ProfileCallback(viewModel, accountId, 4)(LocalDate.fromEpochDays((millis / MILLIS_PER_DAY).toInt())) },
+            onFromClick = { millis -> ProfileCallback(viewModel, accountId, 5)(dayOfEpochMillis(millis)) },
+            onToClick = { millis -> ProfileCallback(viewModel, accountId, 4)(dayOfEpochMillis(millis)) },
             onClearClick = {
                 F_2.B(viewModel.viewModelScope, null, null, ResetStateCoroutine(viewModel, null), 3)
                 viewModel.fetchItem(accountId)
@@ -58,5 +58,3 @@ fun BillsRoute(sessionState: AppViewModel, navController: NavHostController, dra
     val screenState = rememberMainScreenState(navController, drawerState, requestState) { viewModel.listState.value = IdleState }
     TableContent(screenState, actions, state, currentComposer, 0)
 }
-
-private const val MILLIS_PER_DAY = 86_400_000L

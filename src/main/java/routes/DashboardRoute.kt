@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.ui.dispatch.FunctionDispatcher
 import app.ui.dispatch.ReceiverAction
-import kotlinx.datetime.LocalDate
+import app.ui.selectors.dayOfEpochMillis
 
 /**
  * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
@@ -69,8 +69,8 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             onClickExport = { viewModel.viewModelScope.launch(block = FetchSummaryLambda(viewModel, strings)) },
             onRowsPerPageChange = { size -> dispatch(viewModel, 15)(ImageQuality.fromValue(size)) },
             onPageSelected = { page -> dispatch(viewModel, 16)(page) },
-            onFromClick = { millis -> dispatch(viewModel, 17)(LocalDate.fromEpochDays(((millis as Long) / MILLIS_PER_DAY).toInt())) },
-            onToClick = { millis -> dispatch(viewModel, 18)(LocalDate.fromEpochDays(((millis as Long) / MILLIS_PER_DAY).toInt())) },
+            onFromClick = { millis -> dispatch(viewModel, 17)(dayOfEpochMillis(millis as Long)) },
+            onToClick = { millis -> dispatch(viewModel, 18)(dayOfEpochMillis(millis as Long)) },
             onClearClick = {
                 viewModel.setDateRange(null, null)
                 viewModel.reload()
@@ -83,5 +83,3 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
 /** The tree's FunctionDispatcher over [viewModel]: kind 13 the chart mode, 15 the rows, 16 the page, 17 and 18 the range's start and end. */
 private fun dispatch(viewModel: MiningViewModel, kind: Int) =
     FunctionDispatcher(1, viewModel, MiningViewModel::class.java, "dispatch", "dispatch(Ljava/lang/Object;)V", 0, kind)
-
-private const val MILLIS_PER_DAY = 86_400_000L

@@ -1,17 +1,8 @@
 package app.options
 
 import androidx.compose.runtime.MutableState
+import app.ui.SelectItemAction
 
-/** A dropdown's option click (app/ui/DropdownItemsContent.kt kind 1): selects [value] and closes the menu. */
-class OptionClickAction(
-    private val selection: MutableState<*>,
-    private val value: Int,
-    private val kind: Int,
-    private val expanded: MutableState<*>,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        (selection as MutableState<Any?>).value = value
-        (expanded as MutableState<Any?>).value = false
-    }
-}
+/** A dropdown's option click (app/ui/DropdownItemsContent.kt kind 1): selects [value] and closes the menu, as app.ui.SelectItemAction does. */
+fun OptionClickAction(selection: MutableState<*>, value: Int, kind: Int, expanded: MutableState<*>): () -> Unit =
+    SelectItemAction(value, selection, expanded, kind)

@@ -21,11 +21,7 @@ object WorkersHeader {
         onTabSelected: (DashboardTab) -> Unit,
         composer: Composer,
         changed: Int,
-    ) {
-        val content: @Composable () -> Unit = { Tabs(selectedTab, strings, modifier, onTabSelected) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
-    }
+    ) = N.compose(composer) { Tabs(selectedTab, strings, modifier, onTabSelected) }
 }
 
 @Composable

@@ -1,6 +1,7 @@
 package app.mining.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 // The steps that app.ui.dispatch.ReceiverAction kinds 8 and 11, 10, 12 and 13 launch over this view model: twins of
@@ -28,10 +29,4 @@ class StateUpdateWithSomeCoroutine(private val viewModel: PageViewModel, continu
     override suspend fun invoke(scope: CoroutineScope) = setDialog(viewModel, FilterReset)
 }
 
-private fun setDialog(viewModel: PageViewModel, dialog: WorkerSort) {
-    val uiState = viewModel.uiState
-    while (true) {
-        val old = uiState.value
-        if (uiState.compareAndSet(old, old.copy(dialogVisibility = dialog))) break
-    }
-}
+private fun setDialog(viewModel: PageViewModel, dialog: WorkerSort) = viewModel.uiState.update { it.copy(dialogVisibility = dialog) }

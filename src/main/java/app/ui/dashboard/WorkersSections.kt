@@ -12,11 +12,8 @@ import app.locale.StringResources
 // The Workers screen's list items that WorkerScreenHandler mode 0 adds (app/ui/dashboard/WorkerScreenHandler.kt).
 
 // A lazy item's composable content, shown through an explicit composer.
-@Suppress("UNCHECKED_CAST")
-private fun show(scope: LazyItemScope, content: @Composable LazyItemScope.() -> Unit, composer: Composer) {
-    val body: @Composable () -> Unit = { content(scope) }
-    (body as (Composer, Int) -> Unit)(composer, 0)
-}
+private fun show(scope: LazyItemScope, content: @Composable LazyItemScope.() -> Unit, composer: Composer) =
+    N.compose(composer) { content(scope) }
 
 private class SectionSpacer : Function3<LazyItemScope, Composer, Int, Any?> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Any? {

@@ -102,4 +102,7 @@ private fun DateButton(strings: StringResources, label: String, date: LocalDate?
     }
 }
 
+/** The day of [millis], epoch milliseconds at UTC midnight as [DateRangeSelector] hands a picked day on. */
+fun dayOfEpochMillis(millis: Long): LocalDate = LocalDate.fromEpochDays((millis / MILLIS_PER_DAY).toInt())
+
 private const val MILLIS_PER_DAY = 86_400_000L
