@@ -49,6 +49,8 @@ class TransfersJobTest {
         compose.onNode(hasText("Transfers & Withdrawals") and hasClickAction()).performClick()
         compose.waitForText("2025-05-08 15:30:00")
         compose.waitForText("On Hold")
+        // The completed withdrawal of 2025-05-04 beside the pending one
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("Active")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForText("4a5e1e4baab89f3a32518a88c31bc87f618f76673e2cc77ab2127b7afdeda33b")
         // The screen's taps go to the nodes' click actions: the side menu may stay open over the new route
         compose.onAllNodes(hasContentDescription("Copy") and hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)

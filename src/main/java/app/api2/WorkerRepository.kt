@@ -1,22 +1,13 @@
 package app.api2
 
+import app.auth5.sendRefreshing
 import app.models.workers.WorkersResponseData
-import app.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.request.delete
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
-import io.ktor.client.request.setBody
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.http.isSuccess
+import io.ktor.http.HttpMethod
+import io.ktor.http.formUrlEncode
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
-import org.koin.core.context.GlobalContext
-import storage.AuthTokenStore
 
 /**
  * [WorkerDataSource] over the pool's REST API. The worker list's paths are not in the code; they are chosen here
@@ -24,40 +15,17 @@ import storage.AuthTokenStore
  */
 class WorkerRepository(private val client: HttpClient) : WorkerDataSource {
 
-    override suspend fun fetchWorkers(accountName: String, status: String?, page: Int, rows: Int): Result<WorkersResponseData> =
-        runCatching {
-            val response = client.get("${ApiConfig.baseUrl}api/v1/account/workers") {
-                parameter("account_name", accountName)
-                parameter("status", status)
-                parameter("page", page)
-                parameter("per_page", rows)
-            }
-            check(response)
-            response.body<WorkersResponseData>()
-        }
-
-    override suspend fun removeWorkers(accountName: String, workers: List<String>): Result<Unit> = runCatching {
-        val csrfToken = GlobalContext.get().get<AuthTokenStore>().getStorageValue("access_token_cookie")
-        val response = client.delete("${ApiConfig.baseUrl}api/v1/account/workers") {
-            contentType(ContentType.Application.Json)
-            setBody(RemoveWorkersRequest(accountName, workers))
-            headers.append("X-CSRF-TOKEN", csrfToken ?: "")
-        }
-        check(response)
+    override suspend fun fetchWorkers(accountName: String, status: String?, page: Int, rows: Int): Result<WorkersResponseData> {
+        val query = listOf("account_name" to accountName, "status" to status, "page" to "$page", "per_page" to "$rows")
+            .filter { it.second != null }.formUrlEncode()
+        return client.sendRefreshing(HttpMethod.Get, "api/v1/account/workers?$query").mapCatching { it.body<WorkersResponseData>() }
     }
 
-    override suspend fun exportWorkers(accountName: String): Result<Unit> = runCatching {
-        val response = client.get("${ApiConfig.baseUrl}api/v1/dl/account/workers") {
-            parameter("account_name", accountName)
-        }
-        check(response)
-    }
+    override suspend fun removeWorkers(accountName: String, workers: List<String>): Result<Unit> =
+        client.sendRefreshing(HttpMethod.Delete, "api/v1/account/workers", RemoveWorkersRequest(accountName, workers)).map { }
 
-    private suspend fun check(response: HttpResponse) {
-        if (!response.status.isSuccess()) {
-            throw Exception("${response.status}: ${response.bodyAsText()}")
-        }
-    }
+    override suspend fun exportWorkers(accountName: String): Result<Unit> =
+        client.sendRefreshing(HttpMethod.Get, "api/v1/dl/account/workers?${listOf("account_name" to accountName).formUrlEncode()}").map { }
 }
 
 @Serializable

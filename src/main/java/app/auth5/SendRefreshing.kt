@@ -26,7 +26,7 @@ import storage.EncryptedStorageImpl
 /**
  * Sends a JSON request to [path] under the base URL (a body goes with the X-CSRF-TOKEN header); on 401 refreshes the
  * token once under the shared lock and repeats it, and a refused refresh signs out. Other failures map to
- * ClientError/ServerError/UnknownError. Used by the repositories written here (AuthApi, MiningRepositoryImpl, AccountRepositoryImpl).
+ * ClientError/ServerError/UnknownError. Used by the repositories written here (AuthApi, MiningRepositoryImpl, AccountRepositoryImpl, WorkerRepository).
  */
 suspend fun HttpClient.sendRefreshing(method: HttpMethod, path: String, body: Any? = null): Result<HttpResponse> {
     suspend fun request(): HttpResponse = request {

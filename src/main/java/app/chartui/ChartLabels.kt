@@ -15,6 +15,8 @@ import app.points.ChartPoint
 import axis.AxisProperties
 import chart.ChartAxisLabels
 import java.util.Locale
+import kotlin.math.ceil
+import kotlin.math.log10
 
 /**
  * A chart's y axis: the tree's ChartAxisLabels draws its labels, from the lowest value of [points] at the bottom
@@ -45,7 +47,10 @@ class ChartLabels(
         val min = points.minOfOrNull { it.y } ?: 0f
         val max = points.maxOfOrNull { it.y } ?: 0f
         val steps = yAxis.stepCount.coerceAtLeast(1)
-        val axis = yAxis.copy(labelFormatter = { i -> String.format(Locale.US, "%.2f", min + i * (max - min) / steps) })
+        val step = (max - min) / steps
+        // As many decimals as the step between labels needs to tell them apart, at least two
+        val decimals = if (step > 0f) maxOf(2, ceil(-log10(step.toDouble())).toInt()) else 2
+        val axis = yAxis.copy(labelFormatter = { i -> String.format(Locale.US, "%.${decimals}f", min + i * step) })
         // The plot's bottom (the x axis's room) and top (the y axis's room), as ChartDrawer keeps them
         val plotBounds = xAxis.copy(startPadding = xAxis.bottomPadding.dp, endPadding = yAxis.topPadding.dp)
         val measurer = rememberTextMeasurer()

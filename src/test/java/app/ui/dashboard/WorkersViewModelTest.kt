@@ -78,4 +78,13 @@ class WorkersViewModelTest {
         table = viewModel.awaitTable { it.searchQuery == null && it.items.size == 1 }
         assertEquals("rig01", (table.items.single() as WorkerTableItemUi).worker)
     }
+
+    @Test
+    fun listsWorkersAfterTheAccessTokenExpired() {
+        server.expireAccessTokens()
+        val viewModel = koin.get<WorkersViewModel>()
+        viewModel.loadWorkers("alice_main")
+        val table = viewModel.awaitTable { it.items.size == 2 }
+        assertEquals(listOf("rig01", "rig02"), table.items.map { (it as WorkerTableItemUi).worker })
+    }
 }
