@@ -17,6 +17,9 @@ class AccountSummaryLoader(val viewModel: AccountViewModel) : suspend (Coroutine
             val summary = viewModel.summaryRepository()
             viewModel.summaryHolder.acceptAccountData(summary)
             val accounts = summary.accounts
+            if (accounts.none { it.id.toString() == selectedId }) {
+                accounts.firstOrNull()?.let { selectedId = it.id.toString() }
+            }
             val rows = accounts.filter { !it.isHidden }.mapIndexed { _, account ->
                 AccountHeaderUiState(
                     account.id.toString(),
