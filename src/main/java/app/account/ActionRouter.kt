@@ -181,8 +181,8 @@ class ActionRouter(
                         }
                         parentLn = parentLn.parentLayoutNode()
                         val cn = parentLn?.layoutNode
-                        // The next layout up is walked from its head node.
-                        parentChild = cn?.head
+                        // The next layout up is walked from its tail node.
+                        parentChild = cn?.tail
                     }
 
                     // marks every node left in the detached set inactive
