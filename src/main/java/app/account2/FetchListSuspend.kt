@@ -1,9 +1,13 @@
 package app.account2
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun AccountViewModel.fetchList(index: Int): Any? {
-    // Any Throwable, cancellation included, is returned as null rather than rethrown.
+    // Cancellation is rethrown; any other Throwable is returned as null.
     return try {
         accountRepository.fetchValues(index)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
