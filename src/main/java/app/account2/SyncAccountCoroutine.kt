@@ -2,6 +2,7 @@ package app.account2
 
 import androidx.lifecycle.viewModelScope
 import app.locale.StringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import status.ConnectedState
@@ -29,5 +30,7 @@ internal suspend fun AccountViewModel.syncAccountCoroutine(
         } else {
             startAccountUpdate(pageIndex, accountName)
         }
+    }.onFailure {
+        if (it is CancellationException) throw it
     }
 }

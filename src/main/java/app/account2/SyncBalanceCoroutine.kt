@@ -2,6 +2,7 @@ package app.account2
 
 import androidx.lifecycle.viewModelScope
 import app.locale.StringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import status.ConnectedState
@@ -35,5 +36,7 @@ internal suspend fun AccountViewModel.syncBalanceCoroutine(
     }.onSuccess {
         updateState.update { ConnectedState(strings.notificationSettingsUpdated()) }
         viewModelScope.launch { setFavoritesStatus() }
+    }.onFailure {
+        if (it is CancellationException) throw it
     }
 }

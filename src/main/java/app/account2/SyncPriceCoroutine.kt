@@ -1,6 +1,7 @@
 package app.account2
 
 import app.locale.StringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import status.ConnectedState
 
@@ -23,5 +24,7 @@ internal suspend fun AccountViewModel.syncPriceCoroutine(
     }.onSuccess {
         updateState.update { ConnectedState(strings.changesSaved()) }
         startAccountUpdate(pageIndex, accountName)
+    }.onFailure {
+        if (it is CancellationException) throw it
     }
 }
