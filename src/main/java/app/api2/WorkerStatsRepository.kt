@@ -17,7 +17,9 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.withLock
 import org.koin.core.context.GlobalContext
@@ -32,12 +34,12 @@ class WorkerStatsRepository(private val httpClient: HttpClient) : ChartSource {
     }
 
     override suspend fun fetchH5Stats(workerName: String): Result<LorrinexChart> {
-        val path = "api/v1/account/workers/stats/h5?workername=" + workerName
+        val path = "api/v1/account/workers/stats/h5?workername=" + workerName.encodeURLParameter()
         return fetchStats(path)
     }
 
     override suspend fun fetchH1hStats(workerName: String): Result<LorrinexChart> {
-        val path = "api/v1/account/workers/stats/h1h?workername=" + workerName
+        val path = "api/v1/account/workers/stats/h1h?workername=" + workerName.encodeURLParameter()
         return fetchStats(path)
     }
 
@@ -45,6 +47,8 @@ class WorkerStatsRepository(private val httpClient: HttpClient) : ChartSource {
         return try {
             val response = executeGet(path)
             handleResponse(response, path)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("Exception during request get result ${e.message} ${e.cause}")
             Result.failure(e)
