@@ -3,6 +3,7 @@ package app.dashboard
 import app.connection.ErrorState
 import app.datasource.load
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun handleResultCoroutine(
     viewModel: SearchViewModel,
@@ -25,6 +26,8 @@ internal suspend fun handleResultCoroutine(
     }
 
     val error = load.exceptionOrNull()
+
+    if (error is CancellationException) throw error
 
     if (error != null && viewModel.loadState.value !is ErrorState) {
         viewModel.loadState.update { ErrorState(error) }
