@@ -3,6 +3,7 @@ package app.dashboard
 import app.connection.ErrorState
 import app.datasource.search
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun queryLoadCoroutine(
     viewModel: SearchViewModel,
@@ -19,6 +20,8 @@ internal suspend fun queryLoadCoroutine(
         }
 
     val error = load.exceptionOrNull()
+
+    if (error is CancellationException) throw error
 
     if (error != null && viewModel.loadState.value !is ErrorState) {
         viewModel.loadState.update { ErrorState(error) }
