@@ -67,7 +67,7 @@ public final class FilterHiddenAction extends SuspendLambda implements Function2
                 }
                 sortedItems = filteredItems;
             }
-        } while (!stateFlow.compareAndSet(prevState, SubAccountsUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.getCurrentPage(), sortedItems, 1), 0, 0, null, null, null, 124)));
+        } while (!stateFlow.compareAndSet(prevState, SubAccountsUiState.copy$default(currentState, allowUnsent, SearchViewModel.getPage$default(viewModel, itemsPerPage, currentState.getCurrentPage(), sortedItems, 1), 0, itemsPerPage > 0 ? (int) Math.ceil((double) sortedItems.size() / itemsPerPage) : 1, null, null, null, 116)));
 
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class PageConfigAction extends SuspendLambda implements Function2<O
             int itemsPerPage = config.value;
             total = 1;
             pageItems = SearchViewModel.getPage$default(viewModel, itemsPerPage, 1, null, 9);
-            int size = viewModel.items.size();
+            int size = currentState.getShowHidden() ? viewModel.items.size() : (int) viewModel.items.stream().filter(item -> !item.isHidden).count();
             int pageSize = config.value;
             if (pageSize > 0) {
                 total = (int) Math.ceil((double) size / pageSize);

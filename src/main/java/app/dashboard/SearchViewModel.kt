@@ -139,7 +139,7 @@ internal class SearchViewModel(
                                 1
                             } else {
                                 kotlin.math
-                                    .ceil(viewModel.items.size.toDouble() / s.rowsPerPage.value)
+                                    .ceil((if (s.showHidden) viewModel.items.size else viewModel.items.count { !it.isHidden }).toDouble() / s.rowsPerPage.value)
                                     .toInt()
                             }
                         val newState = s.copy(items = items, totalPages = pages, mainId = mainId)
@@ -168,7 +168,7 @@ internal class SearchViewModel(
         ): List<SubAccountTableItem> {
             val pageItems =
                 run {
-                    val start = (page - 1) * rowsPerPage
+                    val start = ((page - 1) * rowsPerPage).coerceAtMost(list.size)
                     val end = page * rowsPerPage
                     val safeEnd = if (end > list.size) list.size else end
                     list.subList(start, safeEnd)
