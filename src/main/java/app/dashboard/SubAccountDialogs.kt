@@ -101,7 +101,7 @@ fun SubAccountDialog(
                             Text(
                                 text = strings.usernameRules(),
                                 modifier = Modifier.weight(1f),
-                                lineHeight = 3.sp
+                                lineHeight = MaterialTheme.typography.bodySmall.lineHeight
                             )
                         }
                     },
