@@ -4,7 +4,7 @@ import z0.D_2
 import z0.t_2
 
 class ScopeRunner(private val action: (Float) -> Unit) {
-    suspend fun app.flow.ScopeRunner() {
+    suspend fun D_2.ScopeRunner() {
         val scope = this as D_2
         scope.L0 { with(ScopeSuspendAction()) { this@L0.ScopeSuspendAction() } }
         scope.L0 { with(ScaleAdjustCollector(action)) { this@L0.ScaleAdjustCollector() } }
