@@ -2,6 +2,7 @@ package app.mining.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.locale.StringResources
 import status.ConnectionState
 
@@ -43,6 +44,8 @@ class DetailRefresher(
             } else {
                 viewModel.renameAccount(pageId, coinName)
             }
+        }.onFailure { e ->
+            if (e is CancellationException) throw e
         }
     }
 }
