@@ -2,6 +2,7 @@ package app.mining.ui
 
 import app.connection.ConnectedState
 import app.locale.StringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal class SaveAccountSuspend(
@@ -27,6 +28,8 @@ internal class SaveAccountSuspend(
                 ConnectedState(settingsRequest.changesSaved())
             }
             viewModel.renameAccount(accountIndex, emailText)
+        }.onFailure {
+            if (it is CancellationException) throw it
         }
     }
 }
