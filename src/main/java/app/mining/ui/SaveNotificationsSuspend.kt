@@ -3,6 +3,7 @@ package app.mining.ui
 import androidx.lifecycle.viewModelScope
 import app.connection.ConnectedState
 import app.locale.StringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,8 @@ internal class SaveNotificationsSuspend(
             viewModel.viewModelScope.launch {
                 doWhileStateUpdateThree(viewModel)
             }
+        }.onFailure {
+            if (it is CancellationException) throw it
         }
     }
 }
