@@ -19,6 +19,7 @@ import app.future.formatUnit
 import app.future.roundTo
 import app.widget.WidgetPriceConsumer
 import analytics.Analytics
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
@@ -126,6 +127,7 @@ class MiningViewModel(
                 }
             }
             .onFailure { err ->
+                if (err is CancellationException) throw err
                 // Only the first error is kept
                 if (_errorState.value is ErrorState) return@onFailure
                 _errorState.update { ErrorState(err) }
@@ -157,6 +159,7 @@ class MiningViewModel(
                 }
             }
             .onFailure { err ->
+                if (err is CancellationException) throw err
                 if (_errorState.value is ErrorState) return@onFailure
                 _errorState.update { ErrorState(err) }
             }
@@ -182,6 +185,7 @@ class MiningViewModel(
                 else _chartData.update { ChartEmpty }
             }
             .onFailure { err ->
+                if (err is CancellationException) throw err
                 if (_errorState.value is ErrorState) return@onFailure
                 _errorState.update { ErrorState(err) }
             }
@@ -197,6 +201,7 @@ class MiningViewModel(
                 else _incomeChartData.update { IncomeEmpty }
             }
             .onFailure { err ->
+                if (err is CancellationException) throw err
                 if (_errorState.value is ErrorState) return@onFailure
                 _errorState.update { ErrorState(err) }
             }
@@ -232,6 +237,7 @@ class MiningViewModel(
                 }
             }
             .onFailure { err ->
+                if (err is CancellationException) throw err
                 if (_errorState.value is ErrorState) return@onFailure
                 _errorState.update { ErrorState(err) }
             }
@@ -277,7 +283,7 @@ class MiningViewModel(
                     }
                 }
             }
-            .collect {
+            .collectLatest {
                 coroutineScope {
                     launch { accountIdFetch() }
                 }
@@ -361,7 +367,7 @@ class MiningViewModel(
     // Public Api
     fun refreshAll() {
         viewModelScope.launch {
-            accountIdFetch()
+            refreshEventFlow.emit(Unit)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.mining2
 
 import app.status.ErrorState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal suspend fun MiningViewModel.statsPublish() {
@@ -20,6 +21,7 @@ internal suspend fun MiningViewModel.statsPublish() {
         }
         biometryRepository.store(summary)
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         // Keep the first error that was reported.
         if (errorState.value !is ErrorState) {
             errorState.update { ErrorState(e) }
