@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.account.AccountViewModel
 import app.account.AppViewModel
-import app.chart.DailyMode
 import app.chart.HashrateMode
+import app.chart.IncomeMode
 import androidx.lifecycle.viewModelScope
 import app.connection.IdleState
 import app.mining2.FetchSummaryLambda
@@ -65,7 +65,7 @@ fun DashboardRoute(sessionState: AppViewModel, navController: NavHostController,
             dashboardTableUiState = current.paginationState,
             biometryWasAsked = { ReceiverAction(4, viewModel)() },
             enableBiometry = { accountViewModel.setBiometryEnabled(true) },
-            selectChartMode = { primary -> dispatch(viewModel, 13)(if (primary) HashrateMode else DailyMode) },
+            selectChartMode = { primary -> dispatch(viewModel, 13)(if (primary) HashrateMode else IncomeMode) },
             onClickExport = { viewModel.viewModelScope.launch(block = FetchSummaryLambda(viewModel, strings)) },
             onRowsPerPageChange = { size -> dispatch(viewModel, 15)(ImageQuality.fromValue(size)) },
             onPageSelected = { page -> dispatch(viewModel, 16)(page) },

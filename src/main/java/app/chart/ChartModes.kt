@@ -1,8 +1,8 @@
 package app.chart
 
 /**
- * Which of the dashboard hashrate chart's three views is selected: 5-minute, daily or hourly points
- * (AccountRepository's h5, h1d and h1h charts, as ModeDispatch loads them).
+ * Which of the dashboard hashrate chart's three views is selected: 5-minute, hourly or daily points
+ * (AccountRepository's h5, h1h and h1d charts, as ModeDispatch loads them).
  */
 sealed interface ChartMode
 

@@ -5,6 +5,7 @@ import app.chart.DailyMode
 import app.chart.HashrateMode
 import app.chart.IncomeMode
 import app.status.ErrorState
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,11 +15,12 @@ internal suspend fun MiningViewModel.modeDispatch(configuredMode: ChartMode) {
         val accountId = chartSettings.accountId() ?: return
         val data = when (configuredMode) {
             HashrateMode -> chartRepository(accountId)
-            IncomeMode -> dailyRepository(accountId)
-            DailyMode -> incomeRepository(accountId)
+            IncomeMode -> incomeRepository(accountId)
+            DailyMode -> dailyRepository(accountId)
         }
         chartState.update { HashrateChartData(data, configuredMode) }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         // Keep the first error that was reported.
         if (errorState.value !is ErrorState) {
             errorState.update { ErrorState(e) }

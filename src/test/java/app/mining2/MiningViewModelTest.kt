@@ -6,7 +6,7 @@ import app.auth4.PageRepository
 import app.auth4.PageService
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
-import app.chart.DailyMode
+import app.chart.IncomeMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,10 +94,10 @@ class MiningViewModelTest {
         viewModel.awaitState { it.chartData is HashrateChartData }
 
         // The hashrate chart's hourly view (h1h) through ModeDispatch
-        runBlocking { viewModel.modeDispatch(DailyMode) }
+        runBlocking { viewModel.modeDispatch(IncomeMode) }
         // Read before the main looper runs again: a refresh still pending would show the first view again
         val chart = viewModel.chartState.value as HashrateChartData
-        assertEquals(DailyMode, chart.selectedMode)
+        assertEquals(IncomeMode, chart.selectedMode)
         assertTrue(chart.hashrateChart.hashRate.data.isNotEmpty())
     }
 }
