@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.withLock
 import app.models.transfers.TransfersResponseData
@@ -80,6 +81,8 @@ class TransfersApi(
 
             return parseResponse(response)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("Exception during request get result ${e.message} ${e.cause}")
             Result.failure(e)
