@@ -99,7 +99,7 @@ class ScreenContentLambda(
                     val paste_ = (subject as AndroidClipboard).text()
                     val text = paste_?.text
                     val isValidUri = StringChecks.isValid(text ?: "")
-                    val messageText = "check cliboard $isValidUri nad text is $text"
+                    val messageText = "check cliboard $isValidUri"
                     println(messageText)
                     val th = strings.paste()
                     val valueColor = if (isValidUri) {
