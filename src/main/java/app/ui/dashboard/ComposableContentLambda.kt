@@ -26,7 +26,7 @@ internal fun workersSearchItem(actions: WorkerScreenContentActions): @Composable
 }
 
 internal fun Modifier.foregroundTaskGestures(task: WorkerForegroundTask): Modifier = composed {
-    pointerInput(Unit) { task.handlePointerInput(this) }
+    pointerInput(task) { task.handlePointerInput(this) }
 }
 
 // Scaffold content that forwards the inner padding to the wrapped content.
