@@ -11,17 +11,19 @@ class PendingResumeHandler : Item {
     var pending: CancellableContinuation<Unit>? = null
 
     /**
-     * The earlier waiter resumes only after this caller is resumed. Once released, nothing parks.
+     * The earlier waiter resumes only after this caller is resumed or cancelled. Once released, nothing parks.
      */
     override suspend fun awaitResume() {
         if (released) return
-        val previous = pending
+        val previous = pending?.takeIf { it.isActive }
 
         // park this caller, then let the one parked before it continue
-        suspendCancellableCoroutine<Unit> {
-            pending = it
+        try {
+            suspendCancellableCoroutine<Unit> {
+                pending = it
+            }
+        } finally {
+            previous?.resumeWith(Result.success(Unit))
         }
-
-        previous?.resumeWith(Result.success(Unit))
     }
 }
