@@ -185,11 +185,11 @@ object ScreenComposablesKt {
             copyTo(stream, out)
             return out.toByteArray()
         }
-        // The filtered map is never filled, so only the null-value check has an effect.
+        // Collects the keys whose value is set and which match the predicate.
         fun filterKeys(map: LinkedHashMap<*, *>, predicate: (String) -> Boolean): ArrayList<Any?> {
             val filtered = LinkedHashMap<Any?, Any?>()
             for (entry in map.entries) {
-                if (entry.value != null) throw ClassCastException()
+                if (entry.value != null) filtered[entry.key] = entry.value
             }
             val result = ArrayList<Any?>()
             for (key in filtered.keys) {
