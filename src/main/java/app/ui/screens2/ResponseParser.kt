@@ -287,13 +287,13 @@ object ResponseParser {
 
     @Composable
     fun MainScreen(innerPadding: PaddingValues, strings: StringResources, actions: MiningActions, uiState: MiningUiState) {
-        Box(
+        Column(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
                 .background(LocalColorScheme.current.background())
         ) {
-            // Box stacks its children in order, so the list is drawn on top of this section.
+            // Column places its children in order, so the list fills the space below this section.
             section(uiState, strings, actions)
             LazyColumn(
                 modifier = Modifier
