@@ -75,10 +75,10 @@ class SelectionController(
     fun getLineStart(): Int? {
         val lastLayout = layout
         return if (lastLayout != null) {
-            val offset = Q0.M_2.d(selectionRange)
+            val offset = Q0.M_2.e(selectionRange)
             val translated = offsetMapping.o(offset)
             val line = lastLayout.b.d(translated)
-            val transformedLineStart = lastLayout.b.c(line, true)
+            val transformedLineStart = lastLayout.g(line)
             offsetMapping.m(transformedLineStart)
 
         } else {
@@ -89,10 +89,10 @@ class SelectionController(
     fun getLineEnd(): Int? {
         val lastLayout = layout
         return if (lastLayout != null) {
-            val offset = Q0.M_2.e(selectionRange)
+            val offset = Q0.M_2.d(selectionRange)
             val translated = offsetMapping.o(offset)
             val line = lastLayout.b.d(translated)
-            val transformedLineEnd = lastLayout.g(line)
+            val transformedLineEnd = lastLayout.b.c(line, true)
             offsetMapping.m(transformedLineEnd)
 
         } else {
