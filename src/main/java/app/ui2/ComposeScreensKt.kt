@@ -211,8 +211,8 @@ fun parseHexColor(colorText: String): Int {
 fun parseDimensionToPx(text: String?, density: Density): Float =
     when {
         text == null -> 0f
-        text.endsWith("dp", false) -> text.removeSuffix("dp").toFloat()
-        text.endsWith("px", false) -> density.toPx(text.removeSuffix("px").toFloat())
+        text.endsWith("dp", false) -> density.toPx(text.removeSuffix("dp").toFloat())
+        text.endsWith("px", false) -> text.removeSuffix("px").toFloat()
         else -> throw UnsupportedOperationException("value should ends with dp or px")
     }
 
@@ -1713,7 +1713,7 @@ fun containsNonAsciiLetter(text: String): Boolean {
     var i = 0
     while (i < text.length) {
         val char = text[i]
-        if (char.code >= 128 || Character.isLetter(char)) {
+        if (char.code >= 128 && Character.isLetter(char)) {
             result = true
             break
         }
