@@ -495,7 +495,7 @@ class SurfaceShape(var first: Any?, var second: Any?, var third: Any?, val kind:
             pending.remove(key)
         }
         if (registry.keyToLifecycleContainers[key] != null) {
-            throw ClassCastException()
+            registry.keyToLifecycleContainers.remove(key)?.clearObservers()
         }
     }
 
@@ -598,7 +598,7 @@ class SurfaceShape(var first: Any?, var second: Any?, var third: Any?, val kind:
             // defStyleAttr is 0, so default values come only from styleRes. The returned instance
             // owns the array until recycleAttributes is called.
             val typedArray: TypedArray =
-                context.obtainStyledAttributes(set, attrs, styleRes, 0)
+                context.obtainStyledAttributes(set, attrs, 0, styleRes)
             return SurfaceShape(context, typedArray)
         }
     }
