@@ -18,6 +18,8 @@ class CipherFactory : Y5.g_2<Y5.f>, o3.l_2 {
         @JvmStatic
         fun scheduleTimeout(node: d7.f, timeoutNanos: Long, hasDeadline: Boolean) {
             val lock: ReentrantLock = d7.f.h
+            lock.lock()
+            try {
             if (d7.f.l == null) {
                 d7.f.l = d7.f()
                 val watchdog: Thread = d7.c_2("Okio Watchdog")
@@ -49,6 +51,9 @@ class CipherFactory : Y5.g_2<Y5.f>, o3.l_2 {
             previous.f = node
             if (previous === d7.f.l) {
                 d7.f.i.signal()
+            }
+            } finally {
+                lock.unlock()
             }
         }
 
