@@ -40,7 +40,7 @@ internal class FetchWidgetAccountByIdContinuation(private val repository: Accoun
         }
         return try {
             val summaryResponse = fetchSummaryDeferred.await()
-            if (summaryResponse?.accounts?.isEmpty() == true) return null
+            if (summaryResponse?.accounts.isNullOrEmpty()) return null
             // Falls back to the first account when no stored id matches.
             val selectedAccount = (if (accountId != null) {
                 summaryResponse?.accounts?.firstOrNull { it.id.toString() == accountId }

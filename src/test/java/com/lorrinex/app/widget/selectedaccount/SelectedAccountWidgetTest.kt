@@ -23,20 +23,42 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 import storage.EncryptedPrefsStore
 import testing.SignedInApp
 
-/** A placed selected-account widget shows what SelectedAccountWorkerTask fetched from the stand-in server for alice's stored selection. */
+/** A placed selected-account widget shows what SelectedAccountWorkerTask fetched from the stand-in server for alice's stored selection, and dashes, no figures, when the server can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class SelectedAccountWidgetTest {
     @get:Rule
     val app = SignedInApp()
 
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
     @Test
     fun workerFillsThePlacedWidget() {
         app.koin.get<EncryptedPrefsStore>().putString("selected_account_id", "1002")
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (manager, id) = placeWidget()
+
+        val result = runBlocking { TestListenableWorkerBuilder<SelectedAccountWorkerTask>(context).build().doWork() }
+        assertEquals(ListenableWorker.Result.success(), result)
+
+        // Account 1002 (not the first): name, hashrate, active / inactive / offline workers, balance, BTC price (seed.json)
+        awaitTexts(manager, id, listOf("alice_garage", "13.65TH/s", "1", "0", "0", "0.00041B", "97250$"))
+    }
+
+    @Test
+    fun workerShowsNoFiguresWhenTheServerCantBeReached() {
+        val (manager, id) = placeWidget()
+        app.server.stop()
+
+        val result = runBlocking { TestListenableWorkerBuilder<SelectedAccountWorkerTask>(context).build().doWork() }
+        assertEquals(ListenableWorker.Result.failure(), result)
+        awaitTexts(manager, id, List(7) { "-" })
+    }
+
+    private fun placeWidget(): Pair<ShadowAppWidgetManager, Int> {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
@@ -56,12 +78,10 @@ class SelectedAccountWidgetTest {
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         )
+        return manager to id
+    }
 
-        val result = runBlocking { TestListenableWorkerBuilder<SelectedAccountWorkerTask>(context).build().doWork() }
-        assertEquals(ListenableWorker.Result.success(), result)
-
-        // Account 1002 (not the first): name, hashrate, active / inactive / offline workers, balance, BTC price (seed.json)
-        val expected = listOf("alice_garage", "13.65TH/s", "1", "0", "0", "0.00041B", "97250$")
+    private fun awaitTexts(manager: ShadowAppWidgetManager, id: Int, expected: List<String>) {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline && texts(manager.getViewFor(id)) != expected) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
