@@ -7,6 +7,7 @@ import app.models.WidgetAccountSummary
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
@@ -37,7 +38,7 @@ class FetchWidgetAccountSummaryUseCase(private val holder: AccountRepositoryHold
                     null
                 }
             }
-            val summary = summaryResponse.await()
+            val summary = summaryResponse.await() ?: throw IllegalStateException("summary unavailable")
             val accounts = summary?.accounts
             val account = accounts?.firstOrNull()
 
@@ -77,6 +78,7 @@ class FetchWidgetAccountSummaryUseCase(private val holder: AccountRepositoryHold
             (holder.storage as CommonStorageImpl).saveAccountData(result)
             return result
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             println("widget account summary  exception $e")
         }
 
