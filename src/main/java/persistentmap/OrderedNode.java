@@ -37,7 +37,7 @@ public final class OrderedNode {
             long first = keys[0];
             if (first == key) {
                 result = 0;
-            } else if (first > key) {
+            } else if (first < key) {
                 result = -2;
             }
         }
