@@ -68,59 +68,61 @@ class PersistentCookieJar(
             cookie
         }
 
-        val allCookies = getCookies().toMutableList()
+        synchronized(this) {
+            val allCookies = getCookies().toMutableList()
 
-        allCookies.removeAll { existingCookie ->
-            existingCookie.name == cookieToStore.name &&
-                    existingCookie.domain == cookieToStore.domain
-        }
-
-
-        allCookies.add(cookie)
-        try {
-
-            val normalizedCookies = allCookies.map { c ->
-                val domain = if (c.domain.isNullOrBlank()) fallbackCookieDomain else c.domain
-                c.copy(domain = domain)
-            }
-
-            cookies = normalizedCookies.toMutableList()
-
-            val serializableCookies = allCookies.map { cookie ->
-                SerializableCookie(
-                    name = cookie.name,
-                    value = cookie.value,
-                    // Persist a non-empty domain
-                    domain = if (cookie.domain.isNullOrBlank()) fallbackCookieDomain else cookie.domain,
-                    path = cookie.path,
-                    maxAge = cookie.maxAge,
-                    secure = cookie.secure,
-                    httpOnly = cookie.httpOnly,
-                    extensions = cookie.extensions.mapValues { it.value.orEmpty() }
-
-                )
-            }
-
-            val cookiesJson =
-                cookieSerializer.encodeToString<List<SerializableCookie>>(serializableCookies)
-
-            val refreshToken =
-                serializableCookies.firstOrNull { it.name == "csrf_refresh_token" }?.value
-            val userUuid = serializableCookies.firstOrNull { it.name == "userUuid" }?.value
-            val accessToken =
-                serializableCookies.firstOrNull { it.name == "csrf_access_token" }?.value
-
-
-            (storage as EncryptedStorageImpl).store.run {
-                putString("refresh_token_cookie", refreshToken.orEmpty())
-                putString("cookies", cookiesJson)
-                putString("user_uuid_cookie", userUuid.orEmpty())
-                putString("access_token_cookie", accessToken.orEmpty())
+            allCookies.removeAll { existingCookie ->
+                existingCookie.name == cookieToStore.name &&
+                        existingCookie.domain == cookieToStore.domain
             }
 
 
-        } catch (e: Exception) {
-            println(e)
+            allCookies.add(cookie)
+            try {
+
+                val normalizedCookies = allCookies.map { c ->
+                    val domain = if (c.domain.isNullOrBlank()) fallbackCookieDomain else c.domain
+                    c.copy(domain = domain)
+                }
+
+                cookies = normalizedCookies.toMutableList()
+
+                val serializableCookies = allCookies.map { cookie ->
+                    SerializableCookie(
+                        name = cookie.name,
+                        value = cookie.value,
+                        // Persist a non-empty domain
+                        domain = if (cookie.domain.isNullOrBlank()) fallbackCookieDomain else cookie.domain,
+                        path = cookie.path,
+                        maxAge = cookie.maxAge,
+                        secure = cookie.secure,
+                        httpOnly = cookie.httpOnly,
+                        extensions = cookie.extensions.mapValues { it.value.orEmpty() }
+
+                    )
+                }
+
+                val cookiesJson =
+                    cookieSerializer.encodeToString<List<SerializableCookie>>(serializableCookies)
+
+                val refreshToken =
+                    serializableCookies.firstOrNull { it.name == "csrf_refresh_token" }?.value
+                val userUuid = serializableCookies.firstOrNull { it.name == "userUuid" }?.value
+                val accessToken =
+                    serializableCookies.firstOrNull { it.name == "csrf_access_token" }?.value
+
+
+                (storage as EncryptedStorageImpl).store.run {
+                    putString("refresh_token_cookie", refreshToken.orEmpty())
+                    putString("cookies", cookiesJson)
+                    putString("user_uuid_cookie", userUuid.orEmpty())
+                    putString("access_token_cookie", accessToken.orEmpty())
+                }
+
+
+            } catch (e: Exception) {
+                println(e)
+            }
         }
     }
 
