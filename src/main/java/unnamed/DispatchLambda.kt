@@ -222,7 +222,7 @@ class DispatchLambda(
                         val values = content.headers.getAll(header)
                             ?: (third as (String) -> List<String>?).invoke(header)
                             ?: emptyList()
-                        values.joinToString(";")
+                        values.joinToString(if (header == "Cookie") ";" else ",")
                     }
                 }
             }
