@@ -7,7 +7,7 @@ import java.io.File
 
 object SelectedAccountWidgetPreferences : PreferencesFileStore {
     override fun getPreferencesFile(context: Context, fileKey: String): File =
-        File(context.applicationContext.filesDir, "datastore/selected_account_widget_preferences")
+        File(context.applicationContext.filesDir, "datastore/selected_account_widget_preferences.preferences_pb")
 
     override fun getDataStore2(context: Context, fileKey: String): Any {
         return context.dataStore
