@@ -74,7 +74,7 @@ class PoolApi(private val state: PoolState, private val clock: () -> Long) {
         // Profile and sign-in history; the app's paths for these are not in its code.
         Route("GET", "api/v1/user/profile", Guard.ACCESS) { c, _ -> profile(c) },
         Route("GET", "api/v1/user/loginstats", Guard.ACCESS) { c, _ -> loginStats(c) },
-        // Security settings of the profile (J25-J29). The app's code gives none of these paths; AuthApi uses them,
+        // Security settings of the profile. The app's code gives none of these paths; AuthApi uses them,
         // and POST api/v1/user/email (send the code to a new e-mail) is the stand-in's own choice.
         Route("POST", "api/v1/user/email", Guard.ACCESS_CSRF) { c, _ -> sendEmailCode(c) },
         Route("POST", "api/v1/user/email/confirm", Guard.ACCESS_CSRF) { c, _ -> confirmEmail(c) },

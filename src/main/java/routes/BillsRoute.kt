@@ -22,7 +22,7 @@ import org.koin.androidx.compose.koinViewModel
 import s6.F_2
 
 /**
- * The "Bills" route (J12, J13): the statement of the selected account in the tree's bill table
+ * The "Bills" route: the statement of the selected account in the tree's bill table
  * (app.ui2.ComposeScreensKt.TableContent, in the screen frame): its kind and coin, rows per page, page and date range
  * (picked days, as epoch milliseconds), Clear and the export by e-mail, whose result the frame's snackbar shows.
  */

@@ -28,7 +28,7 @@ import app.ui.dispatch.ReceiverAction
 import app.ui.selectors.dayOfEpochMillis
 
 /**
- * The "Dashboard" route (J6): the tree's ScreenComposablesKt.DashboardContent with the selected account's
+ * The "Dashboard" route: the tree's ScreenComposablesKt.DashboardContent with the selected account's
  * balance, hashrate, charts and earnings table from [MiningViewModel]. The chart mode, rows, page and the date range's
  * ends go through the tree's FunctionDispatcher (kinds 13, 15 to 18); Clear empties the range. The export is the tree's FetchSummaryLambda, whose result
  * the frame's snackbar shows (then ReceiverAction kind 5, SendRefreshSignalLambda, clears it). The biometry dialog asks once

@@ -15,7 +15,7 @@ import app.ui2.PaymentSettingsContent
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The "PaymentSettings" route (J15): the tree's ComposeScreensKt.PaymentSettingsContent, the screen
+ * The "PaymentSettings" route: the tree's ComposeScreensKt.PaymentSettingsContent, the screen
  * frame around EdgeToEdgeImpl.PaymentSettingsContent (coin choice, balance, payment address and auto
  * withdrawal, auto internal transfer and their notes), over
  * PaymentSettingsViewModel's state for the selected account (the side menu's, AccountSummaryLoader's).

@@ -65,7 +65,7 @@ import status.StatusSource
 import unnamed.DispatchLambda
 
 /**
- * The "Profile" route (J23-J29): personal information, account security and the sign-in history
+ * The "Profile" route: personal information, account security and the sign-in history
  * with its pages, from SecurityViewModel, as the list of DispatchLambda kind 8; the open dialog is
  * the tree's EdgeToEdgeImpl.SettingsDialogHost: the e-mail change (code, then password and 2FA
  * code), the phone number, two-factor authentication (setup with its recovery codes, or turning it

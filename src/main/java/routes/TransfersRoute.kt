@@ -26,7 +26,7 @@ import s6.F_2
 import unnamed.DispatchLambda
 
 /**
- * The "Transfers" route (J14): the selected account's outgoing and incoming transfers, each tab with
+ * The "Transfers" route: the selected account's outgoing and incoming transfers, each tab with
  * its coin, rows per page and page; each transfer is the tree's card (CalendarPagerContent kind 2),
  * whose copy button copies its details. The tabs are ListItem.kt's transferTabs; the table is
  * DispatchLambda kind 10.

@@ -49,7 +49,7 @@ import app.ui.dashboard.WorkerScreenHandler
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The "Workers" route (J11): the tree's Workers screen, app/ui/dashboard/WorkerScreenHandler.kt mode 0 (its header with the
+ * The "Workers" route: the tree's Workers screen, app/ui/dashboard/WorkerScreenHandler.kt mode 0 (its header with the
  * export, app/ui/ComposeContent.kt kinds 1 and 4, the search, sort chips, tabs, rows per page and pages, and the worker rows of
  * WorkerTableItemRenderer, whose offline cards offer their removal), over WorkersViewModel.
  * The actions are the tree's ScreenCallback (removal, rows, page, tab, search, sort) and SettingsActionHandler

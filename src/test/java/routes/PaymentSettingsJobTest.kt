@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J15 from the app's start: the side menu's Payment Settings shows the tree's
+ * From the app's start: the side menu's Payment Settings shows the tree's
  * EdgeToEdgeImpl.PaymentSettingsContent for alice's main account (balance, minimal payment, payment
  * time, the notes of AlertLambda kinds 7 and 8), and its coin choice reloads it for LTC.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.Totp
 
 /**
- * J23-J29 from the app's start: the profile with its sign-in history, and each row of it opens its tree
+ * From the app's start: the profile with its sign-in history, and each row of it opens its tree
  * dialog (EdgeToEdgeImpl.SettingsDialogHost), whose change reaches the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J17-J19 from the app's start: the Sub-accounts route creates an account (the create dialog), edits its note (the
+ * From the app's start: the Sub-accounts route creates an account (the create dialog), edits its note (the
  * side menu's note dialog, opened by SearchViewModel's ShowMessageAction) and hides it after its state is checked.
  */
 @RunWith(RobolectricTestRunner::class)

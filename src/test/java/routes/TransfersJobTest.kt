@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J14 from the app's start: the transfers' rows are the tree's cards (CalendarPagerContent kind 2,
+ * From the app's start: the transfers' rows are the tree's cards (CalendarPagerContent kind 2,
  * EdgeToEdgeImpl.DetailsCard) with their status (PaymentScreen.transactionTypeRow); a card's copy
  * button copies its details, and the Incoming tab shows the incoming transfers.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.Totp
 
 /**
- * J20 from the app's start, for a user with 2FA: the create-watcher dialog (app.ui.WatcherContentLambda: the steps,
+ * From the app's start, for a user with 2FA: the create-watcher dialog (app.ui.WatcherContentLambda: the steps,
  * the sub-account form, then the 2FA code) creates a watcher link, its row copies the link's URL, and it is deleted.
  * No width qualifier: a Robolectric window wider than 320 dp keeps a dialog's text field from getting idle.
  */

@@ -32,7 +32,7 @@ import unnamed.presentationModule
 import java.io.File
 
 /**
- * The dashboard's rules (J6) for an account already selected, as the side menu's switch or AccountSummaryLoader
+ * The dashboard's rules for an account already selected, as the side menu's switch or AccountSummaryLoader
  * stores it (`selected_account_id`): MiningViewModel loads its figures from the stand-in server. The job itself, from
  * the app's start with nothing stored, runs in com.lorrinex.app.MainRoutesTest.
  */

@@ -31,7 +31,7 @@ import unnamed.domainModule
 import unnamed.presentationModule
 import java.io.File
 
-/** The worker list's rules (J11; the job itself runs in com.lorrinex.app.MainRoutesTest): WorkersViewModel loads, filters, charts and removes workers on the stand-in server. */
+/** The worker list's rules (the job itself runs in com.lorrinex.app.MainRoutesTest): WorkersViewModel loads, filters, charts and removes workers on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkersViewModelTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The Main graph's routes as a new user finds them, from the app's own start (LorrinexApplication, SplashActivity)
  * against the stand-in server: alice signs in through the sign-in screen and, with no account picked, sees her main
- * account's dashboard (J6), workers (J11), mining alerts and e-mail reports (J21, J22) (J20 is routes.WatchersJobTest).
+ * account's dashboard, workers, mining alerts and e-mail reports (watchers are in routes.WatchersJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen for the side menu. No width: Robolectric's window wider than its default 320 dp keeps a text field
@@ -81,7 +81,7 @@ class MainRoutesTest {
         compose.waitForText("Requested data sent to your email")
     }
 
-    /** Workers (J11): the tree's screen (WorkerScreenHandler mode 0) through its ScreenCallback and SettingsActionHandler. */
+    /** Workers: the tree's screen (WorkerScreenHandler mode 0) through its ScreenCallback and SettingsActionHandler. */
     @Test
     fun theWorkersRouteSwitchesTabsRemovesSearchesSortsAndCharts() {
         compose.signInAliceToDashboard()
@@ -139,7 +139,7 @@ class MainRoutesTest {
         compose.waitForText("Notification settings updated successfully")
     }
 
-    /** Mining alerts (J21): the tree's alert rows, and the Telegram row's edit opens the tree's chat-ID dialog, whose Save stores it. */
+    /** Mining alerts: the tree's alert rows, and the Telegram row's edit opens the tree's chat-ID dialog, whose Save stores it. */
     @Test
     fun theMiningRouteSavesTheTelegramChatId() {
         compose.signInAliceToDashboard()

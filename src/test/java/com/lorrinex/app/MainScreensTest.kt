@@ -21,7 +21,7 @@ import java.time.ZoneOffset
 
 /**
  * The tree's bill table (app.ui2.ComposeScreensKt.TableContent) from the app's own start, signed in as alice: its rows,
- * its date range picked in the tree's calendar (app/ui/calendar) and the export by e-mail (J12, J13), whose result the frame's snackbar shows, in the tree's screen
+ * its date range picked in the tree's calendar (app/ui/calendar) and the export by e-mail, whose result the frame's snackbar shows, in the tree's screen
  * frame (ScreenScaffold: menu button, side menu), and the dashboard's earnings table over a date range picked in the same
  * calendar (FunctionDispatcher kinds 17 and 18). The dashboard's cards are in MainRoutesTest.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.Totp
 
 /**
- * Jobs J1-J5, J9 and J10 from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
+ * The session jobs from the app's own start (LorrinexApplication, SplashActivity) against the stand-in server:
  * the session gate opens Login, a sign-in reaches the Main graph, the drawer's Logout goes back to Login,
  * and so does a refused token refresh; the side menu's language choice (kept over a new start of the activity) and
  * its social links.
