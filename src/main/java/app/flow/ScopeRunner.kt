@@ -5,8 +5,7 @@ import z0.t_2
 
 class ScopeRunner(private val action: (Float) -> Unit) {
     suspend fun D_2.ScopeRunner() {
-        val scope = this as D_2
-        scope.L0 { with(ScopeSuspendAction()) { this@L0.ScopeSuspendAction() } }
-        scope.L0 { with(ScaleAdjustCollector(action)) { this@L0.ScaleAdjustCollector() } }
+        L0 { with(ScopeSuspendAction()) { this@L0.ScopeSuspendAction() } }
+        L0 { with(ScaleAdjustCollector(action)) { this@L0.ScaleAdjustCollector() } }
     }
 }

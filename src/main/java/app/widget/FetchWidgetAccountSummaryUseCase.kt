@@ -39,11 +39,11 @@ class FetchWidgetAccountSummaryUseCase(private val holder: AccountRepositoryHold
                 }
             }
             val summary = summaryResponse.await() ?: throw IllegalStateException("summary unavailable")
-            val accounts = summary?.accounts
+            val accounts = summary.accounts
             val account = accounts?.firstOrNull()
 
             val bTC = account?.balanceBtc ?: 0.0
-            val hashRateValue = summary?.summary?.hr10m ?: 0.0
+            val hashRateValue = summary.summary?.hr10m ?: 0.0
             // Rounded to a precision of 6 digits
             val shortenedHashrate = BigDecimal.fromDouble(
                 hashRateValue,
@@ -56,11 +56,11 @@ class FetchWidgetAccountSummaryUseCase(private val holder: AccountRepositoryHold
                 DecimalMode(6L, RoundingMode.ROUND_HALF_FLOOR, toScaledLong(6, btcPriceVal)),
             ).toStringExpanded()
 
-            val activeWorker = summary?.summary?.wksActive?.toString() ?: "0"
-            val inactiveWorker = summary?.summary?.wksInactive?.toString() ?: "0"
-            val offlineWorker = summary?.summary?.wksOffline?.toString() ?: "0"
+            val activeWorker = summary.summary?.wksActive?.toString() ?: "0"
+            val inactiveWorker = summary.summary?.wksInactive?.toString() ?: "0"
+            val offlineWorker = summary.summary?.wksOffline?.toString() ?: "0"
 
-            val power = summary?.summary?.hr10mPower ?: 0
+            val power = summary.summary?.hr10mPower ?: 0
 
             val powerStr = "$shortenedHashrate${formatPower(power)}"
             val btc = formatBtc(bTC)
