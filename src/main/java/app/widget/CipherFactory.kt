@@ -7,6 +7,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
+import kotlin.concurrent.withLock
 
 class CipherFactory : Y5.g_2<Y5.f>, o3.l_2 {
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
@@ -18,42 +19,39 @@ class CipherFactory : Y5.g_2<Y5.f>, o3.l_2 {
         @JvmStatic
         fun scheduleTimeout(node: d7.f, timeoutNanos: Long, hasDeadline: Boolean) {
             val lock: ReentrantLock = d7.f.h
-            lock.lock()
-            try {
-            if (d7.f.l == null) {
-                d7.f.l = d7.f()
-                val watchdog: Thread = d7.c_2("Okio Watchdog")
-                watchdog.isDaemon = true
-                watchdog.start()
-            }
-            val now = System.nanoTime()
-            if (timeoutNanos != 0L && hasDeadline) {
-                node.g = Math.min(timeoutNanos, node.c() - now) + now
-            } else if (timeoutNanos != 0L) {
-                node.g = timeoutNanos + now
-            } else {
-                if (!hasDeadline) {
-                    throw AssertionError()
+            lock.withLock {
+                if (d7.f.l == null) {
+                    d7.f.l = d7.f()
+                    val watchdog: Thread = d7.c_2("Okio Watchdog")
+                    watchdog.isDaemon = true
+                    watchdog.start()
                 }
-                node.g = node.c()
-            }
-            val remainingNanos = node.g - now
-            var previous: d7.f = d7.f.l!!
-            var next: d7.f?
-            while (true) {
-                next = previous.f
-                if (next == null || remainingNanos < next.g - now) {
-                    break
+                val now = System.nanoTime()
+                if (timeoutNanos != 0L && hasDeadline) {
+                    node.g = Math.min(timeoutNanos, node.c() - now) + now
+                } else if (timeoutNanos != 0L) {
+                    node.g = timeoutNanos + now
+                } else {
+                    if (!hasDeadline) {
+                        throw AssertionError()
+                    }
+                    node.g = node.c()
                 }
-                previous = next
-            }
-            node.f = next
-            previous.f = node
-            if (previous === d7.f.l) {
-                d7.f.i.signal()
-            }
-            } finally {
-                lock.unlock()
+                val remainingNanos = node.g - now
+                var previous: d7.f = d7.f.l!!
+                var next: d7.f?
+                while (true) {
+                    next = previous.f
+                    if (next == null || remainingNanos < next.g - now) {
+                        break
+                    }
+                    previous = next
+                }
+                node.f = next
+                previous.f = node
+                if (previous === d7.f.l) {
+                    d7.f.i.signal()
+                }
             }
         }
 
