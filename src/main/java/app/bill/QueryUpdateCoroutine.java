@@ -31,7 +31,7 @@ public final class QueryUpdateCoroutine extends j_2 implements kotlin.jvm.functi
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x0.c_2.Q(result);
         String text = (String) query;
-        MainViewModel.updateSettings(viewModel, text, 0, 0, null, null, 30);
+        MainViewModel.updateSettings(viewModel, text, 1, 0, null, null, 28);
         return T5.z_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        StoreViewModel.loadOutgoing(this.store, (String) this.value, 0, 0, null, 14);
+        StoreViewModel.loadOutgoing(this.store, (String) this.value, 1, 0, null, 12);
         return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,13 @@ import app.account.ProfileCallback
 import app.auth4.PageRepository
 import app.auth4.PageService
 import app.locale.EnglishStrings
+import app.mining2.ImageQuality
 import app.network.ApiConfig
 import app.screenstate.ConnectedState
 import app.store.AccountStatus
 import app.store.ClearKeyCollector
 import app.store.ModeCollector
+import app.store.RefreshCollector
 import app.store.StoreViewModel
 import app.store.TransferTab
 import kotlinx.coroutines.runBlocking
@@ -82,6 +84,32 @@ class BillsAndTransfersTest {
         assertEquals(5, items.size)
         assertEquals(ServerKind.AUTOMATIC_WITHDRAWAL, items.first().billLabel)
         assertEquals("-0.00500000", items.first().balanceChange)
+    }
+
+    @Test
+    fun anotherAccountOpensAtItsFirstPage() {
+        val viewModel = koin.get<MainViewModel>()
+        viewModel.events.tryEmit("1001")
+        awaitUntil { !viewModel.state.value.isLoading && viewModel.state.value.items.isNotEmpty() }
+        ProfileCallback(viewModel, "1001", 2)(ImageQuality.TEN)
+        awaitUntil { !viewModel.state.value.isLoading && viewModel.state.value.totalPages == 2 }
+        ProfileCallback(viewModel, "1001", 3)(2)
+        awaitUntil { !viewModel.state.value.isLoading && viewModel.state.value.currentPage == 2 }
+
+        viewModel.events.tryEmit("1002")
+        awaitUntil { !viewModel.state.value.isLoading && viewModel.state.value.items.size != 2 }
+        assertEquals(1, viewModel.state.value.currentPage)
+        assertEquals(3, viewModel.state.value.items.size)
+
+        // the same for the outgoing transfers
+        val store = koin.get<StoreViewModel>()
+        store.events.tryEmit("1001")
+        awaitUntil { !store.state.value.outgoing.isLoading && store.state.value.outgoing.items.isNotEmpty() }
+        F_2.B(store.viewModelScope, null, null, RefreshCollector("1001", store, 2, null), 3)
+        awaitUntil { !store.state.value.outgoing.isLoading && store.state.value.outgoing.currentPage == 2 }
+        store.events.tryEmit("1002")
+        // alice_garage has no transfers: its first page, not page 2, is what loads
+        awaitUntil { !store.state.value.outgoing.isLoading && store.state.value.outgoing.currentPage == 1 }
     }
 
     @Test
