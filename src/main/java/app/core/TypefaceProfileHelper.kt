@@ -16,29 +16,29 @@ class TypefaceProfileHelper : p_2, c_2 {
         weight: j_2,
         style: Int
     ): Typeface {
-        // The platform family is chosen from the weight class (weight / 100)
+        // The family name takes a suffix chosen from the weight class (weight / 100)
         val weightClass = weight.a / 100
         val familyName =
             when {
                 weightClass in 0..1 ->
-                    "sans-serif-thin"
+                    "${family.name}-thin"
 
                 weightClass in 2..3 ->
-                    "sans-serif-light"
+                    "${family.name}-light"
 
                 weightClass == 4 ->
-                    "sans-serif"
+                    family.name
 
                 weightClass == 5 ->
-                    "sans-serif-medium"
+                    "${family.name}-medium"
 
                 weightClass in 6..7 ->
-                    "sans-serif"
+                    family.name
 
                 weightClass in 8..10 ->
-                    "sans-serif-black"
+                    "${family.name}-black"
 
-                else -> "sans-serif"
+                else -> family.name
             }
 
         // A named typeface is only used if it differs from the default ones
@@ -54,7 +54,7 @@ class TypefaceProfileHelper : p_2, c_2 {
                 }
             } else null
 
-        return typeface ?: createTypeface(familyName = "sans-serif", weight, style)
+        return typeface ?: createTypeface(familyName = family.name, weight, style)
     }
 
     override fun e(
