@@ -211,7 +211,7 @@ class KeysetWrapper : PrimitiveFactory, RemoteCall<Any, Any>, MenuItemHoverListe
 
     /**
      * Copies [estLength] without its leading zeros and appends [expFact] zero entries.
-     * An array of only zeros is copied whole.
+     * An array of only zeros keeps a single zero.
      */
     constructor(estLength: IntArray, expFact: Int) {
         kind = 3
@@ -219,10 +219,10 @@ class KeysetWrapper : PrimitiveFactory, RemoteCall<Any, Any>, MenuItemHoverListe
         while (cutOff < estLength.size && estLength[cutOff] == 0) {
             cutOff++
         }
-        // An all-zero array keeps its full length, so the result is never shorter than the input.
+        // An all-zero array keeps one zero, which [mergeFrom] returns as a zero remainder.
         // For example, [0, 0, 3, 5] with expFact 2 gives [3, 5, 0, 0].
         if (cutOff == estLength.size) {
-            cutOff = 0
+            cutOff = maxOf(estLength.size - 1, 0)
         }
         this.value = IntArray(expFact + estLength.size - cutOff)
         val realLength = (value as IntArray).size
