@@ -194,7 +194,7 @@ class SwitchedComposableLambda(
                 val canvas = p1 as Canvas
                 val layer = p2 as GraphicsLayer
                 val coordinator = textLeaf as NodeCoordinator
-                if (coordinator.layoutNode.isAttached()) {
+                if (coordinator.layoutNode.isPlaced()) {
                     coordinator.drawCanvas = canvas
                     coordinator.drawParentLayer = layer
                     val snapshotObserver = (Owners.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver
