@@ -489,7 +489,7 @@ abstract class IconCache : IndexNavigator {
         fun collectActions(parent: EmittableWithChildren): LinkedHashMap<String, MutableList<Any?>> {
             val children = parent.children
             val map = LinkedHashMap<String, MutableList<Any?>>()
-            children.forEachIndexed { _, child ->
+            children.forEachIndexed { index, child ->
                 val modifier = child.modifier
                 val actionSplit: Pair<*, *> = if (modifier.any(EmittableTransforms.hasAction)) {
                     modifier.foldIn(Pair(null, EmptyGlanceModifier.instance), ModifierFolds.splitAction) as Pair<*, *>
@@ -506,6 +506,12 @@ abstract class IconCache : IndexNavigator {
                 }
                 val lambdaAction = lambdaSplit.first as LambdaAction?
                 val remaining = lambdaSplit.second as GlanceModifierChain
+                if (lambdaAction != null) {
+                    // Each lambda is re-keyed with its child's index and put back on the child.
+                    val keyed = LambdaAction(lambdaAction.key + "+" + index, lambdaAction.block)
+                    map.getOrPut(keyed.key) { ArrayList() }.add(keyed)
+                    child.modifier = remaining.then(ActionModifier(keyed))
+                }
                 if (child is EmittableWithChildren) {
                     // Nested results merge under the same key in first-seen order.
                     for ((key, value) in collectActions(child)) {
@@ -1090,9 +1096,8 @@ abstract class IconCache : IndexNavigator {
         @JvmStatic
         fun actionParametersOf(vararg pairs: ActionParameterPair): ActionParameters {
             val list = ArrayList<Pair<Any?, Any?>>(pairs.size)
-            if (pairs.isNotEmpty()) {
-                pairs[0]
-                throw NullPointerException()
+            for (pair in pairs) {
+                list.add(Pair(pair.key, pair.value))
             }
             val array = list.toTypedArray()
             val map = linkedMapOf(*array)
