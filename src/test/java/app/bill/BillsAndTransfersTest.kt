@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.account.AuthCallback
 import app.account.ProfileCallback
 import app.auth4.PageRepository
 import app.auth4.PageService
@@ -15,7 +16,6 @@ import app.screenstate.ConnectedState
 import app.store.AccountStatus
 import app.store.ClearKeyCollector
 import app.store.ModeCollector
-import app.store.RefreshCollector
 import app.store.StoreViewModel
 import app.store.TransferTab
 import kotlinx.coroutines.runBlocking
@@ -105,7 +105,7 @@ class BillsAndTransfersTest {
         val store = koin.get<StoreViewModel>()
         store.events.tryEmit("1001")
         awaitUntil { !store.state.value.outgoing.isLoading && store.state.value.outgoing.items.isNotEmpty() }
-        F_2.B(store.viewModelScope, null, null, RefreshCollector("1001", store, 2, null), 3)
+        AuthCallback(store, "1001", 3)(2)
         awaitUntil { !store.state.value.outgoing.isLoading && store.state.value.outgoing.currentPage == 2 }
         store.events.tryEmit("1002")
         // alice_garage has no transfers: its first page, not page 2, is what loads
